@@ -1,0 +1,19 @@
+package app.briradex.dao;
+
+import java.util.List;
+
+import net.telsavo.quarano.library.solar_wind.data.BriraDexData;
+
+import o.a.p2.e;
+
+public interface BriraDexDao {
+    /**
+     * The implementation replaces all stored rows with data.
+     */
+    void insert(final List<BriraDexData> data);
+
+    /**
+     * At most limit rows, newest time first.
+     */
+    e<List<BriraDexData>> loadRecent(int limit);
+}

@@ -1,0 +1,49 @@
+package app.chart.config;
+
+import android.content.res.Resources;
+
+import java.lang.ref.WeakReference;
+
+import n.z.c.m_2;
+
+/**
+ * Holds Resources weakly so this object does not keep them alive. Once they are collected, the
+ * loaders yield null and each status method returns null.
+ */
+public final class QuaraNoStatusStrings {
+    public final WeakReference<Resources> resourcesRef;
+
+    public QuaraNoStatusStrings(Resources resources) {
+        m_2.e(resources, "resources");
+        this.resourcesRef = new WeakReference<Resources>(resources);
+    }
+
+    /**
+     * Loader indexes must match StatusStringLoader's cases: 2 radiation, 0 radio blackout, 1
+     * geomagnetic.
+     */
+    public final n.d_2 radiationStatusInfo$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new StatusStringLoader(2, this));
+
+    public final n.d_2 radioBlackoutStatusInfo$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new StatusStringLoader(0, this));
+
+    public final n.d_2 geomagneticStatusInfo$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new StatusStringLoader(1, this));
+
+    public final String radiationStatus(int level) {
+        String[] value = (String[]) this.radiationStatusInfo$delegate.getValue();
+        return value == null ? null : b.a.e.m_2.R0(value, level);
+    }
+
+    public final String radioBlackoutStatus(int level) {
+        String[] value = (String[]) this.radioBlackoutStatusInfo$delegate.getValue();
+        return value == null ? null : b.a.e.m_2.R0(value, level);
+    }
+
+    public final String geomagneticStatus(int level) {
+        String[] value = (String[]) this.geomagneticStatusInfo$delegate.getValue();
+        return value == null ? null : b.a.e.m_2.R0(value, level);
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.core.ui;
+
+import android.view.ViewPropertyAnimator;
+
+import n.s_2;
+import n.z.b.p_2;
+import n.z.c.n_2;
+
+import o.a.i0;
+
+/**
+ * Each controller owns one queue that uses ScaleInAnimation for every item.
+ */
+public abstract class AnimatedItemController<T> {
+    public Boolean pendingVisibility;
+    public final i0 scope;
+    public final ItemAnimationQueue queue;
+
+    /**
+     * True once the queue has been either cancelled or finished.
+     */
+    public final boolean isAnimating() {
+        ItemAnimationQueue queue = this.queue;
+        return queue.cancelled || queue.finished;
+    }
+
+    /**
+     * started and enabled are set before checkCompletion, which does nothing until started is
+     * true.
+     */
+    public void setVisible(boolean isVisible) {
+        this.pendingVisibility = isVisible;
+        ItemAnimationQueue queue = this.queue;
+        queue.started = true;
+        queue.enabled = isVisible;
+        queue.checkCompletion();
+    }
+
+    public AnimatedItemController(i0 scope) {
+        this.scope = scope;
+        this.queue = new ItemAnimationQueue(scope, ScaleInAnimation.INSTANCE);
+    }
+
+    public static final class ScaleInAnimation extends n_2 implements p_2 {
+        public static final ScaleInAnimation INSTANCE = new ScaleInAnimation();
+
+        /**
+         * Brings the Y scale and alpha to 1 over 150 ms; the lock is released past half, about 75
+         * ms in.
+         */
+        @Override
+        public Object j(Object o, Object o1) {
+            ViewPropertyAnimator animator = (ViewPropertyAnimator) o;
+            ItemAnimationQueue.AnimationLock lock = (ItemAnimationQueue.AnimationLock) o1;
+            animator.scaleY(1.0F).alpha(1.0F).setUpdateListener(new AnimationUpdateListener(lock)).setDuration(150L);
+            return s_2.a;
+        }
+
+        public ScaleInAnimation() {
+            super(2);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.core.ui;
+
+import java.util.Map;
+
+import n.z.b.p_2;
+import n.z.c.n_2;
+
+/**
+ * Turns (index, entry) into (index, view), dropping the ready flag.
+ */
+public final class IndexedEntryMapper extends n_2 implements p_2 {
+    public static final IndexedEntryMapper INSTANCE = new IndexedEntryMapper();
+
+    @Override
+    public Object j(Object o1, Object o2) {
+        int index = ((Number) o1).intValue();
+        Map.Entry entry = (Map.Entry) o2;
+        Object view = ((n.g) entry.getValue()).o;
+        return new n.g<>(index, view);
+    }
+
+    public IndexedEntryMapper() {
+        super(2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core.ui;
+
+import app.quarano.feature.core.ui.AppContentFragment;
+
+import n.z.b.l_2;
+import n.z.c.n_2;
+
+public final class PageSelectedCallback extends n_2 implements l_2 {
+    public final AppContentFragment fragment;
+
+    /**
+     * Unboxes the position, forwards it to the fragment, and always returns TRUE.
+     */
+    @Override
+    public Object n(Object o) {
+        int position = ((Number) o).intValue();
+        fragment.onPageSelected(position);
+        return Boolean.TRUE;
+    }
+
+    public PageSelectedCallback(AppContentFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package app.file;
+
+import b.a.e.m_2;
+
+import java.io.File;
+import java.util.Comparator;
+
+public final class NewestFirstComparator<T> implements Comparator<T> {
+    @Override // java.util.Comparator
+    public final int compare(T t, T t2) {
+        // Negating reverses the order: 2000 becomes -2000, which sorts below -1000. A missing file
+        // has lastModified 0, so its key is the largest.
+        return m_2.a0(-((File) t).lastModified(), -((File) t2).lastModified());
+    }
+}

@@ -1,0 +1,41 @@
+package app.forecast.store;
+
+import android.content.SharedPreferences;
+
+import b.a.e.m_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import net.telsavo.quarano.library.forecast.data.Forecast3DayData;
+
+import o.a.o2.r_2;
+
+/**
+ * Reloads the cached three-day forecast when its preference key changes and sends it to state.
+ */
+public final class ForecastPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final r_2 state;
+    public final ForecastRepository repository;
+
+    public ForecastPrefsListener(ForecastRepository repository, r_2 state) {
+        this.repository = repository;
+        this.state = state;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        ForecastRepository repository = this.repository;
+        r_2 state = this.state;
+        // Any other key is ignored; this string must match the key the forecast is stored under.
+        if (Intrinsics.areEqual(key, "weather.v3.forecast.data")) {
+            Forecast3DayData forecast = ForecastRepository.Companion.loadCachedForecast(ForecastRepository.companion, repository.preferences);
+            // A null forecast is dropped, so nothing is sent for it.
+            if (forecast != null) {
+                // The send happens only while m_2.b1 is true for state.
+                if (m_2.b1(state)) {
+                    m_2.o2(state, forecast);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.geomagnetic;
+
+import android.content.res.Resources;
+
+import java.lang.ref.WeakReference;
+
+import n.e;
+import n.z.c.m_2;
+
+public final class GeomagneticStrings {
+
+    public final WeakReference<Resources> resourcesRef;
+
+    public final n.d_2 powerSystemEffects;
+
+    public final n.d_2 spacecraftEffects;
+
+    public final n.d_2 otherEffects;
+
+    public final n.d_2 powerSystemTitle;
+
+    public final n.d_2 spacecraftTitle;
+
+    public final n.d_2 otherTitle;
+
+    public GeomagneticStrings(Resources resources) {
+        m_2.e(resources, "resources");
+        // Held weakly so the lazily built strings never keep the Resources alive; loaders return
+        // null after collection.
+        resourcesRef = new WeakReference<>(resources);
+
+        e none = e.NONE;
+        // Both loader kinds share one numbering: 1 power system, 2 spacecraft, 0 other; it must
+        // match their switches.
+        powerSystemEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(1, this));
+        spacecraftEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(2, this));
+        otherEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(0, this));
+
+        // Titles use the same index numbering as the effects above, so each title pairs with its
+        // effects array.
+        powerSystemTitle = b.a.e.m_2.l1(none, new GeomagneticTitleLoader(1, this));
+        spacecraftTitle = b.a.e.m_2.l1(none, new GeomagneticTitleLoader(2, this));
+        otherTitle = b.a.e.m_2.l1(none, new GeomagneticTitleLoader(0, this));
+
+    }
+
+    /**
+     * A value holder for one storm's three texts; equality and hash cover all three fields.
+     */
+    public final static class GeomagneticStormStrings {
+        public final String power;
+
+        public final String spacecraft;
+
+        public final String other;
+
+        public GeomagneticStormStrings(String power, String spacecraft, String other) {
+            m_2.e(power, "power");
+            m_2.e(spacecraft, "spacecraft");
+            m_2.e(other, "other");
+
+            this.power = power;
+            this.spacecraft = spacecraft;
+            this.other = other;
+        }
+
+        @Override
+        public String toString() {
+            return "GeomagneticStormStrings(power=" + this.power + ", spacecraft=" + this.spacecraft + ", other=" + this.other + ')';
+        }
+
+        @Override
+        public int hashCode() {
+            // Each field is dereferenced directly, so a null field would throw
+            // NullPointerException here.
+            int result = this.power.hashCode();
+            result = result * 31 + this.spacecraft.hashCode();
+            result = result * 31 + this.other.hashCode();
+            return result;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof GeomagneticStormStrings)) {
+                return false;
+            } else {
+                GeomagneticStormStrings that = (GeomagneticStormStrings)other;
+                if (!m_2.a(this.power, that.power)) {
+                    return false;
+                } else if (!m_2.a(this.spacecraft, that.spacecraft)) {
+                    return false;
+                } else {
+                    return m_2.a(this.other, that.other);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.home.ui;
+
+/**
+ * Holds the state for resuming firstAnimation. The spill fields keep values across its suspension
+ * points, and label records where to continue.
+ */
+@n.w.j.a.e(c = "app.quarano.home.ui.HomeFragment$ImageRenderer", f = "HomeFragment.kt", l = {206, 207, 209, 210,
+        366}, m = "firstAnimation")
+public final class FirstAnimationContinuation extends n.w.j.a.c {
+    public Object firstSpill;
+    public Object secondSpill;
+    public Object thirdSpill;
+    public Object fourthSpill;
+    public Object result;
+    public int label;
+    public final HomeFragment.ImageRenderer owner;
+
+    public FirstAnimationContinuation(HomeFragment.ImageRenderer owner, n.w.d_2<? super FirstAnimationContinuation> completion) {
+        super((n.w.d_2) completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        // The result is saved before firstAnimation is re-entered, so it can be read on
+        // resumption.
+        this.result = obj;
+        // Marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return HomeFragment.ImageRenderer.firstAnimation(this.owner, null, this);
+    }
+}

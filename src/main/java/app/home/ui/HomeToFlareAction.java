@@ -1,0 +1,57 @@
+package app.home.ui;
+
+import android.os.Bundle;
+
+import app.quarano.R;
+
+/**
+ * Action from home to the flare destination. It defaults isParentToChild to true and puts it in
+ * the bundle.
+ */
+public final class HomeToFlareAction implements j.q.m_2 {
+    public final boolean isParentToChild;
+
+    public HomeToFlareAction() {
+        this(true);
+    }
+
+    public HomeToFlareAction(boolean isParentToChild) {
+        this.isParentToChild = isParentToChild;
+    }
+
+    @Override
+    public int b() {
+        return R.id.action_navigation_home_to_navigation_flare;
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        // The key must match the argument name the destination reads.
+        bundle.putBoolean("isParentToChild", this.isParentToChild);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof HomeToFlareAction) && this.isParentToChild == ((HomeToFlareAction) obj).isParentToChild;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Gives 1 for true and 0 for false, consistent with equals on the single field.
+        boolean value = this.isParentToChild;
+        if (value) {
+            return 1;
+        }
+        return value ? 1 : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "ActionNavigationHomeToNavigationFlare(isParentToChild=" + this.isParentToChild + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package app.home.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import app.quarano.R;
+
+/**
+ * Handles taps on the radiation button; the action it builds leads to the proton destination.
+ */
+public final class RadiationClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public RadiationClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.homeFragment;
+        HomeToProtonAction action = new HomeToProtonAction(true);
+        Button button = homeFragment.getBinding().radiationButton;
+        // Shares the button with the destination screen as a transition element.
+        n.g[] sharedElements = new n.g[1];
+        // The destination view must use this same transition name, or the shared-element
+        // transition has nothing to match.
+        String transitionName = homeFragment.C(R.string.transition_name_radiation);
+        sharedElements[0] = new n.g<>(button, transitionName);
+        b.a.e.m_2.s1(homeFragment, action, j.i.b.d_2.a(sharedElements));
+    }
+}

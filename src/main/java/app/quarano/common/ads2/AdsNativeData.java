@@ -1,0 +1,53 @@
+package app.quarano.common.ads2;
+
+import k.c.b.b.a.k_2;
+
+import n.z.c.m_2;
+
+/**
+ * ad and error may each be null. Equality covers all three fields.
+ */
+public final class AdsNativeData {
+    public final k.c.b.b.a.x.b_2 ad;
+    public final k_2 error;
+    public final long timeCreated;
+
+    public AdsNativeData(k.c.b.b.a.x.b_2 ad, k_2 error, long timeCreated) {
+        this.ad = ad;
+        this.error = error;
+        this.timeCreated = timeCreated;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AdsNativeData)) return false;
+        AdsNativeData that = (AdsNativeData) other;
+        if (!m_2.a(this.ad, that.ad)) return false;
+        if (!m_2.a(this.error, that.error)) return false;
+        // timeCreated is compared exactly, so the same ad recorded at two times is unequal.
+        if (this.timeCreated != that.timeCreated) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        k.c.b.b.a.x.b_2 ad = this.ad;
+        int adHash = (ad == null) ? 0 : ad.hashCode();
+        k_2 error = this.error;
+        // Nulls hash as 0. With both null and timeCreated 5: (0*31+0)*31+5 = 5.
+        return (adHash * 31 + (error == null ? 0 : error.hashCode())) * 31 + Long.hashCode(this.timeCreated);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = k.a.b.a.a.u("AdsNativeData(ad=");
+        builder.append(this.ad);
+        builder.append(", error=");
+        builder.append(this.error);
+        builder.append(", timeCreated=");
+        builder.append(this.timeCreated);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,70 @@
+package app.quarano.common.ads2
+
+import android.content.Context
+import k.c.b.b.a.e
+import k.c.b.b.a.k_2
+import k.c.b.b.a.x.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class NativeAdsRepository(
+    private val applicationContext: Context,
+    scope: CoroutineScope,
+    private val unitId: String,
+    private val adCount: Int,
+) {
+    private val adRequest = e(e.a())
+    /**
+     * Rendezvous channel: send suspends until the refresh loop takes the request.
+     */
+    internal val refreshChannel = Channel<Unit>()
+    /**
+     * Unlimited, so the publisher's trySend never fails for lack of space.
+     */
+    internal val adsChannel = Channel<AdsNativeData>(Channel.UNLIMITED)
+    
+    init {
+        val job = scope.launch { 
+            refreshChannel.consumeEach {
+                val flow = callbackFlow<Pair<b_2?, k_2?>> {
+                    NativeAdFlowLambda(
+                        applicationContext,
+                        unitId,
+                        3,
+                        adCount,
+                        adRequest
+                    ).invoke(this)
+                }
+                // Launched in the refresh loop's scope, so each refresh starts a collection that
+                // runs alongside earlier ones.
+                flow.onEach { NativeAdsPublisher(this@NativeAdsRepository)(it) }.launchIn(this)
+            }
+        }
+        // Destroys every ad still waiting in the channel once loading stops
+        job.invokeOnCompletion {
+            // Closed first, so getNativeAds stops sending refresh requests.
+            refreshChannel.close()
+            while (true) {
+                val result = adsChannel.tryReceive().getOrNull()
+                if (result != null) {
+                    result.ad?.a()
+                } else {
+                    break
+                }
+            }
+        }
+    }
+    
+    // Requests a new load when no ad is waiting, then suspends until the next one arrives
+    suspend fun getNativeAds(): AdsNativeData {
+        if (!refreshChannel.isClosedForSend && adsChannel.isEmpty)
+            refreshChannel.send(Unit)
+        
+        return adsChannel.receive()
+    }
+}

@@ -1,0 +1,41 @@
+package app.quarano.common.ads2;
+
+import android.view.View;
+
+import app.quarano.common.ads.AdsHelperLifecycle;
+
+import com.android.billingclient.api.SkuDetails;
+
+import j.o.q_2;
+
+import java.lang.ref.WeakReference;
+
+import n.z.c.m_2;
+
+public final class SkuPurchaseClickListener implements View.OnClickListener {
+    public final AdsHelperLifecycle lifecycle;
+    /**
+     * Held only weakly, so its referent may already be cleared when the started work reads it.
+     */
+    public final WeakReference weakRef;
+    public final SkuDetails skuDetails;
+
+    @Override
+    public final void onClick(View it) {
+        AdsHelperLifecycle lifecycle = this.lifecycle;
+        WeakReference ref = weakRef;
+        SkuDetails details = skuDetails;
+        m_2.e(lifecycle, "this$0");
+        m_2.e(ref, "$ref");
+        m_2.e(details, "$skuDetails");
+        // Each click builds a fresh AdPurchaseClickLambda from the same three values and passes it
+        // to j1.
+        b.a.e.m_2.j1(q_2.a(lifecycle.fragment), null, null, new AdPurchaseClickLambda(ref, lifecycle, details, null), 3, null);
+    }
+
+    public SkuPurchaseClickListener(AdsHelperLifecycle lifecycle, WeakReference weakRef, SkuDetails skuDetails) {
+        this.lifecycle = lifecycle;
+        this.weakRef = weakRef;
+        this.skuDetails = skuDetails;
+    }
+}

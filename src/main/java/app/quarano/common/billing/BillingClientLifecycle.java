@@ -1,0 +1,39 @@
+package app.quarano.common.billing;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
+import k.a.a.a.g;
+import k.a.a.a.j_2;
+
+import n.z.c.m_2;
+
+/**
+ * Receives the owner's create and destroy events through the annotated methods and purchase
+ * updates through c.
+ */
+public final class BillingClientLifecycle implements
+			LifecycleObserver, j_2 {
+	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+	public final void onCreateEvent() { throw null; }
+
+	// the billing client is never initialised, so this always fails
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+	public final void destroy() {
+		m_2.l("billingClient");
+		throw null;
+	}
+
+	/**
+	 * Purchase results are received, but no purchase in the list is acted on.
+	 */
+	@Override public void c(g billingResult,
+																					 List<Purchase> list) {
+		m_2.e(billingResult, "billingResult");
+	}
+}

@@ -1,0 +1,143 @@
+package app.quarano.common.billing2;
+
+import k.a.a.a.i_2;
+
+import n.z.c.h;
+import n.z.c.m_2;
+
+/**
+ * Base for the billing failures. Each subclass keeps the result it was built from, and the string
+ * passed up becomes Exception's message.
+ */
+public abstract class BillingError extends Exception {
+    public static final class ConnectionSetupError extends BillingError {
+        public final k.a.a.a.g billingResult;
+
+        public ConnectionSetupError(k.a.a.a.g billingResult) {
+            // The message is read from billingResult.b before any other statement runs, because
+            // super must come first.
+            super(billingResult.b, null);
+            m_2.e(billingResult, "billingResult");
+            String str = billingResult.b;
+            m_2.d(str, "billingResult.debugMessage");
+            this.billingResult = billingResult;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof ConnectionSetupError)) return false;
+            ConnectionSetupError that = (ConnectionSetupError) other;
+            // Equality rests on the wrapped result alone. The inherited message and stack trace
+            // are ignored.
+            if (!m_2.a(this.billingResult, that.billingResult)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Hashes the same single field that equals compares.
+            return this.billingResult.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = k.a.b.a.a.u("ConnectionSetupError(billingResult=");
+            builder.append(this.billingResult);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+
+    public static final class QueryPurchasesError extends BillingError {
+        public final i_2 purchasesResult;
+
+        public QueryPurchasesError(i_2 purchasesResult) {
+            // The message is purchasesResult.a_4.b, two field reads deep.
+            super(purchasesResult.a_4.b, null);
+            m_2.e(purchasesResult, "purchasesResult");
+            String str = purchasesResult.a_4.b;
+            m_2.d(str, "purchasesResult.billingResult.debugMessage");
+            this.purchasesResult = purchasesResult;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof QueryPurchasesError)) return false;
+            QueryPurchasesError that = (QueryPurchasesError) other;
+            if (!m_2.a(this.purchasesResult, that.purchasesResult)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.purchasesResult.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = k.a.b.a.a.u("QueryPurchasesError(purchasesResult=");
+            builder.append(this.purchasesResult);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+
+    public static final class ServiceDisconnectedError extends BillingError {
+        /**
+         * Shared instance. Its stack trace is the one captured when this class was initialized,
+         * not the one from where it is delivered.
+         */
+        public static final ServiceDisconnectedError INSTANCE = new ServiceDisconnectedError();
+
+        /**
+         * There is no equals override, so a freshly constructed instance is never equal to
+         * INSTANCE.
+         */
+        public ServiceDisconnectedError() {
+            super("Service Disconnected", null);
+        }
+    }
+
+    public static final class QuerySkuDetailsError extends BillingError {
+        public final k.a.a.a.m_2 skuDetailsResult;
+
+        public QuerySkuDetailsError(k.a.a.a.m_2 skuDetailsResult) {
+            super(skuDetailsResult.a_4.b, null);
+            m_2.e(skuDetailsResult, "skuDetailsResult");
+            String str = skuDetailsResult.a_4.b;
+            m_2.d(str, "skuDetailsResult.billingResult.debugMessage");
+            this.skuDetailsResult = skuDetailsResult;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof QuerySkuDetailsError)) return false;
+            QuerySkuDetailsError that = (QuerySkuDetailsError) other;
+            if (!m_2.a(this.skuDetailsResult, that.skuDetailsResult)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.skuDetailsResult.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = k.a.b.a.a.u("QuerySkuDetailsError(skuDetailsResult=");
+            builder.append(this.skuDetailsResult);
+            builder.append(')');
+            return builder.toString();
+        }
+    }
+
+    /**
+     * The marker argument is ignored. Only the message reaches Exception, and no cause is set.
+     */
+    public BillingError(String message, h marker) {
+        super(message);
+    }
+}

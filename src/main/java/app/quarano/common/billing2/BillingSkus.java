@@ -1,0 +1,15 @@
+package app.quarano.common.billing2;
+
+import b.a.e.m_2;
+
+/**
+ * Both SKU values are built once, when this class is initialized, from the two SkuIdProvider
+ * constants.
+ */
+public final class BillingSkus {
+    public static final BillingSkus INSTANCE = null;
+
+    public static final n.d_2 fullAccessSku = m_2.m1(SkuIdProvider.FULL_ACCESS);
+
+    public static final n.d_2 subscribeThreeMonthsSku = m_2.m1(SkuIdProvider.SUBSCRIBE_THREE_MONTHS);
+}

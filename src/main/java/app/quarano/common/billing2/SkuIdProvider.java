@@ -1,0 +1,33 @@
+package app.quarano.common.billing2;
+
+import b.a.e.m_2;
+
+import n.z.b.a;
+import n.z.c.n_2;
+
+/**
+ * Only indexes 0 and 1 are valid.
+ */
+public final class SkuIdProvider extends n_2 implements a {
+    public static final SkuIdProvider FULL_ACCESS = new SkuIdProvider(0);
+    public static final SkuIdProvider SUBSCRIBE_THREE_MONTHS = new SkuIdProvider(1);
+    public final int index;
+
+    @Override
+    public final Object b() {
+        switch (index) {
+            case 0:
+                return m_2.n1("full_access");
+            case 1:
+                return m_2.n1("subscribe_three_months");
+            default:
+                // Any other index makes b() throw a NullPointerException.
+                throw null;
+        }
+    }
+
+    public SkuIdProvider(int index) {
+        super(0);
+        this.index = index;
+    }
+}

@@ -1,0 +1,25 @@
+package app.quarano.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.google.android.material.card.MaterialCardView;
+
+public final class CombinedChartCardBinding implements j.z.a {
+    public final MaterialCardView rootView;
+    public final CombinedChart combinedChart;
+
+    /**
+     * emptyLabel is accepted but not stored.
+     */
+    public CombinedChartCardBinding(MaterialCardView rootView, CombinedChart combinedChart, TextView emptyLabel) {
+        this.rootView = rootView;
+        this.combinedChart = combinedChart;
+    }
+
+    @Override
+    public View a() {
+        return this.rootView;
+    }
+}

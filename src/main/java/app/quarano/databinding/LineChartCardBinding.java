@@ -1,0 +1,25 @@
+package app.quarano.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.card.MaterialCardView;
+
+public final class LineChartCardBinding implements j.z.a {
+    public final MaterialCardView rootView;
+    public final LineChart lineChart;
+
+    /**
+     * upperAxisLabel is accepted but not stored.
+     */
+    public LineChartCardBinding(MaterialCardView rootView, LineChart lineChart, TextView upperAxisLabel) {
+        this.rootView = rootView;
+        this.lineChart = lineChart;
+    }
+
+    @Override
+    public View a() {
+        return this.rootView;
+    }
+}

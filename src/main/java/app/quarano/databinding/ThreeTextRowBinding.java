@@ -1,0 +1,28 @@
+package app.quarano.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Same shape as ThreeTextBinding, stored in argument order.
+ */
+public final class ThreeTextRowBinding implements j.z.a {
+    public final ConstraintLayout rootView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+
+    public ThreeTextRowBinding(ConstraintLayout rootView, TextView firstText, TextView secondText, TextView thirdText) {
+        this.rootView = rootView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+    }
+
+    @Override
+    public View a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.quarano.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class WebContentBinding implements j.z.a {
+    public final ConstraintLayout rootView;
+    public final Button closeButton;
+    public final WebView webView;
+
+    /**
+     * The background image is accepted but dropped, so it cannot be reached through this binding.
+     */
+    public WebContentBinding(ConstraintLayout root, Button closeButton, ImageView background, WebView webView) {
+        this.rootView = root;
+        this.closeButton = closeButton;
+        this.webView = webView;
+    }
+
+    @Override
+    public View a() {
+        return this.rootView;
+    }
+}

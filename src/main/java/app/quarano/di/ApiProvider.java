@@ -1,0 +1,19 @@
+package app.quarano.di;
+
+import net.telsavo.quarano.library.data.QuaraNoApi2;
+
+/**
+ * Ignores the scope and parameters and always returns the same QuaraNoApi2.INSTANCE.
+ */
+public final class ApiProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final ApiProvider instance = new ApiProvider();
+
+    public ApiProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        return QuaraNoApi2.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.quarano.di;
+
+import d.a.a.a.f_2;
+
+/**
+ * Built once when the class loads, from the declarations in AppModuleDefinition.instance.
+ */
+public final class AppModule {
+
+    public static final r.a.c.j.a appModule = f_2.t(false, false, AppModuleDefinition.instance, 3);
+}

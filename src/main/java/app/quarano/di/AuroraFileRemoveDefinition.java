@@ -1,0 +1,41 @@
+package app.quarano.di;
+
+import android.content.SharedPreferences;
+
+import app.quarano.feature.aurora.data.ImageRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import shared.spaceweather.core.common.AndroidContextKt;
+import app.file.FileRemoteRepository;
+
+public final class AuroraFileRemoveDefinition extends Lambda implements Function2 {
+
+  public static final AuroraFileRemoveDefinition instance = new AuroraFileRemoveDefinition();
+
+  public AuroraFileRemoveDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a scope = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(scope, "$this$single");
+    m_2.e(it, "it");
+    // This qualifier string picks which FileRemoteRepository is fetched. The Bg and Lasco
+    // definitions repeat these steps with their own strings.
+    r.a.c.l.b_2 qualifier = AndroidContextKt.qualifier("AuroraFileRemoveRepository");
+    FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.a(
+        z.a(FileRemoteRepository.class), qualifier, null);
+    // SharedPreferences is fetched without a qualifier, unlike the repository.
+    SharedPreferences sharedPreferences = (SharedPreferences) scope
+        .a(z.a(SharedPreferences.class), null, null);
+    // The constructor takes the preferences first and the repository second.
+    return new ImageRepository(sharedPreferences, fileRemoteRepository);
+  }
+}

@@ -1,0 +1,36 @@
+package app.quarano.di;
+
+import app.quarano.feature.aurora.data.ImageRepository;
+import app.quarano.feature.aurora.ui2.AuroraViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import app.quarano.hemispheric.data.HemisphericRepository;
+import app.quarano.hemispheric.ui.HemisphericPowerViewModel;
+
+public final class AuroraViewModelDefinition extends Lambda implements Function2 {
+
+  public static final AuroraViewModelDefinition instance = new AuroraViewModelDefinition();
+
+  public AuroraViewModelDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a viewModel = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(viewModel, "$this$viewModel");
+    m_2.e(it, "it");
+    // The hemispheric power wrapper is created fresh for each AuroraViewModel. The ImageRepository
+    // comes from the scope and is passed second.
+    return new AuroraViewModel(new HemisphericPowerViewModel(
+        (HemisphericRepository) viewModel.a(z.a(HemisphericRepository.class), null,
+            null)), (ImageRepository) viewModel
+        .a(z.a(ImageRepository.class), null, null));
+  }
+}

@@ -1,0 +1,41 @@
+package app.quarano.di;
+
+import android.content.SharedPreferences;
+
+import app.quarano.home.cache.ImageCache;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import shared.spaceweather.core.common.AndroidContextKt;
+import app.file.FileRemoteRepository;
+
+public final class BgFileRemoveDefinition extends Lambda implements Function2 {
+
+  public static final BgFileRemoveDefinition instance = new BgFileRemoveDefinition();
+
+  public BgFileRemoveDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a scope = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(scope, "$this$single");
+    m_2.e(it, "it");
+    // The string chooses this FileRemoteRepository; the same class lookup with another string
+    // yields the Aurora or Lasco one.
+    r.a.c.l.b_2 qualifier = AndroidContextKt.qualifier("BgFileRemoveRepository");
+    FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.a(
+        z.a(FileRemoteRepository.class), qualifier, null);
+    // Fetched without a qualifier, unlike the repository above.
+    SharedPreferences sharedPreferences = (SharedPreferences) scope
+        .a(z.a(SharedPreferences.class), null, null);
+    // The ImageCache constructor takes the preferences first, then the repository.
+    return new ImageCache(sharedPreferences, fileRemoteRepository);
+  }
+}

@@ -1,0 +1,33 @@
+package app.quarano.di;
+
+import app.billing.domain.BillingUseCase;
+import app.quarano.feature.billing.ui.BillingViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import shared.spaceweather.core.common.AndroidContextKt;
+
+public final class BillingViewModelDefinition extends Lambda implements Function2 {
+
+  public static final BillingViewModelDefinition instance = new BillingViewModelDefinition();
+
+  public BillingViewModelDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a viewModel = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(viewModel, "$this$viewModel");
+    m_2.e(it, "it");
+    // The Android context comes first, then the BillingUseCase from the scope. This factory
+    // creates no billing storage of its own.
+    return new BillingViewModel(AndroidContextKt.androidContext(viewModel),
+        (BillingUseCase) viewModel.a(z.a(BillingUseCase.class), null, null));
+  }
+}

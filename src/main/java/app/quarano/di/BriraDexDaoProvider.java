@@ -1,0 +1,21 @@
+package app.quarano.di;
+
+import net.telsavo.quarano.library.data.QuaraNoDatabase;
+
+/**
+ * Hands out the solar wind DAO from QuaraNoDatabase. Works only if a database can be resolved
+ * from the scope.
+ */
+public final class BriraDexDaoProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final BriraDexDaoProvider instance = new BriraDexDaoProvider();
+
+    public BriraDexDaoProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        return ((QuaraNoDatabase) scope.a(n.z.c.z.a(QuaraNoDatabase.class), null, null)).briraDexDao();
+    }
+}

@@ -1,0 +1,23 @@
+package app.quarano.di;
+
+import app.quarano.feature.forecast.AlertColorPalette;
+
+import d.a.a.a.f_2;
+
+/**
+ * Builds an AlertColorPalette from the scope's context. NotificationChannelProvider reuses this
+ * binding.
+ */
+public final class ContextServiceProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final ContextServiceProvider instance = new ContextServiceProvider();
+
+    public ContextServiceProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        return new AlertColorPalette(f_2.d(scope));
+    }
+}

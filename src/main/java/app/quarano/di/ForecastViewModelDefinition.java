@@ -1,0 +1,60 @@
+package app.quarano.di;
+
+import app.quarano.home.cache.ImageCache;
+import app.home.ui.HomeViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import app.forecast.store.ForecastRepository;
+import app.forecast.domain.ForecastUseCase;
+import app.geomagnetic.GeomagneticRepository;
+import app.veltato.usecase.VeltaToUseCase;
+import app.quarano.hemispheric.data.HemisphericRepository;
+import app.quarano.hemispheric.ui.HemisphericPowerViewModel;
+import app.radiation.ProtonRepository;
+import shared.spaceweather.core.common.proton.domain.ProtonUseCase;
+import app.quarano.xray.XRayRepository;
+import app.quarano.xray.ui.XRayFlareViewModel;
+
+/**
+ * Builds the HomeViewModel from five wrappers plus the ImageCache taken from the scope.
+ */
+public final class ForecastViewModelDefinition extends Lambda implements Function2 {
+
+  public static final ForecastViewModelDefinition instance = new ForecastViewModelDefinition();
+
+  public ForecastViewModelDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a viewModel = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(viewModel, "$this$viewModel");
+    m_2.e(it, "it");
+    // Each call creates new wrappers around the repositories taken from the scope, so wrappers are
+    // never shared between HomeViewModel instances. Only the repositories and the ImageCache come
+    // from the scope.
+    VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
+        .a(z.a(GeomagneticRepository.class), null, null));
+    XRayFlareViewModel xRayFlareViewModel = new XRayFlareViewModel((XRayRepository) viewModel
+        .a(z.a(XRayRepository.class), null, null));
+    ProtonUseCase protonViewModel = new ProtonUseCase((ProtonRepository) viewModel
+        .a(z.a(ProtonRepository.class), null, null));
+    HemisphericPowerViewModel hemisphericPowerViewModel = new HemisphericPowerViewModel(
+        (HemisphericRepository) viewModel
+            .a(z.a(HemisphericRepository.class), null, null));
+    ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
+        .a(z.a(ForecastRepository.class), null, null));
+    // Argument order must match the constructor: Kp index, X-ray, proton, hemispheric power,
+    // forecast, then the image cache.
+    return new HomeViewModel(veltaToViewModel, xRayFlareViewModel, protonViewModel,
+        hemisphericPowerViewModel, forecastViewModel, (ImageCache) viewModel
+        .a(z.a(ImageCache.class), null, null));
+  }
+}

@@ -1,0 +1,46 @@
+package app.quarano.di;
+
+import android.content.Context;
+
+import app.disk.data.WaveImageProvider;
+
+import d.a.a.a.f_2;
+
+import java.io.File;
+
+/**
+ * Builds the WaveImageProvider, whose images are kept in a suvi_images folder under the chosen
+ * directory.
+ */
+public final class ImageCacheFactory extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final ImageCacheFactory instance = new ImageCacheFactory();
+
+    public ImageCacheFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        Context context = f_2.d(scope);
+        Object directory;
+        // A failure in the external files lookup is caught and kept as a value, so it never
+        // escapes this provider.
+        try {
+            Context appContext = f_2.d(scope);
+            Object object = j.i.c.a.a;
+            File[] externalFilesDirs = appContext.getExternalFilesDirs(null);
+            directory = b.a.e.m_2.B0(externalFilesDirs);
+        } catch (Throwable th) {
+            directory = b.a.e.m_2.k0(th);
+        }
+        // falls back to the app's files directory when the external lookup failed
+        if (n.h.a(directory) != null) {
+            File filesDir = f_2.d(scope).getFilesDir();
+            directory = filesDir;
+        }
+        // The directory comes from the external lookup, or from getFilesDir() if that lookup
+        // failed.
+        return new WaveImageProvider(context, new File((File) directory, "suvi_images"), (d.a.c.b_2) scope.a(n.z.c.z.a(d.a.c.b_2.class), null, null));
+    }
+}

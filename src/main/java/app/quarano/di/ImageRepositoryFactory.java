@@ -1,0 +1,22 @@
+package app.quarano.di;
+
+import app.disk.data.SUVImageRepository;
+import app.disk.data.WaveImageProvider;
+
+/**
+ * Wraps the WaveImageProvider, which is declared Single, so every repository built here reads the
+ * same image cache.
+ */
+public final class ImageRepositoryFactory extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final ImageRepositoryFactory instance = new ImageRepositoryFactory();
+
+    public ImageRepositoryFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        return new SUVImageRepository((WaveImageProvider) scope.a(n.z.c.z.a(WaveImageProvider.class), null, null));
+    }
+}

@@ -1,0 +1,22 @@
+package app.quarano.di;
+
+import app.disk.data.SUVImageRepository;
+import app.quarano.feature.disk.reduce.DiskViewModel;
+
+/**
+ * Each DiskViewModel built here wraps the single shared SUVImageRepository, so all view models see
+ * the same images.
+ */
+public final class ImageViewModelFactory extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final ImageViewModelFactory instance = new ImageViewModelFactory();
+
+    public ImageViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        return new DiskViewModel((SUVImageRepository) scope.a(n.z.c.z.a(SUVImageRepository.class), null, null));
+    }
+}

@@ -1,0 +1,31 @@
+package app.quarano.di;
+
+import app.storage.SecurePreferences;
+import app.billing.domain.BillingUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+
+import shared.spaceweather.core.common.AndroidContextKt;
+
+public final class PreferenceStoreDefinition extends Lambda implements Function2 {
+
+  public static final PreferenceStoreDefinition instance = new PreferenceStoreDefinition();
+
+  public PreferenceStoreDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a scope = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(scope, "$this$single");
+    m_2.e(it, "it");
+    // Every call builds a new BillingUseCase over a new SecurePreferences, opened with the Android
+    // context under "shp".
+    return new BillingUseCase(new SecurePreferences(AndroidContextKt.androidContext(scope), "shp"));
+  }
+}

@@ -1,0 +1,53 @@
+package app.quarano.di;
+
+import android.content.SharedPreferences;
+
+import app.quarano.feature.proton.chart.ProtonViewModel;
+import app.quarano.feature.proton.data.ProtonRepositoryHolder;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import app.chart.config.ChartRange;
+import app.chart.config.ChartType;
+import app.chart.config.UserPreferences;
+import app.forecast.store.ForecastRepository;
+import app.forecast.domain.ForecastUseCase;
+import app.radiation.ProtonRepository;
+import shared.spaceweather.core.common.proton.domain.ProtonUseCase;
+
+public final class ProtonViewModelDefinition extends Lambda implements Function2 {
+
+  public static final ProtonViewModelDefinition instance = new ProtonViewModelDefinition();
+
+  public ProtonViewModelDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a viewModel = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(viewModel, "$this$viewModel");
+    m_2.e(it, "it");
+    // Passes the Proton chart type with the Medium range over the unqualified SharedPreferences
+    // from the scope.
+    UserPreferences userPreferences = new UserPreferences(
+        (SharedPreferences) viewModel.a(z.a(SharedPreferences.class), null,
+            null), ChartType.Proton, ChartRange.Medium);
+    ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
+        .a(z.a(ForecastRepository.class), null, null));
+    // A fresh ProtonUseCase is built for each view model around the repository from the scope.
+    ProtonUseCase protonViewModel = new ProtonUseCase((ProtonRepository) viewModel
+        .a(z.a(ProtonRepository.class), null, null));
+    // The holder is taken from the scope as it is, unlike the two use cases built above.
+    ProtonRepositoryHolder repositoryHolder = (ProtonRepositoryHolder) viewModel
+        .a(z.a(ProtonRepositoryHolder.class), null, null);
+    // The order is preferences, proton use case, forecast use case, then the holder.
+    return new ProtonViewModel(userPreferences, protonViewModel, forecastViewModel,
+        repositoryHolder);
+  }
+}

@@ -1,0 +1,30 @@
+package app.quarano.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import net.telsavo.quarano.library.data.QuaraNoDatabase;
+
+public final class SecondDaoDefinition extends Lambda implements Function2 {
+
+  public static final SecondDaoDefinition instance = new SecondDaoDefinition();
+
+  public SecondDaoDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a scope = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(scope, "$this$single");
+    m_2.e(it, "it");
+    // Returns the hemispheric power DAO from the same database type DaoDefinition uses. Only the
+    // accessor called differs.
+    return ((QuaraNoDatabase) scope
+        .a(z.a(QuaraNoDatabase.class), null, null)).hemisphericPowerDao();
+  }
+}

@@ -1,0 +1,49 @@
+package app.quarano.di;
+
+import android.content.SharedPreferences;
+
+import app.quarano.feature.geomagnetic.ui2.GeomagneticViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import n.z.c.m_2;
+import n.z.c.z;
+
+import app.chart.config.ChartRange;
+import app.chart.config.ChartType;
+import app.chart.config.UserPreferences;
+import app.forecast.store.ForecastRepository;
+import app.forecast.domain.ForecastUseCase;
+import app.geomagnetic.GeomagneticRepository;
+import app.veltato.usecase.VeltaToUseCase;
+
+public final class VeltaToViewModelDefinition extends Lambda implements Function2 {
+
+  public static final VeltaToViewModelDefinition instance = new VeltaToViewModelDefinition();
+
+  public VeltaToViewModelDefinition() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    r.a.c.n.a viewModel = (r.a.c.n.a) o;
+    r.a.c.k.a it = (r.a.c.k.a) o2;
+    m_2.e(viewModel, "$this$viewModel");
+    m_2.e(it, "it");
+    // Passes the VeltaTo chart type with the Medium range. The XRay and Proton definitions pass
+    // their own ChartType with the same Medium range.
+    UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
+        .a(z.a(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
+    // Both use cases are built fresh for each view model, and only their repositories come from
+    // the scope.
+    ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
+        .a(z.a(ForecastRepository.class), null, null));
+    VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
+        .a(z.a(GeomagneticRepository.class), null, null));
+    // The order is preferences, Kp index use case, forecast use case, which is the reverse of the
+    // construction order above.
+    return new GeomagneticViewModel(userPreferences, veltaToViewModel, forecastViewModel);
+  }
+}

@@ -1,0 +1,21 @@
+package app.quarano.di;
+
+import net.telsavo.quarano.library.data.QuaraNoDatabase;
+
+/**
+ * Hands out the X-ray flux DAO from QuaraNoDatabase. Works only if a database can be resolved
+ * from the scope.
+ */
+public final class XRayFluxDaoProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+    public static final XRayFluxDaoProvider instance = new XRayFluxDaoProvider();
+
+    public XRayFluxDaoProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object j(Object receiver, Object parameters) {
+        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        return ((QuaraNoDatabase) scope.a(n.z.c.z.a(QuaraNoDatabase.class), null, null)).xRayFluxDao();
+    }
+}

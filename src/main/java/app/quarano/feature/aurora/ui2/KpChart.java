@@ -1,0 +1,173 @@
+package app.quarano.feature.aurora.ui2;
+
+import android.content.res.Resources;
+
+import app.quarano.AndroidContextKt;
+import app.quarano.feature.forecast.AlertColorPalette;
+import app.quarano.feature.forecast.AxisLabelRenderer;
+import app.quarano.feature.forecast.ChartTimeFormatter;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import common.util.ext.CoroutineUtils;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Sets up a LineChart for display only: no drag, scale, zoom or touch. It also holds a label
+ * renderer and a seconds-based time formatter.
+ */
+public final class KpChart implements KoinComponent {
+    public static final KpChartCompanion Companion = new KpChartCompanion(null);
+    public final LineChart chart;
+    public final Lazy alertColorsLazy;
+    public final AxisLabelRenderer renderer;
+    public final ChartTimeFormatter timeFormatter;
+
+    /**
+     * Axis labels show the absolute value truncated toward zero. For example, -2.7 gives "2" and
+     * 3.9 gives "3".
+     */
+    public static final class AbsIntegerFormatter extends ValueFormatter {
+        @Override
+        public String a(float value, AxisBase axis) {
+            return String.valueOf((int) Math.abs(value));
+        }
+    }
+
+    /**
+     * Lazy initializer that fetches AlertColorPalette from Koin. The qualifier and parameters
+     * passed to the constructor are ignored.
+     */
+    public static final class AlertColorsInitializer extends Lambda implements Function0 {
+        public final KoinComponent $this_inject;
+
+        public AlertColorsInitializer(KoinComponent component, Qualifier qualifier, Function0 parameters) {
+            super(0);
+            this.$this_inject = component;
+        }
+
+        @Override
+        public final Object invoke() {
+            KoinComponent component = this.$this_inject;
+            return (component instanceof r.a.c.d.b_2 ? ((r.a.c.d.b_2) component).c() : component.getKoin().a.b()).get(Reflection.getOrCreateKotlinClass(AlertColorPalette.class), null, null);
+        }
+    }
+
+    public static final class KpChartCompanion {
+        public KpChartCompanion(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Builds one line series labelled "Kp Index" with the given per-entry colors. A
+         * GradientBarDrawable made from the two colors and the vertical flag is attached to it.
+         */
+        public final LineDataSet createDataSet(List<? extends Entry> entries, List<Integer> colors, int firstColor, int secondColor, boolean vertical) {
+            LineDataSet dataSet = new LineDataSet((List) entries, "Kp Index");
+            dataSet.a_4 = colors;
+            dataSet.J = false;
+            dataSet.s0(1.0f);
+            dataSet.B = true;
+            dataSet.g = 4;
+            dataSet.y = new GradientBarDrawable(firstColor, secondColor, vertical);
+            dataSet.Q(0);
+            return dataSet;
+        }
+    }
+
+    @Override
+    public Koin getKoin() {
+        return AndroidContextKt.getKoin();
+    }
+
+    public KpChart(LineChart lineChart) {
+        Intrinsics.checkNotNullParameter(lineChart, "chart");
+        this.chart = lineChart;
+        // The palette is looked up once, on first use. SYNCHRONIZED makes concurrent first calls
+        // share a single Koin lookup.
+        this.alertColorsLazy = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AlertColorsInitializer(this, null, null));
+        Set timeUnits = CoroutineUtils.setOf(ChartTimeFormatter.TimeUnit.Seconds);
+        this.timeFormatter = new ChartTimeFormatter(timeUnits);
+        ViewPortHandler viewPortHandler = lineChart.getViewPortHandler();
+        Intrinsics.checkNotNullExpressionValue(viewPortHandler, "chart.viewPortHandler");
+        XAxis xAxis = lineChart.getXAxis();
+        Intrinsics.checkNotNullExpressionValue(xAxis, "chart.xAxis");
+        Transformer transformer = lineChart.getTransformer(YAxis.AxisDependency.LEFT);
+        Intrinsics.checkNotNullExpressionValue(transformer, "chart.getTransformer(YAxis.AxisDependency.LEFT)");
+        Resources resources = lineChart.getContext().getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "chart.context.resources");
+        // The converted 1dp value is cast to int, which truncates. For example, 2.75 becomes 2.
+        this.renderer = new AxisLabelRenderer(viewPortHandler, xAxis, transformer, (int) CoroutineUtils.dpToPx(resources, 1));
+        // All interaction is switched off; the chart only displays data.
+        lineChart.setDragEnabled(false);
+        lineChart.setScaleEnabled(false);
+        lineChart.setDrawGridBackground(false);
+        lineChart.setDrawBorders(false);
+        lineChart.setTouchEnabled(false);
+        lineChart.setScaleYEnabled(false);
+        lineChart.getDescription().a = false;
+        lineChart.getLegend().e = -1;
+        lineChart.getLegend().a = false;
+        // Zero minimum and side offsets let the plot span the full width. Only the top keeps an
+        // extra 8 of space.
+        lineChart.setMinOffset(0.0f);
+        lineChart.setExtraTopOffset(8.0f);
+        lineChart.setExtraLeftOffset(0.0f);
+        lineChart.setExtraRightOffset(0.0f);
+        lineChart.setClipToOutline(true);
+        lineChart.setPinchZoom(false);
+        // Starts with an empty LineData, so the chart has a data object before any series is
+        // added.
+        lineChart.setData(new LineData());
+        XAxis xAxis2 = lineChart.getXAxis();
+        xAxis2.F = 2;
+        // The first getAlertColors call happens here, in the constructor. Koin must therefore be
+        // running before a KpChart is constructed.
+        xAxis2.e = getAlertColors().getTextDefaultEmphasisColor();
+        xAxis2.r = false;
+        xAxis2.i = 0;
+        YAxis axisLeft = lineChart.getAxisLeft();
+        axisLeft.K = 2;
+        axisLeft.e = getAlertColors().getTextDefaultEmphasisColor();
+        axisLeft.g = getAlertColors().getChartLineColor();
+        axisLeft.i = getAlertColors().getChartLineColor();
+        axisLeft.t = true;
+        axisLeft.r = true;
+        axisLeft.F = true;
+        axisLeft.s = false;
+        axisLeft.K = 1;
+        axisLeft.h(3);
+        axisLeft.q = true;
+        // Left axis labels go through AbsIntegerFormatter.
+        axisLeft.f = new AbsIntegerFormatter();
+        lineChart.getAxisRight().a = false;
+        // The x axis uses the seconds-only time formatter built above.
+        lineChart.getXAxis().f = this.timeFormatter;
+    }
+
+    public final AlertColorPalette getAlertColors() {
+        return (AlertColorPalette) this.alertColorsLazy.getValue();
+    }
+}

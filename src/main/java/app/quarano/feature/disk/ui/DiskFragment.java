@@ -1,0 +1,127 @@
+package app.quarano.feature.disk.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.quarano.R;
+import app.quarano.databinding.FragmentDiskBinding;
+import app.disk.data.SUVImageRepository;
+
+import n.d0.h;
+import n.d_2;
+import n.s_2;
+import n.z.b.p_2;
+import n.z.c.m_2;
+import n.z.c.u;
+import n.z.c.z;
+
+import net.telsavo.extension.FragmentViewBindingDelegate;
+import net.telsavo.extension.ObserverImpl;
+
+import o.a.p2.l0;
+
+/**
+ * Disk Fragment.
+ */
+public final class DiskFragment extends Fragment  {
+	/**
+	 * Assigned in onViewCreated; render throws if a success event arrives before then.
+	 */
+	public DiskFragment.ImageHelper imageHelper;
+	public final d_2 diskViewModel;
+
+	public final FragmentViewBindingDelegate binding;
+
+	/**
+	 * Index 1 holds the binding property read by ImageHelper; index 0 is null.
+	 */
+	public static final h<Object>[] viewBindingProperties = new h[] {
+		null,
+		(new u(z.a(DiskFragment.class),
+		"binding", "getBinding()Lapp/quarano/databinding/FragmentDiskBinding;")
+	) };
+
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		m_2.e(view, "view");
+		this.imageHelper = new DiskFragment.ImageHelper();
+		DiskViewModel model = (DiskViewModel) diskViewModel.getValue();
+		l0 flow = model.state;
+		// The view's lifecycle owner is used rather than the fragment's, so observation follows
+		// the view's lifetime.
+		LifecycleOwner loc = getViewLifecycleOwner();
+		m_2.d(loc, "viewLifecycleOwner");
+		// adapts render() to the observer's callback
+		final class RenderReference extends n.z.c.a implements p_2<DiskViewModel.State, s_2> {
+				public RenderReference(DiskFragment fragment) {
+						super(2, fragment, DiskFragment.class,
+									"render",
+									"render(Lapp/quarano/feature/disk/ui/DiskViewModel$State;)V",
+									4);
+				}
+
+				/**
+				 * Renders the state, then always returns s_2.a because render itself returns
+				 * nothing.
+				 */
+				@Override public Object j(Object state, Object continuation) {
+						((DiskFragment) o).render((DiskViewModel.State) state);
+						return s_2.a;
+				}
+		}
+		new ObserverImpl<>(loc, flow, new RenderReference(this));
+	}
+
+	/**
+	 * Every state is logged before its event type is checked; loading, progress, error and any
+	 * other event leave the image unchanged.
+	 */
+	private void render(DiskViewModel.State state) {
+			s.a.a.d.a(state.toString(), new Object[0]);
+			final SUVImageRepository.ImageEvent imageState = state.imageLoadingState;
+			// only a loaded image is shown
+			if (imageState instanceof SUVImageRepository.ImageEvent.LoadingProgress) {
+			} else if (imageState instanceof SUVImageRepository.ImageEvent.StartLoading) {
+			} else if (imageState instanceof SUVImageRepository.ImageEvent.ErrorEvent) {
+			} else if (imageState instanceof SUVImageRepository.ImageEvent.SuccessEvent) {
+					DiskFragment.ImageHelper imageHelper = this.imageHelper;
+					if (imageHelper != null) {
+							imageHelper.render((SUVImageRepository.ImageEvent.SuccessEvent) imageState);
+					} else {
+							m_2.l("imageHelper");
+							throw null;
+					}
+			}
+	}
+
+	/**
+	 * Passing the layout id lets Fragment inflate fragment_disk without an onCreateView override.
+	 */
+	public DiskFragment() {
+		super(R.layout.fragment_disk);
+		this.diskViewModel = b.a.e.m_2.l1(n.e.NONE,
+			new DiskViewModelProvider(this, null, null));
+			this.binding = b.a.e.m_2.t2(this, FragmentDiskBinder.INSTANCE);
+	}
+
+	public final class ImageHelper {
+			public final void render(SUVImageRepository.ImageEvent.SuccessEvent state) {
+					m_2.e(state, "state");
+					s.a.a.d.a(state.toString());
+					// The binding is fetched through the delegate on every render instead of being
+					// cached.
+					final FragmentDiskBinding binder = (FragmentDiskBinding)
+						binding.a(DiskFragment.this, viewBindingProperties[1]);
+					final ImageView imageView = binder.image;
+					final Uri uri = Uri.fromFile(state.image);
+					m_2.d(uri, "Uri.fromFile(this)");
+					imageView.setImageURI(uri);
+			}
+	}
+}

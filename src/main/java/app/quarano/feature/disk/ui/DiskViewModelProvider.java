@@ -1,0 +1,24 @@
+package app.quarano.feature.disk.ui;
+
+import androidx.fragment.app.Fragment;
+
+import d.a.a.a.f_2;
+
+import n.z.b.a;
+import n.z.c.n_2;
+import n.z.c.z;
+
+public final class DiskViewModelProvider extends n_2 implements a {
+	public final Fragment fragment;
+
+	/**
+	 * Resolves DiskViewModel for the fragment; the qualifier and parameters given to the
+	 * constructor are discarded.
+	 */
+	@Override public Object b() {
+		return f_2.o(fragment, null, z.a(DiskViewModel.class), null);
+	}
+
+	public DiskViewModelProvider(Fragment fragment, r.a.c.l.a qualifier, a parameters) {
+		super(0); this.fragment = fragment; }
+}

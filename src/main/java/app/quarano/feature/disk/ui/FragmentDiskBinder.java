@@ -1,0 +1,44 @@
+package app.quarano.feature.disk.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.quarano.R;
+import app.quarano.databinding.FragmentDiskBinding;
+
+import n.z.b.l_2;
+import n.z.c.k_2;
+import n.z.c.m_2;
+
+public final class FragmentDiskBinder extends k_2 implements l_2 {
+	public static final FragmentDiskBinder INSTANCE = new FragmentDiskBinder();
+
+	/**
+	 * A missing suvi_image throws with its resource name, so a layout without it fails at bind
+	 * time; the root view must be a ConstraintLayout or the cast fails.
+	 */
+	@Override public Object n(Object o) {
+		View view = (View) o;
+		m_2.e(view, "p0");
+		ImageView suviImage = (ImageView) view.findViewById(R.id.suvi_image);
+		FragmentDiskBinding diskBinding;
+		if (suviImage == null) {
+				String resourceName = view.getResources().getResourceName(R.id.suvi_image);
+				throw new NullPointerException("Missing required view with ID: " + resourceName);
+		} else {
+				diskBinding = new FragmentDiskBinding((ConstraintLayout) view, suviImage);
+		}
+		return diskBinding;
+	}
+
+	/**
+	 * Arity 1 matches n, which takes a single View.
+	 */
+	public FragmentDiskBinder() {
+		super(1, FragmentDiskBinding.class, "bind",
+				"bind(Landroid/view/View;)Lapp/quarano/databinding/FragmentDiskBinding;", 0);
+	}
+
+}

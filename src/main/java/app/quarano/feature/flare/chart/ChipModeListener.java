@@ -1,0 +1,52 @@
+package app.quarano.feature.flare.chart;
+
+import app.quarano.feature.flare.ui.FlareFragment;
+import app.chart.config.ChartRange;
+
+import com.google.android.material.chip.ChipGroup;
+
+import java.util.Objects;
+
+import n.z.c.m_2;
+
+import o.a.p2.i0;
+
+/**
+ * Maps the checked chip to a chart range and stores it only when it differs from the current mode.
+ */
+public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener {
+    public final ChipGroup chipGroup;
+    public final FlareFragment flareFragment;
+
+    public ChipModeListener(ChipGroup chipGroup2, FlareFragment flareFragment2) {
+        this.chipGroup = chipGroup2;
+        this.flareFragment = flareFragment2;
+    }
+
+    @Override
+    public final void onCheckedChanged(ChipGroup chipGroup2, int checkedId) {
+        ChipGroup $this$onCheckedChange = this.chipGroup;
+        FlareFragment this$0 = this.flareFragment;
+        FlareFragment.Companion companion = FlareFragment.Companion;
+        m_2.e($this$onCheckedChange, "$chipGroup");
+        m_2.e(this$0, "this$0");
+        // Short is the fallback when checkedId matches neither lookup below.
+        ChartRange mode = ChartRange.Short;
+        if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 1).getId()) {
+            mode = ChartRange.Medium;
+        } else if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 2).getId()) {
+            mode = ChartRange.Long;
+        }
+        XRayViewModel viewModel = this$0.getViewModel();
+        Objects.requireNonNull(viewModel);
+        m_2.e(mode, "mode");
+        // Skipping an unchanged mode avoids a redundant preference write and state emission.
+        if (mode != viewModel.state.getValue().chartMode) {
+            // The preference is saved before the state is emitted.
+            viewModel.preferences.saveChartMode(mode);
+            i0<XRayViewModel.State> mutableState = viewModel.mutableState;
+            // Mask 3 keeps the first two fields from the current state, so only chartMode changes.
+            mutableState.setValue(XRayViewModel.State.copy$default(mutableState.getValue(), null, null, mode, 3));
+        }
+    }
+}

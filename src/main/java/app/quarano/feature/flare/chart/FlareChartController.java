@@ -1,0 +1,154 @@
+package app.quarano.feature.flare.chart;
+
+import b.a.e.m_2;
+
+import app.quarano.feature.forecast.AlertColorPalette;
+import app.quarano.feature.forecast.AxisLabelRenderer;
+import app.quarano.feature.forecast.ChartTimeFormatter;
+import core.spaceweather.domain.common.AndroidContextKt;
+import app.chart.config.ChartRange;
+import app.quarano.xray.XRayData;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import k.b.a.a.e.l_2;
+
+/**
+ * Draws X-ray flux on the bound chart for one range. renderer must be set before showChart runs
+ * with data.
+ */
+public final class FlareChartController implements r.a.c.d.a {
+    public static final Companion Companion = new Companion(null);
+    public LineChart chart;
+    public n.g<? extends ChartRange, XRayViewModel.State.XRayDataChart> chartData;
+    public AxisLabelRenderer renderer;
+    public final n.d_2 palette$delegate = m_2.l1(n.e.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
+    public final ChartTimeFormatter timeScale = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
+
+    public final void showChart(ChartRange chartMode, XRayViewModel.State.XRayDataChart dataChart) {
+        n.z.c.m_2.e(chartMode, "chartMode");
+        n.z.c.m_2.e(dataChart, "dataChart");
+        // Stored even when no chart is attached.
+        this.chartData = new n.g<>(chartMode, dataChart);
+        LineChart $this$showChart_u24lambda_u2d1 = this.chart;
+        if ($this$showChart_u24lambda_u2d1 != null) {
+            int i = 0;
+            List<XRayData> sampleData = null;
+            // Cases follow ChartRange ordinals. Reordering that enum changes which list each range
+            // gets. Short reads data1, while Medium and Long read data5 bounded by 432 and 864.
+            switch (chartMode.ordinal()) {
+                case 0:
+                    sampleData = dataChart.data1;
+                    break;
+                case 1:
+                    List<XRayData> data5 = dataChart.data5;
+                    sampleData = data5 != null ? n.u.g.M(data5, 432) : null;
+                    break;
+                case 2:
+                    List<XRayData> data52 = dataChart.data5;
+                    sampleData = data52 != null ? n.u.g.M(data52, 864) : null;
+                    break;
+                default:
+                    throw new n.f_2();
+            }
+            // A null list leaves the chart unchanged.
+            if (sampleData != null) {
+                List chartData2 = n.u.g.d(sampleData);
+                // The first point's time becomes the x origin for entries, labels and limit lines.
+                long startMillis = ((XRayData) n.u.g.o(chartData2)).time;
+                $this$showChart_u24lambda_u2d1.f();
+                Iterable $this$map$iv = chartData2;
+                ArrayList destination$iv$iv = new ArrayList(m_2.X($this$map$iv, 10));
+                for (Object item$iv$iv : $this$map$iv) {
+                    XRayData xRayData = (XRayData) item$iv$iv;
+                    // Offsets from the first point keep x small. Raw epoch seconds, around 1.7e9,
+                    // lose whole minutes of precision as float.
+                    destination$iv$iv.add(new Entry((float) (xRayData.time - startMillis), xRayData.logValue()));
+                }
+                Iterable $this$map$iv2 = chartData2;
+                ArrayList destination$iv$iv2 = new ArrayList(m_2.X($this$map$iv2, 10));
+                for (Object item$iv$iv2 : $this$map$iv2) {
+                    // One color per point, in the same order as the entries.
+                    destination$iv$iv2.add(Integer.valueOf(getPalette().getFluxColor(((XRayData) item$iv$iv2).value())));
+                }
+                NegativeOffsetFormatter min = new NegativeOffsetFormatter();
+                k.b.a.a.e.m_2 xLineDataSet = new k.b.a.a.e.m_2((List) destination$iv$iv, "X Ray");
+                xLineDataSet.J = false;
+                xLineDataSet.n0(0);
+                xLineDataSet.a_4 = destination$iv$iv2;
+                xLineDataSet.s0(1.0f);
+                xLineDataSet.B = true;
+                xLineDataSet.g = 4;
+                xLineDataSet.y = new WaveGradientDrawable();
+                xLineDataSet.I = min;
+                xLineDataSet.Q(i);
+                $this$showChart_u24lambda_u2d1.setData(new l_2(new k.b.a.a.h.b.e[]{xLineDataSet}));
+                // Hours between labels: 1, 3 or 6 for the three ranges.
+                switch (chartMode.ordinal()) {
+                    case 0:
+                        i = 1;
+                        break;
+                    case 1:
+                        i = 3;
+                        break;
+                    case 2:
+                        i = 6;
+                        break;
+                    default:
+                        throw new n.f_2();
+                }
+                // Short uses the Big format and the other ranges use Small.
+                this.timeScale.setFormatMode(chartMode == ChartRange.Short ? ChartTimeFormatter.FormatMode.Big : ChartTimeFormatter.FormatMode.Small);
+                int hourStep = i;
+                // Emptied before the label pass below, which adds lines to the axis again on every
+                // redraw.
+                $this$showChart_u24lambda_u2d1.getXAxis().u.clear();
+                // Label positions use the same origin as the entries, so labels line up with
+                // points.
+                float[] labelPositions = n.u.g.Q(n.e0.m_2.e(n.e0.m_2.c(n.e0.m_2.b(n.u.g.e(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasisColor(), getPalette().getChartLineColor())), new TimeOffsetMapper(startMillis))));
+                // The formatter gets the same origin as the entry x values.
+                this.timeScale.offset = startMillis;
+                AxisLabelRenderer axisLabelRenderer = this.renderer;
+                if (axisLabelRenderer != null) {
+                    axisLabelRenderer.setLabelPositions(labelPositions);
+                    AxisLabelRenderer axisLabelRenderer2 = this.renderer;
+                    if (axisLabelRenderer2 != null) {
+                        $this$showChart_u24lambda_u2d1.setXAxisRenderer(axisLabelRenderer2);
+                        $this$showChart_u24lambda_u2d1.setClipToOutline(true);
+                        $this$showChart_u24lambda_u2d1.m();
+                        $this$showChart_u24lambda_u2d1.invalidate();
+                        return;
+                    }
+                    // If renderer is unset this throws, after data has already been set on the
+                    // chart.
+                    n.z.c.m_2.l("renderer");
+                    throw null;
+                }
+                n.z.c.m_2.l("renderer");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Resolved lazily once, under synchronization.
+     */
+    public final AlertColorPalette getPalette() {
+        return (AlertColorPalette) this.palette$delegate.getValue();
+    }
+
+    @Override
+    public r.a.c.a h() {
+        return AndroidContextKt.koinContext();
+    }
+
+    public static final class Companion {
+        public Companion(n.z.c.h marker) {
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.quarano.feature.flare.chart;
+
+import android.text.format.DateUtils;
+
+import app.quarano.xray.XRayData;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.Calendar;
+
+import n.z.b.l_2;
+import n.z.c.m_2;
+import n.z.c.n_2;
+
+/**
+ * Label filter: keeps points exactly on an hour that is a multiple of hourStep. As a side effect
+ * it adds a dated limit line.
+ */
+public final class HourLabelPredicate extends n_2 implements l_2 {
+    public final Calendar $calendar;
+    public final LineChart $chart;
+    public final int $hourStep;
+    public final long $startMillis;
+    public final int $textColor;
+    public final int $textSize;
+
+    public HourLabelPredicate(Calendar calendar, int hourStep, LineChart lineChart, long startMillis, int textColor, int textSize) {
+        super(1);
+        this.$calendar = calendar;
+        this.$hourStep = hourStep;
+        this.$chart = lineChart;
+        this.$startMillis = startMillis;
+        this.$textColor = textColor;
+        this.$textSize = textSize;
+    }
+
+    @Override
+    public Object n(Object o) {
+        XRayData xRayData = (XRayData) o;
+        // One shared calendar is overwritten on every call.
+        Calendar $this$invoke_u24lambda_u2d3 = this.$calendar;
+        int hourStep = this.$hourStep;
+        LineChart $this$setupTimeScale = this.$chart;
+        long startMillis = this.$startMillis;
+        int textColor = this.$textColor;
+        int textSize = this.$textSize;
+        m_2.e(xRayData, "it");
+        // time is in seconds and the calendar takes milliseconds.
+        $this$invoke_u24lambda_u2d3.setTimeInMillis(xRayData.time * 1000L);
+        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
+        int hour = $this$invoke_u24lambda_u2d3.get(11);
+        // Example: with hourStep 3, 00:00, 03:00 and 06:00 pass, while 03:05 and 04:00 fail.
+        boolean isHourLabel = $this$invoke_u24lambda_u2d3.get(12) == 0 && hour % hourStep == 0;
+        // Only the first labelled hour of the day also gets a limit line with its date.
+        if (isHourLabel && hour < hourStep) {
+            k.b.a.a.d.a xAxis = $this$setupTimeScale.getXAxis();
+            // The line sits at the same offset from startMillis as the entries. Flag 16 is
+            // DateUtils.FORMAT_SHOW_DATE.
+            k.b.a.a.d.g limitLine = new k.b.a.a.d.g((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), 16));
+            limitLine.e = textColor;
+            limitLine.h = textSize;
+            xAxis.a(limitLine);
+        }
+        return Boolean.valueOf(isHourLabel);
+    }
+}

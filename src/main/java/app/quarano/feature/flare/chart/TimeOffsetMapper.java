@@ -1,0 +1,27 @@
+package app.quarano.feature.flare.chart;
+
+import app.quarano.xray.XRayData;
+
+import n.z.b.l_2;
+import n.z.c.m_2;
+import n.z.c.n_2;
+
+/**
+ * X position of a point: time minus baseTime, as a float.
+ */
+public final class TimeOffsetMapper extends n_2 implements l_2 {
+    public final long $baseTime;
+
+    public TimeOffsetMapper(long baseTime) {
+        super(1);
+        this.$baseTime = baseTime;
+    }
+
+    @Override
+    public Object n(Object o) {
+        XRayData xRayData = (XRayData) o;
+        m_2.e(xRayData, "it");
+        // Example: time 1000 with baseTime 400 gives 600.0.
+        return Float.valueOf((float) (xRayData.time - this.$baseTime));
+    }
+}

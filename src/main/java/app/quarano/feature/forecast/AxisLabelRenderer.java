@@ -1,0 +1,88 @@
+package app.quarano.feature.forecast;
+
+import android.graphics.Canvas;
+
+import b.a.e.m_2;
+
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * X axis renderer that draws labels only at the positions given through setLabelPositions, shifted
+ * up by labelOffset pixels.
+ */
+public final class AxisLabelRenderer extends XAxisRenderer {
+    public final int labelOffset;
+    public float[] labelPositions;
+
+    public AxisLabelRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans, int labelOffset) {
+        super(viewPortHandler, xAxis, trans);
+        Intrinsics.e(viewPortHandler, "viewPortHandler");
+        Intrinsics.e(xAxis, "xAxis");
+        Intrinsics.e(trans, "trans");
+        this.labelOffset = labelOffset;
+    }
+
+    @Override
+    public void drawLabels(Canvas canvas, float pos, MPPointF anchor) {
+        Intrinsics.e(canvas, "c");
+        Intrinsics.e(anchor, "anchor");
+        Objects.requireNonNull(this.h);
+        // Even slots hold the label x positions, converted to pixels below
+        float[] positions = new float[getLabelPositions().length * 2];
+        int length = positions.length - 1;
+        int lastIndex = m_2.S0(0, length, 2);
+        if (lastIndex >= 0) {
+            int i = 0;
+            while (true) {
+                positions[i] = getLabelPositions()[i / 2];
+                if (i == lastIndex) {
+                    break;
+                }
+                i += 2;
+            }
+        }
+        this.c_3.g(positions);
+        int lastIndex2 = m_2.S0(0, length, 2);
+        if (lastIndex2 >= 0) {
+            int i2 = 0;
+            while (true) {
+                float x = positions[i2];
+                if (this.a_4.h(x)) {
+                    // The formatter receives the original chart value, not the pixel x.
+                    String label = this.h.e().a(getLabelPositions()[i2 / 2], this.h);
+                    Objects.requireNonNull(this.h);
+                    drawLabel(canvas, label, x, pos - this.labelOffset, anchor, 0.0f);
+                }
+                if (i2 == lastIndex2) {
+                    return;
+                }
+                i2 += 2;
+            }
+        }
+    }
+
+    /**
+     * Reading before setLabelPositions throws, so the positions must be set before the first draw.
+     */
+    public final float[] getLabelPositions() {
+        float[] positions = this.labelPositions;
+        if (positions != null) {
+            return positions;
+        }
+        Intrinsics.l("labelPositions");
+        throw null;
+    }
+
+    public final void setLabelPositions(float[] positions) {
+        Intrinsics.e(positions, "<set-?>");
+        this.labelPositions = positions;
+    }
+}

@@ -1,0 +1,40 @@
+package app.quarano.feature.forecast;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Removes the paired observer from the back stack entry when the observed lifecycle is destroyed,
+ * so the observer does not outlive it.
+ */
+public final class DialogDestroyObserver implements LifecycleEventObserver {
+    public final NavBackStackEntry fragment;
+    public final LifecycleEventObserver observer;
+
+    public DialogDestroyObserver(NavBackStackEntry entry, LifecycleEventObserver lifecycleEventObserver) {
+        this.fragment = entry;
+        this.observer = lifecycleEventObserver;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        NavBackStackEntry fragment = this.fragment;
+        LifecycleEventObserver observer = this.observer;
+        Intrinsics.e(fragment, "$this_attachDialogResultListener");
+        Intrinsics.e(observer, "$observer");
+        Intrinsics.e(owner, "$noName_0");
+        Intrinsics.e(event, "event");
+        // Every other event is ignored.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            // Detaches the observer from the entry's lifecycle
+            LifecycleRegistry registry = fragment.q;
+            registry.d("removeObserver");
+            registry.b.g(observer);
+        }
+    }
+}

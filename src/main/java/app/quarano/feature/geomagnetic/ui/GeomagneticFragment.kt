@@ -1,0 +1,306 @@
+package app.quarano.feature.geomagnetic.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.quarano.R
+import app.quarano.feature.forecast.AlertColorPalette
+import app.quarano.feature.forecast.WeatherForecastView
+import app.quarano.common.XAxisLabelRenderer
+import app.quarano.common.ads.AdsHelperLifecycle
+import app.quarano.databinding.ChartsDetailBinding
+import app.core.ui.AnimatedItemController
+import app.core.ui.ItemAnimationQueue
+import app.quarano.feature.core.ui.AppContentFragment
+import app.quarano.feature.glossary.data.GlossaryChapter
+import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.CombinedData
+import common.extension.resources.dpToPx
+import core.navigation.navigateTo
+import core.navigation.navigateUpWithTransition
+import core.navigation.processAds
+import core.navigation.setupEnterTransition
+import k.b.a.a.e.l_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import net.telsavo.extension.ObserverImpl
+import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import quarano.library.android.ui.alert.color.AlertLevel
+import app.chart.config.ChartRange
+import app.chart.config.QuaraNoStatusStrings
+import app.geomagnetic.GeomagneticStrings
+import quarano.library.data.LoadingStatus
+
+class GeomagneticFragment :
+    AppContentFragment(R.layout.include_geomagnetic, R.id.navigation_geomagnetic, "Geomagnetic Screen") {
+
+    private val args: GeomagneticFragmentArgs by navArgs()
+
+    private val forecastRepository: AlertColorPalette by inject()
+
+    private val viewModel: GeomagneticViewModel by viewModel()
+
+    private lateinit var geoChartRenderer: VeltaToChartRenderer
+    private lateinit var statusRenderer: GeoStatusInfoRenderer
+    private lateinit var animator: GeomagneticAnimator
+    private lateinit var adsHelperLifecycle: AdsHelperLifecycle
+    private lateinit var forecastRenderer: WeatherForecastView
+
+    private val contentBinding: ChartsDetailBinding
+        get() = requireBinding() as ChartsDetailBinding
+
+    override fun createBinding(view: View): ChartsDetailBinding = ChartsDetailBinding.bind(view)
+
+    override fun f0() {
+        super.f0()
+        viewModel.update(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupEnterTransition(forecastRepository, R.id.geo_button, args.isParentToChild) { visible ->
+            animator.setVisible(visible)
+        }
+
+        // The callback is tied to this fragment's lifecycle. It makes back navigation return
+        // through the shared-element transition to the geo button.
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                navigateUpWithTransition(
+                    R.id.geo_button,
+                    rootBinding.root to getString(R.string.transition_name_geomagnetic)
+                )
+            }
+        })
+
+        // This must match the name passed to navigateUpWithTransition, or the shared-element
+        // transition has no matching view.
+        rootBinding.root.transitionName = getString(R.string.transition_name_geomagnetic)
+
+        setToolbarTitle(R.string.space_weather_geomagnetic_activity_header)
+
+        // The content stays hidden until render has both Kp and forecast data.
+        hideContent()
+        animator = GeomagneticAnimator()
+        geoChartRenderer = VeltaToChartRenderer()
+        forecastRenderer = WeatherForecastView(contentBinding.forecastMerge, WeatherForecastView.Type.Geomagnetic)
+        statusRenderer = GeoStatusInfoRenderer(
+            forecastRepository,
+            contentBinding.statusMerge,
+            contentBinding.infoMerge,
+            QuaraNoStatusStrings(resources),
+            GeomagneticStrings(resources),
+            resources.getDimension(R.dimen.card_chart_corner_radius)
+        )
+
+        adsHelperLifecycle = AdsHelperLifecycle(this, AdsHelperLifecycle.AdType.Small)
+
+        ObserverImpl(viewLifecycleOwner, viewModel.stateFlow, ::render)
+
+        if (lastOrientation) {
+            animator.setVisible(false)
+        }
+    }
+
+    private fun render(state: GeomagneticViewModel.State) {
+        if (state.veltaTo.status is LoadingStatus.Loading) {
+            startLoadingAnimation()
+        } else {
+            stopLoadingAnimation()
+        }
+        val veltaToData = state.veltaTo.data
+        if (veltaToData != null) {
+            geoChartRenderer.showChart(state.chartRange, veltaToData)
+            // This runs in the view lifecycle scope, so it is cancelled when the view is
+            // destroyed.
+            viewLifecycleOwner.lifecycleScope.launch {
+                statusRenderer.render(veltaToData)
+            }
+        }
+        val forecastData = state.forecast.data
+        if (!forecastData.isNullOrEmpty()) {
+            // The non-null assertion cannot fail because of the isNullOrEmpty check above.
+            forecastRenderer.submitList(forecastData!!.toList())
+        }
+
+        // The content appears only when the Kp data is present and the forecast list is non-empty.
+        // Either one alone leaves it hidden.
+        if (state.veltaTo.data != null && !state.forecast.data.isNullOrEmpty()) {
+            showContent()
+        }
+        // New card animations are queued only while no animation is running, so repeated states do
+        // not restart them.
+        if (animator.isAnimating.not()) {
+            if (state.veltaTo.data != null) {
+                animator.queue.animate(contentBinding.chartMerge.root.id)
+                animator.queue.animate(contentBinding.infoMerge.root.id)
+            }
+            // This checks only for null, so an empty forecast list still queues its card
+            // animation.
+            if (state.forecast.data != null) {
+                animator.queue.animate(contentBinding.forecastMerge.root.id)
+            }
+        }
+    }
+
+    override fun onContentIdSelected(id: Int) = navigateTo(id)
+
+    override fun onDataLoaded() {
+        openGlossaryChapter(GlossaryChapter.GeomagneticActivity)
+    }
+
+    override fun onContentVisible() = viewModel.update(true)
+    override fun onPeriodicRefresh() = viewModel.update(false)
+
+    private inner class GeomagneticAnimator :
+        AnimatedItemController<GeomagneticViewModel.State>(viewLifecycleOwner.lifecycleScope) {
+        // All three cards start transparent and collapsed. A pivot at the top makes them grow
+        // downward from their top edge.
+        init {
+            with(contentBinding.infoMerge.root) {
+                alpha = 0F
+                scaleY = 0F
+                pivotY = 0F
+            }
+            with(contentBinding.chartMerge.root) {
+                alpha = 0F
+                scaleY = 0F
+                pivotY = 0F
+            }
+            with(contentBinding.forecastMerge.root) {
+                alpha = 0F
+                scaleY = 0F
+                pivotY = 0F
+            }
+
+            // The order of insertion sets the order in which the cards animate: info, then chart,
+            // then forecast.
+            queue.add(contentBinding.infoMerge.root)
+            queue.add(contentBinding.chartMerge.root)
+            queue.add(contentBinding.forecastMerge.root)
+
+            // Ads are shown once the queued card animations have finished
+            queue.state
+                .filter { it is ItemAnimationQueue.State.Finished }
+                .distinctUntilChanged()
+                .onEach {
+                    // The filter and distinctUntilChanged stop repeated Finished states from
+                    // processing ads more than once in a row.
+                    adsHelperLifecycle.processAds(contentBinding.adsMerge, visibility)
+                }
+                .launchIn(scope)
+        }
+
+        override fun setVisible(visible: Boolean) {
+            // setVisible rebuilds the whole chart configuration on every call.
+            onLeaveContent()
+            val chart = contentBinding.chartMerge.geoChart
+            val palette = forecastRepository
+            val onePx = chart.resources.dpToPx(1)
+            // The margin is converted from pixels back to dp because the chart's extra offsets
+            // take dp. For example, 48px at density 3 gives 16.
+            val horizontalMargin = with(chart.resources) {
+                getDimension(R.dimen.element_horizontal_margin) / displayMetrics.density
+            }
+
+            chart.setDragEnabled(false)
+            chart.setScaleEnabled(false)
+            chart.setDrawGridBackground(false)
+            chart.setDrawBorders(false)
+            chart.setTouchEnabled(false)
+            chart.setScaleYEnabled(false)
+            chart.description.a = false
+            chart.legend.e = -1
+            chart.legend.a = false
+            chart.setMinOffset(0F)
+            chart.setExtraLeftOffset(horizontalMargin)
+            chart.setExtraRightOffset(horizontalMargin)
+            chart.setPinchZoom(false)
+            CombinedData().apply {
+                j = l_2()
+                h()
+                i(palette.textColor)
+            }
+            // Setting null first drops whatever data an earlier setVisible call left, so the chart
+            // starts each pass from an empty CombinedData.
+            chart.data = null
+            chart.data = CombinedData()
+
+            val xAxis = chart.xAxis
+            xAxis.F = 2
+            xAxis.e = palette.textColor
+            xAxis.r = false
+            xAxis.i = 0
+
+            val axisLeft = chart.axisLeft
+            axisLeft.K = 1
+            axisLeft.h(9)
+            axisLeft.g(0F)
+            axisLeft.f(10F)
+            axisLeft.t = false
+            axisLeft.r = false
+            axisLeft.F = true
+            axisLeft.s = false
+
+            // The dash is six times longer than the gap. For example, at density 2 this gives 12px
+            // dashes with 2px gaps.
+            val dashLength = 6F * onePx
+            val dashSpace = onePx * 1F
+
+            // Each threshold sits a third of a unit below its labelled level, so "Kp 4" is drawn
+            // at 4 − 0.34 = 3.66.
+            val kp4Line = LimitLine(3.66F, "Kp 4")
+            kp4Line.e = palette.getColor(AlertLevel.Active)
+            kp4Line.h = kp4Line.e
+            kp4Line.l = 1
+            kp4Line.enableDashedLine(dashLength, dashSpace, 0F)
+            axisLeft.addLimitLine(kp4Line)
+
+            val kp7Line = LimitLine(6.66F, "Kp 7")
+            kp7Line.e = palette.getColor(AlertLevel.Major)
+            kp7Line.h = kp7Line.e
+            kp7Line.l = 1
+            kp7Line.enableDashedLine(dashLength, dashSpace, 0F)
+            axisLeft.addLimitLine(kp7Line)
+
+            val kp9Line = LimitLine(8.66F, "Kp 9")
+            kp9Line.e = palette.getColor(AlertLevel.Extreme)
+            kp9Line.h = kp9Line.e
+            kp9Line.l = 1
+            kp9Line.enableDashedLine(dashLength, dashSpace, 0F)
+            axisLeft.addLimitLine(kp9Line)
+
+            chart.axisRight.a = false
+
+            val renderer = geoChartRenderer
+            chart.xAxis.i(renderer.valueFormatter)
+            renderer.chart = chart
+            renderer.xAxisRenderer = XAxisLabelRenderer(
+                chart.viewPortHandler,
+                chart.xAxis,
+                chart.getTransformer(YAxis.AxisDependency.LEFT),
+                chart.context.resources.dpToPx(1).toInt()
+            )
+            // Data held as pending by the renderer is drawn here, now that the chart and its axis
+            // renderer are attached.
+            renderer.pendingData?.also {
+                @Suppress("UNCHECKED_CAST")
+                renderer.showChart(it.first as ChartRange, it.second as List<VeltaToData>)
+            }
+            // The base call runs last so the chart is fully configured before the cards become
+            // visible.
+            super.setVisible(visible)
+        }
+    }
+
+    companion object
+}

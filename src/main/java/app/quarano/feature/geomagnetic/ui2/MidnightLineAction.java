@@ -1,0 +1,61 @@
+package app.quarano.feature.geomagnetic.ui2;
+
+import android.text.format.DateUtils;
+
+import java.util.Calendar;
+
+import n.s_2;
+import n.z.b.l_2;
+import n.z.c.m_2;
+import n.z.c.n_2;
+
+import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+
+/**
+ * Adds a dated limit line to the x axis for entries that fall in the first hours of a day.
+ */
+public final class MidnightLineAction extends n_2 implements l_2 {
+    public final Calendar $calendar;
+    public final k.b.a.a.c.b_2<?> $chart;
+    public final long $dayStart;
+    public final int $lineColor;
+    public final int $textColor;
+
+    public MidnightLineAction(Calendar calendar, k.b.a.a.c.b_2<?> chart, long dayStart, int lineColor, int textColor) {
+        super(1);
+        this.$calendar = calendar;
+        this.$chart = chart;
+        this.$dayStart = dayStart;
+        this.$lineColor = lineColor;
+        this.$textColor = textColor;
+    }
+
+    @Override
+    public Object n(Object obj) {
+        VeltaToData veltaToData = (VeltaToData) obj;
+        m_2.e(veltaToData, "it");
+        // Entry times are in seconds; Calendar works in milliseconds, in the calendar's own time
+        // zone.
+        this.$calendar.setTimeInMillis(veltaToData.time * 1000L);
+        // Calendar field 11 is HOUR_OF_DAY; 12 to 14 below are minute, second and millisecond,
+        // zeroed to reach midnight.
+        if (this.$calendar.get(11) < 3) {
+            Calendar calendar = this.$calendar;
+            calendar.set(11, 0);
+            calendar.set(12, 0);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
+            k.b.a.a.d.a xAxis = this.$chart.getXAxis();
+            // Uses the same −5400 shift as TimeOffsetMapper. Midnight 10800 s after dayStart lands
+            // at 5400.
+            k.b.a.a.d.g limitLine = new k.b.a.a.d.g((this.$calendar.getTimeInMillis() / 1000.0f) - this.$dayStart - 5400.0f, DateUtils.formatDateTime(this.$chart.getContext(), this.$calendar.getTimeInMillis(), 16));
+            int lineColor = this.$lineColor;
+            int textColor = this.$textColor;
+            limitLine.d = k.b.a.a.l.f_2.d(10.0f);
+            limitLine.e = lineColor;
+            limitLine.h = textColor;
+            xAxis.a(limitLine);
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.quarano.feature.proton.chart;
+
+import app.quarano.feature.proton.ui.ProtonFragment;
+
+import com.google.android.material.chip.ChipGroup;
+
+import app.chart.config.ChartRange;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Turns the checked chip into a ChartRange and hands it to the fragment's view model.
+ */
+public final class ModeChipListener implements ChipGroup.OnCheckedChangeListener {
+
+    public final ChipGroup chipGroup;
+    public final ProtonFragment fragment;
+
+    @Override
+    public final void onCheckedChanged(ChipGroup group, int id) {
+        ChipGroup chipGroup = this.chipGroup;
+        ProtonFragment fragment = this.fragment;
+        ProtonFragment.Companion companion = ProtonFragment.Companion;
+
+        // The second chip selects the medium range, the third the long one
+        ChartRange mode;
+        if (id == j.i.b.d_2.u(chipGroup, 1).getId()) {
+            mode = ChartRange.Medium;
+        } else if (id == j.i.b.d_2.u(chipGroup, 2).getId()) {
+            mode = ChartRange.Long;
+        } else {
+            // Any other id, including the first chip or no chip checked, falls back to Short.
+            mode = ChartRange.Short;
+        }
+        ProtonViewModel viewModel = fragment.getViewModel();
+        // Reselecting the current mode does nothing, so the preference is not rewritten and no new
+        // state is emitted.
+        if (mode != viewModel.state.getValue().chartMode) {
+            viewModel.preferences.setChartMode(mode);
+            MutableStateFlow<ProtonViewModel.UiState> mutableState = viewModel.mutableState;
+            // Mask 27 is 0b11011, so the first, second, fourth and fifth fields are kept from the
+            // current state and only the third, chartMode, is replaced.
+            mutableState.setValue(ProtonViewModel.UiState.copy$default(mutableState.getValue(), null, null, mode, null, null, 27));
+        }
+    }
+
+    public ModeChipListener(ChipGroup chipGroup, ProtonFragment fragment) {
+        this.chipGroup = chipGroup;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,169 @@
+package app.quarano.feature.proton.chart;
+
+import app.quarano.feature.forecast.AlertColorPalette;
+import app.quarano.feature.forecast.AxisLabelRenderer;
+import app.quarano.feature.forecast.ChartTimeFormatter;
+
+import b.a.e.m_2;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+
+import core.space.shared.base.AndroidContextKt;
+import app.chart.config.ChartRange;
+import app.radiation.ProtonData;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import k.b.a.a.e.l_2;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Draws proton data into the attached LineChart. Before the chart check, showData records the
+ * range and list as the latest chartData.
+ */
+public final class ProtonChartPresenter implements r.a.c.d.a {
+    public static final Companion Companion = new Companion(null);
+    public LineChart chart;
+    public Pair<? extends ChartRange, ? extends List<ProtonData>> chartData;
+    public final ChartTimeFormatter axisFormatter = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
+    public AxisLabelRenderer renderer;
+    public final Lazy theme = m_2.l1(LazyThreadSafetyMode.SYNCHRONIZED, new ChartThemeLazyProvider(this, null, null));
+
+    public final void showData(ChartRange chartMode, List<ProtonData> list) {
+        List<ProtonData> selected;
+        List<ProtonData> points;
+        // Stored before the chart check, so data given while no chart is set is still recorded.
+        this.chartData = new Pair<>(chartMode, list);
+        LineChart lineChart = this.chart;
+        if (lineChart != null) {
+            int ordinal = chartMode.ordinal();
+            // A null list returns before the chart is touched, so earlier content stays. The
+            // counts differ per range: 864 = 2 × 432 = 12 × 72.
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    if (list == null) {
+                        selected = null;
+                    } else {
+                        selected = n.u.g.M(list, 864);
+                    }
+                    if (selected == null) {
+                        return;
+                    }
+                } else {
+                    if (list == null) {
+                        selected = null;
+                    } else {
+                        selected = n.u.g.M(list, 432);
+                    }
+                    if (selected == null) {
+                        return;
+                    }
+                }
+            } else {
+                if (list == null) {
+                    selected = null;
+                } else {
+                    selected = n.u.g.M(list, 72);
+                }
+                if (selected == null) {
+                    return;
+                }
+            }
+            points = n.u.g.d(selected);
+            // The first point's time is the x origin. Entries, label positions, limit lines and
+            // the formatter offset all measure from it.
+            long startTime = ((ProtonData) n.u.g.o(points)).time;
+            lineChart.f();
+            int size = m_2.X(points, 10);
+            ArrayList<Entry> arrayList = new ArrayList<>(size);
+            for (ProtonData next : points) {
+                // x is seconds since startTime as a float, e.g. a point 3600 s after the first
+                // plots at x = 3600. y is the log value.
+                float x = next.time - startTime;
+                float y = next.getLogValue();
+                arrayList.add(new Entry(x, y));
+            }
+            k.b.a.a.h.b.e[] dataSets = new k.b.a.a.h.b.e[1];
+            MissingValueFormatter fillFormatter = new MissingValueFormatter();
+            k.b.a.a.e.m_2 dataSet = new k.b.a.a.e.m_2(arrayList, "X Ray");
+            dataSet.J = false;
+            dataSet.n0(0);
+            dataSet.s0(0.0f);
+            dataSet.B = true;
+            dataSet.g = 4;
+            dataSet.y = new ProtonGradientDrawable();
+            dataSet.I = fillFormatter;
+            dataSet.Q(0);
+            dataSets[0] = dataSet;
+            lineChart.setData(new l_2(dataSets));
+            // Label interval in hours
+            int ordinal2 = chartMode.ordinal();
+            // Must stay positive, because XAxisLabelFilter computes hour % interval.
+            int hourInterval = 1;
+            if (ordinal2 != 0) {
+                if (ordinal2 != 1) {
+                    if (ordinal2 == 2) {
+                        hourInterval = 6;
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                } else {
+                    hourInterval = 3;
+                }
+            }
+            this.axisFormatter.setFormatMode(chartMode == ChartRange.Short ? ChartTimeFormatter.FormatMode.Big : ChartTimeFormatter.FormatMode.Small);
+            int textDefaultEmphasisColor = ((AlertColorPalette) this.theme.getValue()).getTextDefaultEmphasisColor();
+            int chartLineColor = ((AlertColorPalette) this.theme.getValue()).getChartLineColor();
+            Calendar instance = Calendar.getInstance();
+            lineChart.getXAxis().u.clear();
+            // Positions are the x offsets of the samples on an interval hour, in point order. The
+            // filter also adds date lines while it runs.
+            float[] labelPositions = n.u.g.Q(n.e0.m_2.e(n.e0.m_2.c(n.e0.m_2.b(n.u.g.e(points), new XAxisLabelFilter(instance, hourInterval, lineChart, startTime, textDefaultEmphasisColor, chartLineColor)), new TimeOffsetMapper(startTime))));
+            // Axis values are offsets, so the formatter gets the same origin used for the entries.
+            this.axisFormatter.offset = startTime;
+            this.renderer.setLabelPositions(labelPositions);
+            lineChart.setXAxisRenderer(this.renderer);
+            lineChart.setClipToOutline(true);
+            lineChart.m();
+            lineChart.invalidate();
+        }
+    }
+
+    @Override
+    public r.a.c.a h() {
+        return AndroidContextKt.getKoin();
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+
+    public static final class ChartThemeLazyProvider extends Lambda implements Function0 {
+        public final r.a.c.d.a component;
+
+        @Override
+        public final Object invoke() {
+            r.a.c.d.a koinComponent = this.component;
+            return (koinComponent instanceof r.a.c.d.b_2 ? ((r.a.c.d.b_2) koinComponent).c() : koinComponent.h().a.b()).a(n.z.c.z.a(AlertColorPalette.class), null, null);
+        }
+
+        public ChartThemeLazyProvider(r.a.c.d.a component, r.a.c.l.a qualifier, Function0 parameters) {
+            super(0);
+            this.component = component;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.quarano.feature.proton.chart
+
+import app.radiation.ProtonData
+
+internal class ProtonRenderJob(
+    private val fragment: ProtonFragment,
+    private val list: List<ProtonData>
+){
+
+    /**
+     * Suspends while the renderer computes the 24-hour maximum on a background dispatcher.
+     */
+    suspend fun run() {
+        fragment.statusInfoRenderer.render(list)
+    }
+}

@@ -1,0 +1,34 @@
+package app.quarano.hemispheric.data;
+
+import android.content.res.Resources;
+
+import java.lang.ref.WeakReference;
+
+import n.z.c.m_2;
+
+public final class HemisphericPowerStrings {
+
+    public final WeakReference<Resources> resourcesRef;
+
+    public final n.d_2 northern;
+
+    public final n.d_2 southern;
+
+    public final n.d_2 gigawatts;
+
+    public HemisphericPowerStrings(Resources resources) {
+        m_2.e(resources, "resources");
+        // Held weakly so these strings never keep the Resources alive; once they are collected,
+        // every loader returns null.
+        resourcesRef = new WeakReference<>(resources);
+
+        n.e none = n.e.NONE;
+        // The indexes must match HemisphericStringLoader's switch: 1 northern, 2 southern, 0
+        // gigawatts.
+        northern = b.a.e.m_2.l1(none, new HemisphericStringLoader(1, this));
+        southern = b.a.e.m_2.l1(none, new HemisphericStringLoader(2, this));
+        gigawatts = b.a.e.m_2.l1(none, new HemisphericStringLoader(0, this));
+
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.quarano.hemispheric.ui;
+
+import app.quarano.hemispheric.data.HemisphericPowerData;
+import app.quarano.hemispheric.data.HemisphericRepository;
+import app.weather.domain.WeatherUseCase;
+
+import java.util.List;
+
+import n.z.c.m_2;
+
+/**
+ * Typed over lists of HemisphericPowerData; the repository goes straight to the base constructor.
+ */
+public class HemisphericPowerViewModel extends WeatherUseCase<List<? extends HemisphericPowerData>> {
+
+    public HemisphericPowerViewModel(HemisphericRepository repository) {
+        super(repository);
+        m_2.e(repository, "repository");
+    }
+}

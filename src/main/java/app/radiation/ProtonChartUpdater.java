@@ -1,0 +1,23 @@
+package app.radiation;
+
+import java.util.List;
+
+import n.z.c.m_2;
+
+public abstract class ProtonChartUpdater {
+    public abstract void clearSamples();
+
+    public abstract o.a.p2.e<List<ProtonData>> observeSamples(int i);
+
+    public abstract void saveSamples(List<ProtonData> list);
+
+    /**
+     * Clears before saving, so the list replaces the stored samples; an empty list just clears
+     * them.
+     */
+    public void reload(List<ProtonData> list) {
+        m_2.e(list, "list");
+        clearSamples();
+        saveSamples(list);
+    }
+}

@@ -1,0 +1,55 @@
+package app.radiation;
+
+import android.content.res.Resources;
+
+import app.quarano.R;
+
+import n.z.c.n_2;
+
+/**
+ * Loads one of the radiation info arrays: 0 biological, 1 other systems, 2 satellite operations.
+ */
+public final class RadiationInfoLoader extends n_2<String[]> implements n.z.b.a<String[]> {
+    public final int index;
+
+    public final Object owner;
+
+    /**
+     * The owner must be a RadiationStrings; the cast happens only when b runs, so a wrong type
+     * fails there.
+     */
+    public RadiationInfoLoader(int i, Object owner) {
+        super(0);
+        this.index = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b() {
+        // Returns null if the Resources are gone. An index outside 0..2 reaches throw null, which
+        // raises NullPointerException.
+        Object obj = null;
+        switch (this.index) {
+            case 0:
+                Resources resources = ((RadiationStrings) this.owner).resourcesRef.get();
+                if (resources != null) {
+                    obj = resources.getStringArray(R.array.space_weather_radiation_biological);
+                }
+                return obj;
+            case 1:
+                Resources resources2 = ((RadiationStrings) this.owner).resourcesRef.get();
+                if (resources2 != null) {
+                    obj = resources2.getStringArray(R.array.space_weather_radiation_other_system);
+                }
+                return obj;
+            case 2:
+                Resources resources3 = ((RadiationStrings) this.owner).resourcesRef.get();
+                if (resources3 != null) {
+                    obj = resources3.getStringArray(R.array.space_weather_radiation_satellite_operations);
+                }
+                return obj;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.radiation;
+
+import android.content.res.Resources;
+
+import java.lang.ref.WeakReference;
+
+import n.z.c.m_2;
+
+/**
+ * Holds Resources weakly, so strings resolve to null once they are collected. Delegate indexes
+ * must match the loaders' cases: 0 biological, 1 other, 2 satellite.
+ */
+public final class RadiationStrings {
+    public final WeakReference<Resources> resourcesRef;
+
+    public RadiationStrings(Resources resources) {
+        m_2.e(resources, "resources");
+        this.resourcesRef = new WeakReference<Resources>(resources);
+    }
+
+    public final n.d_2 biologicalInfo$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new RadiationInfoLoader(0, this));
+
+    public final n.d_2 satelliteInfo$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new RadiationInfoLoader(2, this));
+
+    public final n.d_2 otherInfo$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new RadiationInfoLoader(1, this));
+
+    public final n.d_2 biologicalTitle$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new RadiationTitleLoader(0, this));
+
+    public final n.d_2 satelliteTitle$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new RadiationTitleLoader(2, this));
+
+    public final n.d_2 otherTitle$delegate =
+            b.a.e.m_2.l1(n.e.NONE, new RadiationTitleLoader(1, this));
+
+    /**
+     * All three strings are required by the constructor.
+     */
+    public static final class RadiationStormStrings {
+        public final String biological;
+        public final String other;
+        public final String satellite;
+
+        public RadiationStormStrings(String biological, String satellite, String other) {
+            m_2.e(biological, "biological");
+            m_2.e(satellite, "satellite");
+            m_2.e(other, "other");
+            this.biological = biological;
+            this.satellite = satellite;
+            this.other = other;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = k.a.b.a.a.u("RadiationStormStrings(biological=");
+            builder.append(this.biological);
+            builder.append(", satellite=");
+            builder.append(this.satellite);
+            builder.append(", other=");
+            return k.a.b.a.a.p(builder, this.other, ')');
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines the same three fields that equals compares, so equal objects hash equally.
+            return this.other.hashCode() + k.a.b.a.a.w(this.satellite, this.biological.hashCode() * 31, 31);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RadiationStormStrings)) {
+                return false;
+            }
+            RadiationStormStrings radiationStormStrings = (RadiationStormStrings) obj;
+            return m_2.a(this.biological, radiationStormStrings.biological) && m_2.a(this.satellite, radiationStormStrings.satellite) && m_2.a(this.other, radiationStormStrings.other);
+        }
+    }
+}

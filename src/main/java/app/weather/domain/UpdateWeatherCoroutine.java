@@ -1,0 +1,62 @@
+package app.weather.domain;
+
+import b.a.e.m_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import o.a.i0;
+import o.a.p2.b0;
+
+/**
+ * Suspend block for one update run: the repository feed for the given force flag is paired with a
+ * new WeatherUpdateCollector bound to this run's scope.
+ */
+@DebugMetadata(c = "net.telsavo.quarano.library.domain.WeatherUseCase$update$2", f = "WeatherUseCase.kt", l = {}, m = "invokeSuspend")
+public final class UpdateWeatherCoroutine extends SuspendLambda implements Function2 {
+    public Object result;
+    public final WeatherUseCase useCase;
+    public final boolean force;
+
+    @Override
+    public Object invoke(Object scope, Object data) {
+        i0 coroutineScope = (i0) scope;
+        WeatherUseCase useCase = this.useCase;
+        boolean force = this.force;
+        m_2.f2(Unit.INSTANCE);
+        // force is passed to observeFeed unchanged; the collector is built per run so it holds
+        // this run's scope.
+        final o.a.p2.e feed = useCase.repository.observeFeed(force);
+        WeatherUpdateCollector collector = new WeatherUpdateCollector(coroutineScope, useCase, null);
+        return m_2.G1(new b0(feed, collector), coroutineScope);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r) {
+        m_2.f2(r);
+        i0 scope = (i0) result;
+        final o.a.p2.e feed = useCase.repository.observeFeed(force);
+        WeatherUpdateCollector collector = new WeatherUpdateCollector(scope, useCase, null);
+
+        final b0 sky = new b0(feed, collector);
+        return m_2.G1(sky, scope);
+    }
+
+    public UpdateWeatherCoroutine(WeatherUseCase useCase, boolean force, Continuation completion) {
+        super(2, completion);
+        this.useCase = useCase;
+        this.force = force;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object result, Continuation<?> data) {
+        UpdateWeatherCoroutine coroutine = new UpdateWeatherCoroutine(useCase, force, data);
+        // The scope handed to create is kept in result; invokeSuspend reads it back as i0, so
+        // create must run first.
+        coroutine.result = result;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+}

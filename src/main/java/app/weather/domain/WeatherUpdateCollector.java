@@ -1,0 +1,63 @@
+package app.weather.domain;
+
+import b.a.e.m_2;
+
+import app.coroutines.LoadingState;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import o.a.i0;
+
+/**
+ * Copies each LoadingState from the feed into the use case's state, but only while m_2.b1 is true
+ * for the scope captured at creation.
+ */
+@DebugMetadata(c = "net.telsavo.quarano.library.domain.WeatherUseCase$update$2$1", f = "WeatherUseCase.kt", l = {}, m = "invokeSuspend")
+public final class WeatherUpdateCollector extends SuspendLambda implements Function2 {
+    public Object result;
+    public final i0 scope;
+    public final WeatherUseCase useCase;
+
+    @Override
+    public Object invoke(Object data, Object data2) {
+        LoadingState loadingState = (LoadingState) data;
+        i0 scope = this.scope;
+        WeatherUseCase useCase = this.useCase;
+        Unit unit = Unit.INSTANCE;
+        m_2.f2(unit);
+        if (m_2.b1(scope)) {
+            useCase.state.setValue(loadingState);
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object r) {
+        m_2.f2(r);
+        // result is the item stored by create; anything but a LoadingState here throws
+        // ClassCastException.
+        LoadingState loadingState = (LoadingState) result;
+        if (m_2.b1(scope)) {
+            useCase.state.setValue(loadingState);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public WeatherUpdateCollector(i0 scope, WeatherUseCase useCase, Continuation completion) {
+        super(2, completion);
+        this.scope = scope;
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final Continuation create(Object result, Continuation data) {
+        // The scope and use case carry over to every copy; only result differs.
+        WeatherUpdateCollector coroutine = new WeatherUpdateCollector(scope, useCase, data);
+        coroutine.result = result;
+        return coroutine;
+    }
+}

@@ -1,0 +1,23 @@
+package net.telsavo.quarano.library.data;
+
+import androidx.room.RoomDatabase;
+
+import app.quarano.xray.XRayFlareEventDao;
+import app.geomagnetic.GeomagneticDataSource;
+import app.radiation.ProtonChartUpdater;
+import app.quarano.hemispheric.data.HemisphericPowerDataSource;
+import app.briradex.dao.BriraDexDao;
+import app.quarano.xray.XRayDataDao;
+
+/**
+ * Room entry point. Each abstract accessor is implemented in QuaraNoDatabase_Impl, which
+ * builds its DAO lazily and then returns the same instance.
+ */
+public abstract class QuaraNoDatabase extends RoomDatabase {
+    public abstract GeomagneticDataSource veltaToDao();
+    public abstract XRayDataDao hemisphericPowerDao();
+    public abstract XRayFlareEventDao xRayFlareDao();
+    public abstract ProtonChartUpdater protonFluxDao();
+    public abstract BriraDexDao briraDexDao();
+    public abstract HemisphericPowerDataSource xRayFluxDao();
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.Context;
+
+import d.a.a.a.f_2;
+import app.file.FileLoader;
+import app.file.FileRemoteRepository;
+
+import java.io.File;
+
+import n.z.b.p_2;
+import n.z.c.m_2;
+import n.z.c.n_2;
+import n.z.c.z;
+
+/**
+ * Three shared instances, one per index. Each builds a FileRemoteRepository rooted in its own
+ * subdirectory: "lasco_videos", "bg_images" or "aurora_images".
+ */
+public final class CacheDirectoryFactory extends n_2 implements p_2 {
+
+    public final int index;
+
+    public static final CacheDirectoryFactory videoDirectory = new CacheDirectoryFactory(0);
+    public static final CacheDirectoryFactory backgroundDirectory = new CacheDirectoryFactory(1);
+    public static final CacheDirectoryFactory auroraDirectory = new CacheDirectoryFactory(2);
+
+    public CacheDirectoryFactory(int index) {
+        super(2);
+        this.index = index;
+    }
+
+    // Each case uses the first external files dir, falling back to the internal files dir on failure.
+    @Override
+    public final Object j(Object o, Object o2) {
+        // Only indexes 0 to 2 are handled. Any other index throws a NullPointerException through
+        // throw null.
+        switch (index) {
+            case 0:
+                r.a.c.n.a $this$single = (r.a.c.n.a) o;
+                m_2.e($this$single, "$this$single");
+                m_2.e((r.a.c.k.a) o2, "it");
+                Context androidContext = f_2.d($this$single);
+                Object obj;
+                try {
+                    // With a null type this returns the app-specific directory on each external
+                    // volume. Anything thrown while reading it is caught and stored in obj instead
+                    // of propagating.
+                    File[] externalFilesDirs = f_2.d($this$single).getExternalFilesDirs(null);
+                    m_2.d(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
+                    obj = (File) b.a.e.m_2.B0(externalFilesDirs);
+                } catch (Throwable e) {
+                    obj = b.a.e.m_2.k0(e);
+                }
+
+                Object obj2 = obj;
+                // Whether to fall back is decided only by n.h.a on the stored result, which also
+                // covers the stored failure from the catch block.
+                if (n.h.a(obj) != null) obj2 = f_2.d($this$single).getFilesDir();
+
+                // Only the path string is handed on, not the File. For example, a chosen directory
+                // D gives D/lasco_videos.
+                String str = new File((File) obj2, "lasco_videos").getPath();
+                m_2.d(str, "File(\n" +
+                        "                runCatching {\n" +
+                        "                    ContextCompat.getExternalFilesDirs(androidContext(), null).first()\n" +
+                        "                }.getOrElse {\n" +
+                        "                    androidContext().filesDir\n" +
+                        "                },\n" +
+                        "                \"lasco_videos\"\n" +
+                        "            ).path");
+                // The FileLoader is fetched from $this$single on every call, not cached here.
+                return new FileRemoteRepository(androidContext, str, (FileLoader) $this$single.a(z.a(FileLoader.class), null, null));
+            case 1:
+                r.a.c.n.a $this$single2 = (r.a.c.n.a) o;
+                m_2.e($this$single2, "$this$single");
+                m_2.e((r.a.c.k.a) o2, "it");
+                Context androidContext2 = f_2.d($this$single2);
+                Object obj3;
+                try {
+                    File[] externalFilesDirs = f_2.d($this$single2).getExternalFilesDirs(null);
+                    m_2.d(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
+                    obj3 = (File) b.a.e.m_2.B0(externalFilesDirs);
+                } catch (Throwable e2) {
+                    obj3 = b.a.e.m_2.k0(e2);
+                }
+
+                Object obj4 = obj3;
+                // Same fallback rule as case 0, so all three directories share the same parent
+                // choice.
+                if (n.h.a(obj3) != null) obj4 = f_2.d($this$single2).getFilesDir();
+
+                String str2 = new File((File) obj4, "bg_images").getPath();
+                m_2.d(str2, "File(\n" +
+                        "                runCatching {\n" +
+                        "                    ContextCompat.getExternalFilesDirs(androidContext(), null).first()\n" +
+                        "                }.getOrElse {\n" +
+                        "                    androidContext().filesDir\n" +
+                        "                },\n" +
+                        "                \"bg_images\"\n" +
+                        "            ).path");
+                // Same construction as case 0, differing only in the bg_images subdirectory.
+                return new FileRemoteRepository(androidContext2, str2, (FileLoader) $this$single2.a(z.a(FileLoader.class), null,null));
+            case 2:
+                r.a.c.n.a $this$single4 = (r.a.c.n.a) o;
+                m_2.e($this$single4, "$this$single");
+                m_2.e((r.a.c.k.a) o2, "it");
+                Context androidContext4 = f_2.d($this$single4);
+                Object obj5;
+                try {
+                    File[] externalFilesDirs = f_2.d($this$single4).getExternalFilesDirs(null);
+                    m_2.d(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
+                    obj5 = (File) b.a.e.m_2.B0(externalFilesDirs);
+                } catch (Throwable e3) {
+                    obj5 = b.a.e.m_2.k0(e3);
+                }
+
+                Object obj6 = obj5;
+                // Same fallback rule as the other cases.
+                if (n.h.a(obj5) != null) obj6 = f_2.d($this$single4).getFilesDir();
+                String str4 = new File((File) obj6, "aurora_images").getPath();
+                m_2.d(str4, "File(\n" +
+                        "                runCatching {\n" +
+                        "                    ContextCompat.getExternalFilesDirs(androidContext(), null).first()\n" +
+                        "                }.getOrElse {\n" +
+                        "                    androidContext().filesDir\n" +
+                        "                },\n" +
+                        "                \"aurora_images\"\n" +
+                        "            ).path");
+                // Same construction as case 0, using the aurora_images subdirectory.
+                return new FileRemoteRepository(androidContext4, str4, (FileLoader) $this$single4.a(z.a(FileLoader.class), null,null));
+            default:
+                throw null;
+        }
+    }
+}
