@@ -34,7 +34,7 @@ public abstract class LoadingState {
 
         public ErrorLoading(Throwable throwable) {
             super(null);
-            Intrinsics.e(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             this.throwable = throwable;
         }
 

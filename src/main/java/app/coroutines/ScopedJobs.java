@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import o.a.l1;
+import kotlinx.coroutines.Job;
 
 public final class ScopedJobs {
     /**
      * Both job slots start null until assigned.
      */
-    public l1 pendingJob;
-    public l1 runningJob;
+    public Job pendingJob;
+    public Job runningJob;
 
     public ScopedJobs() {
     }

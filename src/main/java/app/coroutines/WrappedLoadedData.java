@@ -17,7 +17,7 @@ public final class WrappedLoadedData<T> {
     }
 
     public WrappedLoadedData(T value, LoadingState loadingState) {
-        Intrinsics.e(loadingState, "updatingState");
+        Intrinsics.checkNotNullParameter(loadingState, "updatingState");
         this.value = value;
         this.updatingState = loadingState;
     }

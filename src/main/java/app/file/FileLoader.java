@@ -6,5 +6,5 @@ public interface FileLoader {
     /**
      * Loads the given source and reports its progress as FileLoadingState values.
      */
-    o.a.p2.e<FileLoadingState> load(Context context, String source);
+    kotlinx.coroutines.flow.Flow<FileLoadingState> load(Context context, String source);
 }

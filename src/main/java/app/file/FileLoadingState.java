@@ -33,7 +33,7 @@ public abstract class FileLoadingState {
 
         public OnComplete(File file) {
             super(null);
-            Intrinsics.e(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             this.file = file;
         }
 
@@ -70,7 +70,7 @@ public abstract class FileLoadingState {
 
         public OnErrorLoading(Throwable error) {
             super(null);
-            Intrinsics.e(error, "e");
+            Intrinsics.checkNotNullParameter(error, "e");
             this.error = error;
         }
 

@@ -116,7 +116,7 @@ class FileRemoteRepository(
                 is FileLoadingState.OnProgressLoading
                     -> collector.emit(FileState.OnProgressLoading(fileName, 0))
 
-                FileLoadingState.Initial -> collector.emit(FileState.OnStartLoading(fileName))
+                FileLoadingState.Initial.INSTANCE -> collector.emit(FileState.OnStartLoading(fileName))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.coroutines.LoadingState;
  * Two separate streams: observeState carries R values, observeFeed carries LoadingState.
  */
 public interface ChartDataSource<R> {
-    o.a.p2.e<R> observeState();
+    kotlinx.coroutines.flow.Flow<R> observeState();
 
-    o.a.p2.e<LoadingState> observeFeed(boolean withRefresh);
+    kotlinx.coroutines.flow.Flow<LoadingState> observeFeed(boolean withRefresh);
 }

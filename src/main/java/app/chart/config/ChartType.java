@@ -18,7 +18,7 @@ public enum ChartType {
             case 2:
                 return "weather.pref.x_ray.chart_mode";
             default:
-                throw new n.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

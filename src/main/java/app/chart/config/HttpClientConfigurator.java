@@ -17,9 +17,9 @@ public final class HttpClientConfigurator extends n_2 implements l_2 {
 
     @Override
     public Object n(Object $this$HttpClient) {
-        b.a.a.g $receiver = (b.a.a.g) $this$HttpClient;
+        io.ktor.client.HttpClientConfig<?> $receiver = (io.ktor.client.HttpClientConfig<?>) $this$HttpClient;
         m_2.e($receiver, "$this$HttpClient");
-        $receiver.b(b.a.a.a.b.c.a_4, JsonPluginInstaller.instance);
+        $receiver.install(io.ktor.client.features.json.JsonFeature.Feature, JsonPluginInstaller.instance);
         return s_2.a;
     }
 }

@@ -17,11 +17,11 @@ public final class JsonConfigurator extends n_2 implements l_2 {
 
     @Override
     public Object n(Object $this$Json) {
-        o.b.o.c $receiver = (o.b.o.c) $this$Json;
+        kotlinx.serialization.json.JsonBuilder $receiver = (kotlinx.serialization.json.JsonBuilder) $this$Json;
         m_2.e($receiver, "$this$Json");
-        $receiver.b = true;
-        $receiver.c = true;
-        $receiver.a = false;
+        $receiver.setIgnoreUnknownKeys(true);
+        $receiver.setLenient(true);
+        $receiver.setEncodeDefaults(false);
         return s_2.a;
     }
 }

@@ -17,9 +17,9 @@ public final class JsonPluginInstaller extends n_2 implements l_2 {
 
     @Override
     public Object n(Object $this$install) {
-        b.a.a.a.b.c.a $receiver = (b.a.a.a.b.c.a) $this$install;
+        io.ktor.client.features.json.JsonFeature.Config $receiver = (io.ktor.client.features.json.JsonFeature.Config) $this$install;
         m_2.e($receiver, "$this$install");
-        $receiver.a_4 = new b.a.a.a.b.a.a(JsonHolder.json);
+        $receiver.setSerializer(new io.ktor.client.features.json.serializer.KotlinxSerializer(JsonHolder.json));
         return s_2.a;
     }
 }

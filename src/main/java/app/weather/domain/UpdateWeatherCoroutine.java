@@ -8,40 +8,41 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import o.a.i0;
-import o.a.p2.b0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Suspend block for one update run: the repository feed for the given force flag is paired with a
  * new WeatherUpdateCollector bound to this run's scope.
  */
 @DebugMetadata(c = "net.telsavo.quarano.library.domain.WeatherUseCase$update$2", f = "WeatherUseCase.kt", l = {}, m = "invokeSuspend")
-public final class UpdateWeatherCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateWeatherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final WeatherUseCase useCase;
     public final boolean force;
 
     @Override
     public Object invoke(Object scope, Object data) {
-        i0 coroutineScope = (i0) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         WeatherUseCase useCase = this.useCase;
         boolean force = this.force;
         m_2.f2(Unit.INSTANCE);
         // force is passed to observeFeed unchanged; the collector is built per run so it holds
         // this run's scope.
-        final o.a.p2.e feed = useCase.repository.observeFeed(force);
+        final Flow feed = useCase.repository.observeFeed(force);
         WeatherUpdateCollector collector = new WeatherUpdateCollector(coroutineScope, useCase, null);
-        return m_2.G1(new b0(feed, collector), coroutineScope);
+        return m_2.G1(FlowKt.onEach(feed, collector), coroutineScope);
     }
 
     @Override
     public final Object invokeSuspend(Object r) {
         m_2.f2(r);
-        i0 scope = (i0) result;
-        final o.a.p2.e feed = useCase.repository.observeFeed(force);
+        CoroutineScope scope = (CoroutineScope) result;
+        final Flow feed = useCase.repository.observeFeed(force);
         WeatherUpdateCollector collector = new WeatherUpdateCollector(scope, useCase, null);
 
-        final b0 sky = new b0(feed, collector);
+        final Flow sky = FlowKt.onEach(feed, collector);
         return m_2.G1(sky, scope);
     }
 
@@ -54,7 +55,7 @@ public final class UpdateWeatherCoroutine extends SuspendLambda implements Funct
     @Override
     public final Continuation<Unit> create(Object result, Continuation<?> data) {
         UpdateWeatherCoroutine coroutine = new UpdateWeatherCoroutine(useCase, force, data);
-        // The scope handed to create is kept in result; invokeSuspend reads it back as i0, so
+        // The scope handed to create is kept in result; invokeSuspend reads it back as the scope, so
         // create must run first.
         coroutine.result = result;
         return (Continuation<Unit>) (Continuation) coroutine;

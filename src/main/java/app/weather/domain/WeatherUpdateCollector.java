@@ -10,22 +10,22 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import o.a.i0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies each LoadingState from the feed into the use case's state, but only while m_2.b1 is true
  * for the scope captured at creation.
  */
 @DebugMetadata(c = "net.telsavo.quarano.library.domain.WeatherUseCase$update$2$1", f = "WeatherUseCase.kt", l = {}, m = "invokeSuspend")
-public final class WeatherUpdateCollector extends SuspendLambda implements Function2 {
+public final class WeatherUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final i0 scope;
+    public final CoroutineScope scope;
     public final WeatherUseCase useCase;
 
     @Override
     public Object invoke(Object data, Object data2) {
         LoadingState loadingState = (LoadingState) data;
-        i0 scope = this.scope;
+        CoroutineScope scope = this.scope;
         WeatherUseCase useCase = this.useCase;
         Unit unit = Unit.INSTANCE;
         m_2.f2(unit);
@@ -47,7 +47,7 @@ public final class WeatherUpdateCollector extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public WeatherUpdateCollector(i0 scope, WeatherUseCase useCase, Continuation completion) {
+    public WeatherUpdateCollector(CoroutineScope scope, WeatherUseCase useCase, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.useCase = useCase;

@@ -3,15 +3,12 @@ package app.weather.domain;
 import app.chart.config.ChartDataSource;
 import app.coroutines.LoadingState;
 
-import b.a.e.m_2;
-
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-
-import o.a.e2;
-import o.a.l1;
-import o.a.p2.i0;
-import o.a.p2.n0;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds one repository's LoadingState and the data flow it exposes; update refreshes the state
@@ -20,21 +17,19 @@ import o.a.p2.n0;
 public class WeatherUseCase<T> {
 
     public final ChartDataSource<T> repository;
-    public final i0<LoadingState> state;
-    public final o.a.p2.e<T> flow;
+    public final MutableStateFlow<LoadingState> state;
+    public final Flow<T> flow;
 
-    public Object update(boolean force, Continuation<? super l1> completion) {
+    public Object update(boolean force, Continuation<? super Job> completion) {
         UpdateWeatherCoroutine block = new UpdateWeatherCoroutine(this, force, null);
-        // run the update block in a child coroutine bound to the caller's context
-        CoroutineContext context = ((n.w.j.a.c) completion).q;
-        e2 coroutine = new e2<>(context, completion);
-        return m_2.X1(coroutine, coroutine, block);
+        // run the update block in a child supervisor scope bound to the caller's context
+        return SupervisorKt.supervisorScope(block, completion);
     }
 
     public WeatherUseCase(ChartDataSource<T> repository) {
         this.repository = repository;
         // State starts at Idle and changes only once an update emits.
-        state = n0.a(LoadingState.Idle.INSTANCE);
+        state = StateFlowKt.MutableStateFlow(LoadingState.Idle.INSTANCE);
         flow = repository.observeState();
     }
 }

@@ -20,7 +20,7 @@ class AppDownloadFile(private val client: HttpClient) : FileLoader {
      */
     override fun load(context: Context, url: String): Flow<FileLoadingState> = flow {
         try {
-            emit(FileLoadingState.Initial)
+            emit(FileLoadingState.Initial.INSTANCE)
             // A random name keeps repeated or parallel downloads from overwriting each other's
             // file.
             val tmpFileName = UUID.randomUUID().toString()

@@ -1,0 +1,59 @@
+package b.a.e;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+
+/**
+ * Shrunk name of a merged static facade (Kotlin stdlib, coroutines, serialization): each member
+ * hands on to the library function it stands for.
+ */
+public final class m_2 {
+    /** ComparisonsKt.compareValues */
+    public static <T extends Comparable<?>> int a0(T a, T b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+
+    /** LazyKt.lazy(mode, initializer) */
+    public static <T> Lazy<T> l1(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    /** ArraysKt.getOrNull */
+    public static <T> T R0(T[] array, int index) {
+        return ArraysKt.getOrNull(array, index);
+    }
+
+    /** ResultKt.throwOnFailure */
+    public static void f2(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** FlowKt.launchIn */
+    public static <T> Job G1(Flow<? extends T> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+
+    /** CoroutineScopeKt.isActive */
+    public static boolean b1(CoroutineScope scope) {
+        return CoroutineScopeKt.isActive(scope);
+    }
+
+    /** JsonKt.Json(from, builder) with the default from. */
+    public static Json l(Json from, Function1<? super JsonBuilder, kotlin.Unit> builder, int mask) {
+        return JsonKt.Json((mask & 1) != 0 ? Json.Default : from, builder);
+    }
+}
