@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.serialization.json.Json;
@@ -55,5 +57,19 @@ public final class m_2 {
     /** JsonKt.Json(from, builder) with the default from. */
     public static Json l(Json from, Function1<? super JsonBuilder, kotlin.Unit> builder, int mask) {
         return JsonKt.Json((mask & 1) != 0 ? Json.Default : from, builder);
+    }
+
+    /** FlowKt.distinctUntilChanged */
+    public static <T> Flow<T> q0(Flow<? extends T> flow) {
+        return FlowKt.distinctUntilChanged(flow);
+    }
+
+    /** ChannelsKt.trySendBlocking */
+    public static <E> Object o2(SendChannel<? super E> channel, E element) {
+        try {
+            return ChannelsKt.trySendBlocking(channel, element);
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException(e.toString());
+        }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
 
-import o.a.p2.e;
+import kotlinx.coroutines.flow.Flow;
 
 public interface GeomagneticDataSource {
 
@@ -13,5 +13,5 @@ public interface GeomagneticDataSource {
     /**
      * Unlike store, observe takes a version value.
      */
-    e<List<VeltaToData>> observe(int version);
+    Flow<List<VeltaToData>> observe(int version);
 }

@@ -1,8 +1,8 @@
 package app.geomagnetic
 
-import app.weather.library.core.androidStamp
+import app.forceUpdateKey
 import app.chart.config.ChartDataSource
-import app.weather.library.core.update.UpdateChecker
+import app.update.UpdateChecker
 import app.coroutines.LoadingState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -22,36 +22,36 @@ class GeomagneticRepository(
     /**
      * Empty lists are filtered out, so collectors get nothing until stored data exists.
      */
-    override val state: Flow<List<VeltaToData>>
-        get() = geoDao.observe(864)
+    override fun observeState(): Flow<List<VeltaToData>> =
+        geoDao.observe(864)
             .filter { it.isNotEmpty() }
 
-    override fun getFeedFlow(force: Boolean): Flow<LoadingState> = flow {
+    override fun observeFeed(force: Boolean): Flow<LoadingState> = flow {
         // Emitted before the fetch so collectors see loading begin.
-        emit(LoadingState.Empty)
+        emit(LoadingState.Loading.INSTANCE)
         when (val result = update(force)) {
-            UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle)
-            is UpdateChecker.UpdateResult.Error -> emit(LoadingState.ErrorLoading(result.error))
-            is UpdateChecker.UpdateResult.Success -> emit(LoadingState.Loaded)
+            UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle.INSTANCE)
+            is UpdateChecker.UpdateResult.Failure -> emit(LoadingState.ErrorLoading(result.throwable))
+            is UpdateChecker.UpdateResult.Success -> emit(LoadingState.Complete.INSTANCE)
         }
     }
 
     suspend fun update(force: Boolean): UpdateChecker.UpdateResult {
-        if (!force && updateCheckerData.isNeedUpdate(60L).not()) return UpdateChecker.UpdateResult.UpToDate
+        if (!force && updateCheckerData.isUpdateNeeded(60L).not()) return UpdateChecker.UpdateResult.UpToDate
         val list = try {
             // Only forced updates send a stamp.
-            val stamp = if (force) androidStamp() else ""
+            val stamp = if (force) forceUpdateKey() else ""
             api.getVeltaTo(stamp).map {
                 VeltaToData(
                     time = it.key.toLong() * 10L,
-                    veltaTo = it.value.toDouble()
+                    value = it.value.toDouble()
                 )
             }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being reported as
             // an Error result.
             if (e is CancellationException) throw e
-            return UpdateChecker.UpdateResult.Error(e)
+            return UpdateChecker.UpdateResult.Failure(e)
         }
         withContext(Dispatchers.IO) { geoDao.store(list) }
         // This runs only after the store returns, so a failed write leaves the next unforced call

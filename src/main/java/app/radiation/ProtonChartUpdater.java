@@ -7,7 +7,7 @@ import n.z.c.m_2;
 public abstract class ProtonChartUpdater {
     public abstract void clearSamples();
 
-    public abstract o.a.p2.e<List<ProtonData>> observeSamples(int i);
+    public abstract kotlinx.coroutines.flow.Flow<List<ProtonData>> observeSamples(int i);
 
     public abstract void saveSamples(List<ProtonData> list);
 

@@ -46,12 +46,12 @@ class ProtonRepository(
 
     override fun observeFeed(force: Boolean): Flow<LoadingState> = flow {
         // Emitted before fetching, so collectors reset before the result arrives.
-        emit(LoadingState.Empty)
+        emit(LoadingState.Loading.INSTANCE)
         emit(
             when (val result = update(force)) {
-                is UpdateResult.UpToDate -> LoadingState.Idle
+                is UpdateResult.UpToDate -> LoadingState.Idle.INSTANCE
                 is UpdateResult.Failure -> LoadingState.ErrorLoading(result.throwable)
-                is UpdateResult.Success<*> -> LoadingState.Loaded
+                is UpdateResult.Success -> LoadingState.Complete.INSTANCE
             }
         )
     }
@@ -63,7 +63,7 @@ class ProtonRepository(
             val response = api.getProtons(if (force) forceUpdateKey() else "")
             // Keys are scaled by ten, so a key of "170" becomes time 1700.
             response.entries.map { (t, p) ->
-                ProtonData(time = t.toLong() * 10L, proton = p.toDouble())
+                ProtonData(t.toLong() * 10L, p.toDouble())
             }
         } catch (e: Throwable) {
             // Rethrown so that cancelling the caller stops the coroutine instead of being reported

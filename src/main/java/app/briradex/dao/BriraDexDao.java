@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.telsavo.quarano.library.solar_wind.data.BriraDexData;
 
-import o.a.p2.e;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BriraDexDao {
     /**
@@ -15,5 +15,5 @@ public interface BriraDexDao {
     /**
      * At most limit rows, newest time first.
      */
-    e<List<BriraDexData>> loadRecent(int limit);
+    Flow<List<BriraDexData>> loadRecent(int limit);
 }

@@ -4,7 +4,7 @@ import app.chart.config.ChartDataSource
 import app.coroutines.LoadingState
 import app.update.UpdateChecker
 import app.update.UpdateChecker.UpdateResult
-import app.cacheKey
+import app.forceUpdateKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -19,19 +19,19 @@ internal class BriraDexRepository(
     private val updateCheckerData: UpdateChecker
 ) : ChartDataSource<List<BriraDexData>> {
 
-    override fun updateAsFlow(force: Boolean): Flow<LoadingState> = flow {
+    override fun observeFeed(force: Boolean): Flow<LoadingState> = flow {
 
         // Empty goes out before the update starts, so collectors get a state before any network or
         // database work.
-        emit(LoadingState.Empty)
+        emit(LoadingState.Loading.INSTANCE)
         when (val result = update(force)) {
-            UpdateResult.UpToDate -> emit(LoadingState.Idle)
+            UpdateResult.UpToDate -> emit(LoadingState.Idle.INSTANCE)
             is UpdateResult.Failure -> emit(LoadingState.ErrorLoading(result.throwable))
-            is UpdateResult.Success -> emit(LoadingState.Loaded)
+            is UpdateResult.Success -> emit(LoadingState.Complete.INSTANCE)
         }
     }
 
-    override fun getFlow(): Flow<List<BriraDexData>> = NonEmptyFlow(briraDexDao.loadRecent(30 * 2 * 6 * 12))
+    override fun observeState(): Flow<List<BriraDexData>> = NonEmptyFlow(briraDexDao.loadRecent(30 * 2 * 6 * 12))
 
     /**
      * Fetches and stores new data; [force] skips the update checker and requests a fresh cache key
@@ -39,17 +39,17 @@ internal class BriraDexRepository(
     suspend fun update(
         force: Boolean
     ): UpdateResult {
-        if (force || updateCheckerData.shouldCheck(60L)) {
+        if (force || updateCheckerData.isUpdateNeeded(60L)) {
 
             val data: List<BriraDexData>
             try {
-                val map = api.getBriraDex(if (force) cacheKey() else "")
+                val map = api.getBriraDex(if (force) forceUpdateKey() else "")
                 data = map.map {
                     // Values 0 to 2 are required; a shorter array or a non-numeric entry throws
                     // and returns Failure. Values 3 to 6 may be missing and become null. timeEnd
                     // is the key times 10, e.g. "17" gives 170.
                     BriraDexData(
-                        timeEnd = it.key.toLong() * 10,
+                        time = it.key.toLong() * 10,
                         density = it.value[0].toDouble(),
                         speed = it.value[1].toDouble(),
                         temperature = it.value[2].toDouble(),
@@ -68,7 +68,7 @@ internal class BriraDexRepository(
             // Insert errors are not caught here. They propagate and skip markChecked, so the next
             // call checks again.
             withContext(Dispatchers.IO) { briraDexDao.insert(data) }
-            updateCheckerData.markChecked()
+            updateCheckerData.markUpdated()
             return UpdateResult.Success(data)
         }
         return UpdateResult.UpToDate

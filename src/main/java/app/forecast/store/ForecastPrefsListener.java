@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import net.telsavo.quarano.library.forecast.data.Forecast3DayData;
 
-import o.a.o2.r_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Reloads the cached three-day forecast when its preference key changes and sends it to state.
  */
 public final class ForecastPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final r_2 state;
+    public final ProducerScope state;
     public final ForecastRepository repository;
 
-    public ForecastPrefsListener(ForecastRepository repository, r_2 state) {
+    public ForecastPrefsListener(ForecastRepository repository, ProducerScope state) {
         this.repository = repository;
         this.state = state;
     }
@@ -25,10 +25,10 @@ public final class ForecastPrefsListener implements SharedPreferences.OnSharedPr
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         ForecastRepository repository = this.repository;
-        r_2 state = this.state;
+        ProducerScope state = this.state;
         // Any other key is ignored; this string must match the key the forecast is stored under.
         if (Intrinsics.areEqual(key, "weather.v3.forecast.data")) {
-            Forecast3DayData forecast = ForecastRepository.Companion.loadCachedForecast(ForecastRepository.companion, repository.preferences);
+            Forecast3DayData forecast = ForecastRepository.Companion.loadCachedForecast(repository.preferences);
             // A null forecast is dropped, so nothing is sent for it.
             if (forecast != null) {
                 // The send happens only while m_2.b1 is true for state.

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.chart.config.ChartDataSource
 import app.coroutines.LoadingState
-import app.forceQueryParam
+import app.forceUpdateKey
 import app.update.UpdateChecker
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.sendBlocking
@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 
 class ForecastRepository(
     private val api: QuaraNoApi2,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     private val updateChecker: UpdateChecker
 ) : ChartDataSource<Forecast3DayData> {
 
@@ -39,11 +39,11 @@ class ForecastRepository(
 
 
     override fun observeFeed(force: Boolean): Flow<LoadingState> = flow {
-        emit(LoadingState.Empty)
+        emit(LoadingState.Loading.INSTANCE)
         when (val result = fetchForecast(force)) {
-            UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle)
-            is UpdateChecker.UpdateResult.Failure -> emit(LoadingState.ErrorLoading(result.error))
-            is UpdateChecker.UpdateResult.Success -> emit(LoadingState.Loaded)
+            UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle.INSTANCE)
+            is UpdateChecker.UpdateResult.Failure -> emit(LoadingState.ErrorLoading(result.throwable))
+            is UpdateChecker.UpdateResult.Success -> emit(LoadingState.Complete.INSTANCE)
         }
     }
 
@@ -68,7 +68,7 @@ class ForecastRepository(
         if (!force && lastChecked + ONE_DAY > checkTime) return UpdateChecker.UpdateResult.UpToDate
         return try {
             val data = Forecast3DayData(
-                    api.getForecast(if (force) forceQueryParam() else "")
+                    api.getForecast(if (force) forceUpdateKey() else "")
                     )
             preferences.edit { putString(FORECAST_3DAY_DATA, data.toJson()) }
             // Stores the slot time, not the moment of fetching, so the check above compares slots.

@@ -13,7 +13,7 @@ public abstract class XRayDataDao {
 
   public abstract void insert(List<XRayData> list);
 
-  public abstract o.a.p2.e<List<XRayData>> getRange(int from, int to);
+  public abstract kotlinx.coroutines.flow.Flow<List<XRayData>> getRange(int from, int to);
 
   public abstract void deleteAll();
 

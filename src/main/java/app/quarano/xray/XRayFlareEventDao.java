@@ -16,7 +16,7 @@ public abstract class XRayFlareEventDao {
 
   public abstract void insert(XRayFlareEventData data);
 
-  public abstract o.a.p2.e<List<XRayFlareEventData>> getLatest(int limit);
+  public abstract kotlinx.coroutines.flow.Flow<List<XRayFlareEventData>> getLatest(int limit);
 
   public abstract void deleteAll();
 

@@ -2,21 +2,21 @@ package app.quarano.xray
 
 import app.chart.config.ChartDataSource
 import app.coroutines.LoadingState
-import app.quarano.getUserAgent
-import app.quarano.update.UpdateChecker
+import app.forceUpdateKey
+import app.update.UpdateChecker
 import b.a.e.m_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import n.u.g
 import net.telsavo.quarano.library.data.QuaraNoApi2
 import net.telsavo.quarano.library.xray.data.XRayFlareEventData
-import o.a.p2.a0
 
 class XRayRepository(
     private val api: QuaraNoApi2,
@@ -28,11 +28,11 @@ class XRayRepository(
     override fun observeFeed(fromApi: Boolean): Flow<LoadingState> {
         return flow {
             // Empty comes first so collectors see a reset before the update result.
-            emit(LoadingState.Empty)
+            emit(LoadingState.Loading.INSTANCE)
             when (val value = update(fromApi)) {
-                UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle)
+                UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle.INSTANCE)
                 is UpdateChecker.UpdateResult.Failure -> emit(LoadingState.ErrorLoading(value.throwable))
-                is UpdateChecker.UpdateResult.Success -> emit(LoadingState.Loaded)
+                is UpdateChecker.UpdateResult.Success -> emit(LoadingState.Complete.INSTANCE)
             }
         }
     }
@@ -46,15 +46,15 @@ class XRayRepository(
     }
 
     fun getFlareFlow(): Flow<XRayFlareEventData> {
-        return a0(m_2.q0(flareDao.getLatest(1)).map { g.p(it) })
+        return m_2.q0(flareDao.getLatest(1)).map { g.p(it) }.filterNotNull()
     }
 
     suspend fun update(fromApi: Boolean): UpdateChecker.UpdateResult {
         // Unless forced, the network is skipped until isDue(60) holds, returning UpToDate without
         // touching either table.
-        if (!fromApi && !updateChecker.isDue(60)) return UpdateChecker.UpdateResult.UpToDate
+        if (!fromApi && !updateChecker.isUpdateNeeded(60)) return UpdateChecker.UpdateResult.UpToDate
         val result = runCatching {
-            val data = api.f(if (fromApi) getUserAgent() else "")
+            val data = api.getXRay(if (fromApi) forceUpdateKey() else "")
             // Keys are scaled by 10, so key 3 is stored as 30; the last field tags these rows 1
             // and the full series 5.
             val array1 = data.getLast6HoursData().map { XRayData(it.key * 10, it.value, 1) }

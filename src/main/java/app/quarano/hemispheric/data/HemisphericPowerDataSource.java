@@ -2,7 +2,7 @@ package app.quarano.hemispheric.data;
 
 import java.util.List;
 
-import o.a.p2.e;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Storage for hemispheric power readings: whole lists go in through store, and observe hands lists
@@ -12,5 +12,5 @@ public interface HemisphericPowerDataSource {
 
     void store(List<HemisphericPowerData> data);
 
-    e<List<HemisphericPowerData>> observe();
+    Flow<List<HemisphericPowerData>> observe();
 }

@@ -6,21 +6,19 @@ import app.weather.domain.WeatherUseCase;
 
 import java.util.List;
 
-import n.g;
-
 import net.telsavo.quarano.library.xray.data.XRayFlareEventData;
 
-import o.a.p2.i0;
-import o.a.p2.n0;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the repository both here and in the base class; this field keeps its XRayRepository type
  * for subclass code.
  */
-public class XRayFlareViewModel extends WeatherUseCase<g<? extends List<? extends XRayData>, ? extends List<? extends XRayData>>>{
+public class XRayFlareViewModel extends WeatherUseCase<kotlin.Pair<? extends List<? extends XRayData>, ? extends List<? extends XRayData>>>{
 
     public final XRayRepository repository2;
-    public final i0<XRayFlareEventData> xrayFlares = n0.a(null);
+    public final MutableStateFlow<XRayFlareEventData> xrayFlares = StateFlowKt.MutableStateFlow(null);
 
     public XRayFlareViewModel(XRayRepository repository) {
         super(repository);

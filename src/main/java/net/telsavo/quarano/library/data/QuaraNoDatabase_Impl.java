@@ -230,6 +230,28 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `kp_index_flux_table`");
+      _db.execSQL("DELETE FROM `x_ray_flux_table`");
+      _db.execSQL("DELETE FROM `x_ray_flare_table`");
+      _db.execSQL("DELETE FROM `proton_flux_table`");
+      _db.execSQL("DELETE FROM `solar_wind_table`");
+      _db.execSQL("DELETE FROM `hemispheric_power_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public InvalidationTracker createInvalidationTracker() {
     // The shadow table and view maps are empty because the schema has no FTS tables and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);

@@ -37,6 +37,8 @@ class Forecast3DayData(
         private val formatter by lazy(LazyThreadSafetyMode.NONE) { SimpleDateFormat("yyyy MMM dd", Locale.ENGLISH) }
         val json by lazy(LazyThreadSafetyMode.NONE) { Json }
 
+        fun fromJson(value: String): Forecast3DayData = json.decodeFromString(serializer(), value)
+
         // Only the first three non-empty space-separated tokens (year, month, day) are parsed
         private fun parseDate(value: String) : Long {
             // Repeated spaces leave empty tokens, which are dropped; fewer than three tokens

@@ -1,0 +1,13 @@
+package n.u;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Shrunk name of a merged kotlin.collections facade: each member hands on to CollectionsKt. */
+public final class g {
+    /** firstOrNull */
+    public static <T> T p(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+}
