@@ -6,8 +6,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import net.telsavo.quarano.library.data.QuaraNoDatabase;
 
+import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
@@ -24,14 +28,13 @@ public final class QuaraNoDatabaseProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object receiver, Object parameters) {
         Scope koinScopeContext = (Scope) receiver;
-        r.a.c.k.a koinParametersHolder = (r.a.c.k.a) parameters;
+        DefinitionParameters koinParametersHolder = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter(koinScopeContext, "$this$single");
         Intrinsics.checkNotNullParameter(koinParametersHolder, "it");
         // The builder gets the Android context from the Koin scope and the fixed name
         // "app_weather_db". Every build with this name opens the same stored database.
-        j.s.k_2.a builder = j.r.a.k(AndroidContextKt.androidContext(koinScopeContext), QuaraNoDatabase.class, "app_weather_db");
-        builder.j_3 = false;
-        builder.k_3 = true;
-        return (QuaraNoDatabase) builder.b();
+        RoomDatabase.Builder<QuaraNoDatabase> builder = Room.databaseBuilder(AndroidContextKt.androidContext(koinScopeContext), QuaraNoDatabase.class, "app_weather_db");
+        builder.fallbackToDestructiveMigration();
+        return (QuaraNoDatabase) builder.build();
     }
 }
