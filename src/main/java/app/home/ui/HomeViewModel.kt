@@ -9,6 +9,7 @@ import app.veltato.usecase.VeltaToUseCase
 import app.radiation.ProtonData
 import app.radiation.usecase.ProtonUseCase
 import app.quarano.home.cache.ImageCache
+import app.quarano.home.cache.getImage
 import app.quarano.hemispheric.data.HemisphericPowerData
 import app.quarano.hemispheric.ui.HemisphericPowerViewModel
 import app.quarano.xray.XRayData
@@ -79,7 +80,7 @@ class HomeViewModel(
          * Null images are dropped, so a null emission never erases a background already in the
          * state.
          */
-        bgImageRepository.getImageFlow(false)
+        bgImageRepository.getImage(false).map { (it as? ImageCache.DownloadState.Success)?.image }
             .filterNotNull()
             .onEach {
                 mutableState.value = mutableState.value.copy(bgImage = it)
@@ -107,7 +108,7 @@ class HomeViewModel(
     override fun onCleared() {
         val processLifecycleOwner = ProcessLifecycleOwner.get()
         processLifecycleOwner.lifecycleScope.launch {
-            bgImageRepository.storage.clear(2)
+            bgImageRepository.fileRemoteRepository.deleteOldest(2)
         }
     }
 }

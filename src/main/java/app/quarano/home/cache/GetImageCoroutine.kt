@@ -1,19 +1,20 @@
 package app.quarano.home.cache
 
-import app.file.FileState
-import app.quarano.home.data.BgImageRepository.DownloadState
+import app.file.FileRemoteRepository.FileState
+import app.quarano.home.cache.ImageCache.DownloadState
 import java.io.IOException
 import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-fun BgImageRepository.getImage(forceRefresh: Boolean) = flow<DownloadState> {
+fun ImageCache.getImage(forceRefresh: Boolean) = flow<DownloadState> {
     // 0 means no image has been saved yet.
     val date: Long = preferences.getLong("weather.pref.home.image.created.date", 0L)
 
     val beforeFile = if (date != 0L) {
-        repository.getFileFlow(date.toString()).first().also { fileState ->
-            if (fileState is FileState.Success) {
+        fileRemoteRepository.getFile(date.toString()).first().also { fileState ->
+            if (fileState is FileState.OnSuccess) {
                 emit(DownloadState.Success(fileState.file))
             } else {
                 emit(DownloadState.Error(IOException()))
@@ -34,21 +35,21 @@ fun BgImageRepository.getImage(forceRefresh: Boolean) = flow<DownloadState> {
 
     // An image already saved for the current 12-hour slot ends the flow here, even when
     // forceRefresh is set.
-    if (beforeFile is FileState.Success && time == date) {
+    if (beforeFile is FileState.OnSuccess && time == date) {
         return@flow
     }
 
-    repository.getFileOrDownload(
+    fileRemoteRepository.getFileOrDownload(
         time.toString(),
         "https://storage.googleapis.com/YOUR_BUCKET/gsfc/sdo/latest_2048_0131.jpg",
         forceRefresh
     ).collect { file ->
         when (file) {
-            is FileState.StartLoading -> emit(DownloadState.Loading())
-            is FileState.ProgressLoading -> emit(DownloadState.LoadingProgress(file.percent))
-            is FileState.Failure -> emit(DownloadState.Error(file.error))
-            is FileState.NonExistent -> emit(DownloadState.Error(IOException()))
-            is FileState.Success -> {
+            is FileState.OnStartLoading -> emit(DownloadState.Loading())
+            is FileState.OnProgressLoading -> emit(DownloadState.LoadingProgress(file.percent))
+            is FileState.OnError -> emit(DownloadState.Error(file.e))
+            is FileState.OnNonExist -> emit(DownloadState.Error(IOException()))
+            is FileState.OnSuccess -> {
                 // The date is stored only after a successful download, so a failure keeps pointing
                 // at the previous file.
                 preferences.edit().putLong("weather.pref.home.image.created.date", time).apply()

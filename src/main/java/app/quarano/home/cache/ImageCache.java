@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 import app.file.FileRemoteRepository;
-import n.z.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import n.z.c.m_2;
 
 /**
@@ -30,7 +30,7 @@ public final class ImageCache {
     public abstract static class DownloadState {
 
         // The parameter only marks the constructor as internal to the sealed hierarchy.
-        public DownloadState(h marker) {
+        public DownloadState(DefaultConstructorMarker marker) {
         }
 
         public static final class Loading extends DownloadState {

@@ -32,7 +32,7 @@ class XRayViewModel constructor(
             State(
                 data = WrappedLoadedData(),
                 forecastData = WrappedLoadedData(),
-                chartMode = preferences.chartRange
+                chartMode = preferences.chartMode
             )
         )
 

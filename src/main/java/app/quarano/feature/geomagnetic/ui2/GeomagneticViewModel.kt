@@ -34,7 +34,7 @@ class GeomagneticViewModel(
         State(
             veltaToData = WrappedLoadedData(),
             forecastData = WrappedLoadedData(),
-            veltaToChartMode = preferences.veltaToChartMode
+            veltaToChartMode = preferences.chartMode
         )
     )
     val stateFlow: StateFlow<State> = state
@@ -45,13 +45,13 @@ class GeomagneticViewModel(
         forecastUseCase.flow.onStart { emit(null) }
             .combine(forecastUseCase.state) { data, loadingState ->
                 state.value =
-                    state.value.copy(forecastData = WrappedLoadedData(data = data?.geomagnetic, state = loadingState))
+                    state.value.copy(forecastData = WrappedLoadedData(data?.geomagnetic, loadingState))
             }
             .launchIn(viewModelScope)
 
         geomagneticUseCase.flow.onStart { emit(null) }
             .combine(geomagneticUseCase.state) { data, loadingState ->
-                state.value = state.value.copy(veltaToData = WrappedLoadedData(data = data, state = loadingState))
+                state.value = state.value.copy(veltaToData = WrappedLoadedData(data, loadingState))
             }
             .launchIn(viewModelScope)
     }

@@ -44,7 +44,7 @@ class ProtonViewModel(
      * preferences.
      */
     private val mutableState = MutableStateFlow(State(WrappedLoadedData(), WrappedLoadedData(),
-            preferences.chartRange(), WrappedLoadedData(), WrappedLoadedData()))
+            preferences.chartMode, WrappedLoadedData(), WrappedLoadedData()))
     val state: StateFlow<State> = mutableState
 
     private var updateJob: Job? = null
@@ -65,7 +65,7 @@ class ProtonViewModel(
         // viewModelScope is already cancelled once onCleared runs, so the file cleanup is launched
         // in the process-wide scope to let it finish after this view model is gone.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            lascoVideoRepository.fileRepository.clearOldFiles(4)
+            lascoVideoRepository.fileRemoteRepository.deleteOldest(4)
         }
     }
 
