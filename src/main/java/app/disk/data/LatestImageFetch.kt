@@ -20,7 +20,7 @@ open class LatestImageFetch(
         val currentHour =
             LocalDateTime.now().withNano(0).withSecond(0).withMinute(0).toString()
 
-        val fileDownloadFlow = repository.factory(wave).getFileOrDownload(
+        val fileDownloadFlow = repository.factory.getImage(wave).getFileOrDownload(
             currentHour,
             url,
             forceRefresh
@@ -39,40 +39,40 @@ open class LatestImageFetch(
     ) : FlowCollector<FileRemoteRepository.FileState> {
         override suspend fun emit(fileState: FileRemoteRepository.FileState) {
             when (fileState) {
-                is FileRemoteRepository.FileState.StartLoading -> {
-                    collector.emit(SUVImageRepository.ImageEvent.LoadingAction(wave))
+                is FileRemoteRepository.FileState.OnStartLoading -> {
+                    collector.emit(SUVImageRepository.ImageEvent.StartImageLoading(wave))
                 }
-                is FileRemoteRepository.FileState.ProgressLoading -> {
+                is FileRemoteRepository.FileState.OnProgressLoading -> {
                     collector.emit(
-                        SUVImageRepository.ImageEvent.ImageReadyAction(
+                        SUVImageRepository.ImageEvent.LoadingProgress(
                             wave,
                             fileState.percent
                         )
                     )
                 }
-                is FileRemoteRepository.FileState.NonExistent -> {
+                is FileRemoteRepository.FileState.OnNonExist -> {
                     // NonExistent carries no error of its own, so a bare IOException is reported
                     // through the same ErrorAction as Failure.
                     collector.emit(
-                        SUVImageRepository.ImageEvent.ErrorAction(
+                        SUVImageRepository.ImageEvent.Error(
                             wave,
                             IOException()
                         )
                     )
                 }
-                is FileRemoteRepository.FileState.Success -> {
+                is FileRemoteRepository.FileState.OnSuccess -> {
                     collector.emit(
-                        SUVImageRepository.ImageEvent.SuccessAction(
+                        SUVImageRepository.ImageEvent.Success(
                             wave,
                             fileState.file
                         )
                     )
                 }
-                is FileRemoteRepository.FileState.Failure -> {
+                is FileRemoteRepository.FileState.OnError -> {
                     collector.emit(
-                        SUVImageRepository.ImageEvent.ErrorAction(
+                        SUVImageRepository.ImageEvent.Error(
                             wave,
-                            fileState.error
+                            fileState.e
                         )
                     )
                 }

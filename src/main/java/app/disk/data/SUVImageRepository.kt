@@ -3,12 +3,12 @@ package app.disk.data
 import java.io.File
 
 class SUVImageRepository(
-  private val factory: WaveImageProvider
+  val factory: WaveImageProvider
 ) {
   sealed class ImageEvent {
     data class LoadingProgress(val wave: WaveType, val percent: Int) : ImageEvent()
     data class StartImageLoading(val wave: WaveType) : ImageEvent()
-    data class Success(val wave: WaveType, val image: File) : ImageEvent()
+    data class Success(@JvmField val wave: WaveType, @JvmField val image: File) : ImageEvent()
     data class Error(val wave: WaveType, val error: Throwable) : ImageEvent()
   }
 

@@ -1,7 +1,7 @@
 package app.quarano.feature.aurora.data
 
 import app.file.FileRemoteRepository.FileState
-import app.quarano.feature.aurora.data.AuroraImageRepository.ImageLoadState
+import app.quarano.feature.aurora.data.ImageRepository.ImageLoadState
 import java.io.IOException
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
-fun AuroraImageRepository.getImage(hemisphere: Hemisphere, forceRefresh: Boolean): Flow<ImageLoadState> = flow {
+fun ImageRepository.fetchImage(hemisphere: Hemisphere, forceRefresh: Boolean): Flow<ImageLoadState> = flow {
     val prevKey = preferences.getString("app.aurora.key.${hemisphere.name}", null)
     val prev = if (prevKey == null) {
         // No stored key means no cached image. A failure is emitted, but the download below still
@@ -17,10 +17,10 @@ fun AuroraImageRepository.getImage(hemisphere: Hemisphere, forceRefresh: Boolean
         emit(ImageLoadState.Failure(IOException()))
         null
     } else {
-        fileRemoteRepository.getFileFlow(prevKey)
+        fileRemoteRepository.getFile(prevKey)
             .first()
             .also { state ->
-                if (state is FileState.Success) {
+                if (state is FileState.OnSuccess) {
                     emit(ImageLoadState.Loaded(state.file))
                 } else {
                     emit(ImageLoadState.Failure(IOException()))
@@ -37,13 +37,13 @@ fun AuroraImageRepository.getImage(hemisphere: Hemisphere, forceRefresh: Boolean
 
     // Skips the download when the cached file is from the current window, unless a refresh is
     // forced.
-    if (prev is FileState.Success && key == prevKey && !forceRefresh) {
+    if (prev is FileState.OnSuccess && key == prevKey && !forceRefresh) {
         return@flow
     }
 
     val url = when (hemisphere) {
-        Hemisphere.North -> "https://services.swpc.noaa.gov/images/animations/ovation/north/latest.jpg"
-        Hemisphere.South -> "https://services.swpc.noaa.gov/images/animations/ovation/south/latest.jpg"
+        Hemisphere.Northern -> "https://services.swpc.noaa.gov/images/animations/ovation/north/latest.jpg"
+        Hemisphere.Southern -> "https://services.swpc.noaa.gov/images/animations/ovation/south/latest.jpg"
     }
 
     // Appending the key as a query gives each window a distinct URL.
@@ -51,11 +51,11 @@ fun AuroraImageRepository.getImage(hemisphere: Hemisphere, forceRefresh: Boolean
         .getFileOrDownload(key, "$url?$key", forceRefresh)
         .collect { state ->
             when (state) {
-                is FileState.StartLoading -> emit(ImageLoadState.Empty)
-                is FileState.ProgressLoading -> emit(ImageLoadState.Progress(state.percent))
-                is FileState.Failure -> emit(ImageLoadState.Failure(state.error))
-                is FileState.NonExistent -> emit(ImageLoadState.Failure(IOException()))
-                is FileState.Success -> {
+                is FileState.OnStartLoading -> emit(ImageLoadState.Empty.INSTANCE)
+                is FileState.OnProgressLoading -> emit(ImageLoadState.Progress(state.percent))
+                is FileState.OnError -> emit(ImageLoadState.Failure(state.e))
+                is FileState.OnNonExist -> emit(ImageLoadState.Failure(IOException()))
+                is FileState.OnSuccess -> {
                     // The key is saved only on success, so a failed download leaves the previous
                     // file as the cached one.
                     preferences.edit()

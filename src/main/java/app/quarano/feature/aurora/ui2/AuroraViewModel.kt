@@ -8,6 +8,7 @@ import app.coroutines.LoadingState
 import app.coroutines.WrappedLoadedData
 import app.quarano.feature.aurora.data.Hemisphere
 import app.quarano.feature.aurora.data.ImageRepository
+import app.quarano.feature.aurora.data.fetchImage
 import app.quarano.hemispheric.data.HemisphericPowerData
 import app.quarano.hemispheric.ui.HemisphericPowerViewModel
 import kotlinx.coroutines.Job
@@ -56,7 +57,7 @@ class AuroraViewModel(
 
         val newState = when(result) {
             is ImageRepository.ImageLoadState.Loaded -> {
-                WrappedLoadedData(result.image, LoadingState.Loaded)
+                WrappedLoadedData(result.image, LoadingState.Complete.INSTANCE)
             }
             is ImageRepository.ImageLoadState.Failure -> {
                 // A failed or empty load keeps the previously loaded file, so a failed refresh
@@ -67,8 +68,9 @@ class AuroraViewModel(
                 null // Progress updates leave the state unchanged
             }
             is ImageRepository.ImageLoadState.Empty -> {
-                WrappedLoadedData(currentHemisphere.value, LoadingState.Empty)
+                WrappedLoadedData(currentHemisphere.value, LoadingState.Loading.INSTANCE)
             }
+            else -> null
         }
 
         if (newState != null)  {
@@ -83,7 +85,7 @@ class AuroraViewModel(
         // viewModelScope is already cancelled here, so the cleanup runs in the process scope to
         // outlive this view model.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
-            repository.clearOlderThan(4)
+            repository.fileRemoteRepository.deleteOldest(4)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ScopedJobs
-import app.quarano.feature.disk.data.SUVImageRepository
+import app.disk.data.SUVImageRepository
 import app.disk.data.WaveType
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ class DiskViewModel(
 
     internal sealed class Action {
         data class UpdateImageLoadingState(
-            val loadingState: SUVImageRepository.ImageEvent
+            @JvmField val loadingState: SUVImageRepository.ImageEvent
         ) : Action()
 
     }
@@ -35,7 +35,8 @@ class DiskViewModel(
     /**
      * Starts on the same wave that init loads, so the state matches the first download.
      */
-    private val mutableState = MutableStateFlow(State(requestWave = WaveType.W0131))
+    @JvmField
+    internal val mutableState = MutableStateFlow(State(requestWave = WaveType.W0131))
     val state = mutableState.asStateFlow()
 
     init {
@@ -49,12 +50,12 @@ class DiskViewModel(
             val jobs = this@DiskViewModel.jobTracker
             // cancel a job that is still running and keep the new one as current
             synchronized(jobs) {
-                if (jobs.currentJob?.isActive == true) {
-                    jobs.currentJob?.cancel()
+                if (jobs.runningJob?.isActive == true) {
+                    jobs.runningJob?.cancel()
                 }
                 // The replaced job is kept as previousJob, even when it was cancelled.
-                jobs.previousJob = jobs.currentJob
-                jobs.currentJob = newJob
+                jobs.pendingJob = jobs.runningJob
+                jobs.runningJob = newJob
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.quarano.feature.disk.reduce
 
 import app.disk.data.LatestImageFetch
-import app.quarano.feature.disk.data.SUVImageRepository
+import app.disk.data.SUVImageRepository
 import app.disk.data.WaveType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,7 +27,7 @@ open class LoadImageCoroutine(
             val action = DiskViewModel.Action.UpdateImageLoadingState(loadingState)
             // Every event is reduced on the main dispatcher. emit waits for that to finish, so the
             // fetch proceeds one event at a time.
-            withContext(Dispatchers.Main, ReduceContinuation(action, viewModel))
+            withContext(Dispatchers.Main) { ReduceContinuation(action, viewModel, null).invoke(this, null) }
         }
 
     }
