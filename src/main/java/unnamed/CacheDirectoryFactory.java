@@ -37,9 +37,9 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
         // throw null.
         switch (index) {
             case 0:
-                r.a.c.n.a $this$single = (r.a.c.n.a) o;
+                org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) o;
                 m_2.e($this$single, "$this$single");
-                m_2.e((r.a.c.k.a) o2, "it");
+                m_2.e((org.koin.core.parameter.DefinitionParameters) o2, "it");
                 Context androidContext = f_2.d($this$single);
                 Object obj;
                 try {
@@ -70,11 +70,11 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                         "                \"lasco_videos\"\n" +
                         "            ).path");
                 // The FileLoader is fetched from $this$single on every call, not cached here.
-                return new FileRemoteRepository(androidContext, str, (FileLoader) $this$single.a(z.a(FileLoader.class), null, null));
+                return new FileRemoteRepository(androidContext, str, (FileLoader) $this$single.get(z.a(FileLoader.class), null, null));
             case 1:
-                r.a.c.n.a $this$single2 = (r.a.c.n.a) o;
+                org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) o;
                 m_2.e($this$single2, "$this$single");
-                m_2.e((r.a.c.k.a) o2, "it");
+                m_2.e((org.koin.core.parameter.DefinitionParameters) o2, "it");
                 Context androidContext2 = f_2.d($this$single2);
                 Object obj3;
                 try {
@@ -100,11 +100,11 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                         "                \"bg_images\"\n" +
                         "            ).path");
                 // Same construction as case 0, differing only in the bg_images subdirectory.
-                return new FileRemoteRepository(androidContext2, str2, (FileLoader) $this$single2.a(z.a(FileLoader.class), null,null));
+                return new FileRemoteRepository(androidContext2, str2, (FileLoader) $this$single2.get(z.a(FileLoader.class), null,null));
             case 2:
-                r.a.c.n.a $this$single4 = (r.a.c.n.a) o;
+                org.koin.core.scope.Scope $this$single4 = (org.koin.core.scope.Scope) o;
                 m_2.e($this$single4, "$this$single");
-                m_2.e((r.a.c.k.a) o2, "it");
+                m_2.e((org.koin.core.parameter.DefinitionParameters) o2, "it");
                 Context androidContext4 = f_2.d($this$single4);
                 Object obj5;
                 try {
@@ -128,7 +128,7 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                         "                \"aurora_images\"\n" +
                         "            ).path");
                 // Same construction as case 0, using the aurora_images subdirectory.
-                return new FileRemoteRepository(androidContext4, str4, (FileLoader) $this$single4.a(z.a(FileLoader.class), null,null));
+                return new FileRemoteRepository(androidContext4, str4, (FileLoader) $this$single4.get(z.a(FileLoader.class), null,null));
             default:
                 throw null;
         }

@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,5 +72,25 @@ public final class m_2 {
         } catch (InterruptedException e) {
             throw new java.util.concurrent.CancellationException(e.toString());
         }
+    }
+
+    /** ArraysKt.first */
+    public static <T> T B0(T[] array) {
+        return ArraysKt.first(array);
+    }
+
+    /** ResultKt.createFailure */
+    public static Object k0(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** LazyKt.lazy(initializer) */
+    public static <T> Lazy<T> m1(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
+    /** CollectionsKt.listOf(element) */
+    public static <T> java.util.List<T> n1(T element) {
+        return CollectionsKt.listOf(element);
     }
 }

@@ -5,9 +5,9 @@ import app.quarano.feature.billing.data.BillingServerVerifiedResult
 import app.quarano.feature.billing.data.BillingState
 import app.quarano.feature.billing.data.BillingState.Premium
 import app.storage.SecurePreferences
+import billing.ktx.connect
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.queryPurchasesAsync
 import com.google.firebase.Firebase
 import com.google.firebase.functions.FirebaseFunctionsException
 import com.google.firebase.functions.functions
@@ -48,7 +48,7 @@ class BillingUseCase(
             // Null or non-Boolean data throws here and is reported by the Throwable branch as an
             // unsuccessful result.
             BillingServerVerifiedResult(
-                successful = res?.data!! as Boolean,
+                value = res?.data!! as Boolean,
                 null
             )
         } catch (e: FirebaseFunctionsException) {
@@ -72,7 +72,7 @@ class BillingUseCase(
     }
 
     suspend fun refreshState(billingClient: BillingClient): BillingState {
-        billingClient.connect()
+        connect(billingClient)
         val billingPurchase = queryPurchase(billingClient)
         val currentState = state.value
 
@@ -105,14 +105,8 @@ class BillingUseCase(
     private suspend fun queryPurchase(billingClient: BillingClient): Purchase? {
         var retryDelay = 500L
         return flow {
-            val result = billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP)
-            // A non-OK response throws with the debug message, which triggers the retry; a second
-            // failure propagates to the caller.
-            check(result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                result.billingResult.debugMessage
-            }
-            // An empty purchase list yields null, which refreshState treats as Standard.
-            emit(result.purchasesList.firstOrNull())
+            // The first purchase made (in-app or subscription), or null when there is none.
+            PurchaseQueryCoroutine(billingClient)
         }.retry(1) {
             // The one retry waits 500 ms before querying again.
             delay(retryDelay)

@@ -32,6 +32,6 @@ public final class UpdateSkuMapContinuation extends c {
     public final Object t(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return BillingViewModel.loadSkuDetails(this.model, this);
+        return this.model.loadSkuDetails(this);
     }
 }

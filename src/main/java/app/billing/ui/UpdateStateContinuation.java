@@ -31,6 +31,6 @@ public final class UpdateStateContinuation extends c {
     public final Object t(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return BillingViewModel.refreshPurchases(this.model, this);
+        return this.model.refreshPurchases(this);
     }
 }

@@ -20,13 +20,13 @@ public final class AnalyticsRepositoryDefinition extends Lambda implements Funct
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // Wraps the FirebaseAnalytics taken from the scope. The cast throws ClassCastException if
     // another type comes back.
     return new AnalyticsHolder((FirebaseAnalytics) scope
-        .a(z.a(FirebaseAnalytics.class), null, null));
+        .get(z.a(FirebaseAnalytics.class), null, null));
   }
 }

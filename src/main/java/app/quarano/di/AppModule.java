@@ -7,5 +7,5 @@ import d.a.a.a.f_2;
  */
 public final class AppModule {
 
-    public static final r.a.c.j.a appModule = f_2.t(false, false, AppModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module appModule = f_2.t(false, false, AppModuleDefinition.instance, 3);
 }

@@ -25,140 +25,131 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
 
     @Override
     public Object n(Object receiver) {
-        r.a.c.j.a module = (r.a.c.j.a) receiver;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         // Single entries share one instance per container, so FirebaseAnalytics and the bindings
         // below are each created at most once.
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(FirebaseAnalytics.class),
                 null,
                 AnalyticsDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(AnalyticsHolder.class),
                 null,
                 AnalyticsRepositoryDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(SharedPreferences.class),
                 null,
                 MainSettingsDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
-                n.z.c.z.a(b.a.a.e.class),
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
+                n.z.c.z.a(io.ktor.client.HttpClient.class),
                 null,
                 ServiceDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
-        // ImageCacheFactory and WaveImageProvider look up d.a.c.b_2, so this module has to be
+        // ImageCacheFactory and WaveImageProvider look up FileLoader, so this module has to be
         // loaded together with imageModule.
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
-                n.z.c.z.a(d.a.c.b_2.class),
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
+                n.z.c.z.a(app.file.FileLoader.class),
                 null,
                 RepositoryDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         // The type is bound to the provider object passed here, whatever that provider's name
         // suggests.
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(BillingUseCase.class),
                 null,
                 PreferenceStoreDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(ProtonPreferences.class),
                 null,
                 PreferencesDefinition.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         // View models are declared as Factory rather than Single, so every lookup builds a fresh
         // instance instead of reusing one.
-        r.a.c.f.a billingViewModelDefinition = new r.a.c.f.a<>(
-                module.a,
+        org.koin.core.definition.BeanDefinition billingViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(BillingViewModel.class),
                 null,
                 BillingViewModelDefinition.instance,
-                r.a.c.f.c.Factory,
+                org.koin.core.definition.Kind.Factory,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
         );
-        f_2.b(module.d, billingViewModelDefinition);
+        f_2.b(module.getDefinitions(), billingViewModelDefinition);
         // In both modules, only the Factory view-model definitions go through f_2.w after being
         // added. The Single bindings never do.
         f_2.w(billingViewModelDefinition);
-        r.a.c.f.a adsViewModelDefinition = new r.a.c.f.a<>(
-                module.a,
+        org.koin.core.definition.BeanDefinition adsViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(AdsViewModel.class),
                 null,
                 BannerAdDefinition.instance,
-                r.a.c.f.c.Factory,
+                org.koin.core.definition.Kind.Factory,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
         );
-        f_2.b(module.d, adsViewModelDefinition);
+        f_2.b(module.getDefinitions(), adsViewModelDefinition);
         f_2.w(adsViewModelDefinition);
         // Callers rely only on the entries added to module.d. The returned object carries nothing
         // from them.

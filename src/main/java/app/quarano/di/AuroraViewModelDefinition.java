@@ -22,15 +22,15 @@ public final class AuroraViewModelDefinition extends Lambda implements Function2
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // The hemispheric power wrapper is created fresh for each AuroraViewModel. The ImageRepository
     // comes from the scope and is passed second.
     return new AuroraViewModel(new HemisphericPowerViewModel(
-        (HemisphericRepository) viewModel.a(z.a(HemisphericRepository.class), null,
+        (HemisphericRepository) viewModel.get(z.a(HemisphericRepository.class), null,
             null)), (ImageRepository) viewModel
-        .a(z.a(ImageRepository.class), null, null));
+        .get(z.a(ImageRepository.class), null, null));
   }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n.z.c.m_2;
 
-import shared.spaceweather.core.common.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 
 public final class BannerAdDefinition extends Lambda implements Function2 {
 
@@ -19,8 +19,8 @@ public final class BannerAdDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // The ad string is fixed here. Each call builds a new AdsViewModel with it and the Android

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import n.z.c.m_2;
 import n.z.c.z;
 
-import shared.spaceweather.core.common.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 
 public final class BillingViewModelDefinition extends Lambda implements Function2 {
 
@@ -21,13 +21,13 @@ public final class BillingViewModelDefinition extends Lambda implements Function
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // The Android context comes first, then the BillingUseCase from the scope. This factory
     // creates no billing storage of its own.
     return new BillingViewModel(AndroidContextKt.androidContext(viewModel),
-        (BillingUseCase) viewModel.a(z.a(BillingUseCase.class), null, null));
+        (BillingUseCase) viewModel.get(z.a(BillingUseCase.class), null, null));
   }
 }

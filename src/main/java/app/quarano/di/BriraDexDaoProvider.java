@@ -15,7 +15,7 @@ public final class BriraDexDaoProvider extends n.z.c.n_2 implements n.z.b.p_2 {
 
     @Override
     public Object j(Object receiver, Object parameters) {
-        r.a.c.n.a scope = (r.a.c.n.a) receiver;
-        return ((QuaraNoDatabase) scope.a(n.z.c.z.a(QuaraNoDatabase.class), null, null)).briraDexDao();
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        return ((QuaraNoDatabase) scope.get(n.z.c.z.a(QuaraNoDatabase.class), null, null)).briraDexDao();
     }
 }

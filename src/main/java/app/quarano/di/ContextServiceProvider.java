@@ -17,7 +17,7 @@ public final class ContextServiceProvider extends n.z.c.n_2 implements n.z.b.p_2
 
     @Override
     public Object j(Object receiver, Object parameters) {
-        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         return new AlertColorPalette(f_2.d(scope));
     }
 }

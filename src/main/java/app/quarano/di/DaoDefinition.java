@@ -18,13 +18,13 @@ public final class DaoDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // Returns the database's Kp index DAO rather than the database itself. QuaraNoDatabase is
     // taken from the scope.
     return ((QuaraNoDatabase) scope
-        .a(z.a(QuaraNoDatabase.class), null, null)).veltaToDao();
+        .get(z.a(QuaraNoDatabase.class), null, null)).veltaToDao();
   }
 }

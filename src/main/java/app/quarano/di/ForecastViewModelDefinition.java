@@ -16,7 +16,7 @@ import app.veltato.usecase.VeltaToUseCase;
 import app.quarano.hemispheric.data.HemisphericRepository;
 import app.quarano.hemispheric.ui.HemisphericPowerViewModel;
 import app.radiation.ProtonRepository;
-import shared.spaceweather.core.common.proton.domain.ProtonUseCase;
+import app.radiation.usecase.ProtonUseCase;
 import app.quarano.xray.XRayRepository;
 import app.quarano.xray.ui.XRayFlareViewModel;
 
@@ -33,28 +33,28 @@ public final class ForecastViewModelDefinition extends Lambda implements Functio
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // Each call creates new wrappers around the repositories taken from the scope, so wrappers are
     // never shared between HomeViewModel instances. Only the repositories and the ImageCache come
     // from the scope.
     VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
-        .a(z.a(GeomagneticRepository.class), null, null));
+        .get(z.a(GeomagneticRepository.class), null, null));
     XRayFlareViewModel xRayFlareViewModel = new XRayFlareViewModel((XRayRepository) viewModel
-        .a(z.a(XRayRepository.class), null, null));
+        .get(z.a(XRayRepository.class), null, null));
     ProtonUseCase protonViewModel = new ProtonUseCase((ProtonRepository) viewModel
-        .a(z.a(ProtonRepository.class), null, null));
+        .get(z.a(ProtonRepository.class), null, null));
     HemisphericPowerViewModel hemisphericPowerViewModel = new HemisphericPowerViewModel(
         (HemisphericRepository) viewModel
-            .a(z.a(HemisphericRepository.class), null, null));
+            .get(z.a(HemisphericRepository.class), null, null));
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .a(z.a(ForecastRepository.class), null, null));
+        .get(z.a(ForecastRepository.class), null, null));
     // Argument order must match the constructor: Kp index, X-ray, proton, hemispheric power,
     // forecast, then the image cache.
     return new HomeViewModel(veltaToViewModel, xRayFlareViewModel, protonViewModel,
         hemisphericPowerViewModel, forecastViewModel, (ImageCache) viewModel
-        .a(z.a(ImageCache.class), null, null));
+        .get(z.a(ImageCache.class), null, null));
   }
 }

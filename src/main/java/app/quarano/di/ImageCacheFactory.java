@@ -21,14 +21,13 @@ public final class ImageCacheFactory extends n.z.c.n_2 implements n.z.b.p_2 {
 
     @Override
     public Object j(Object receiver, Object parameters) {
-        r.a.c.n.a scope = (r.a.c.n.a) receiver;
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Context context = f_2.d(scope);
         Object directory;
         // A failure in the external files lookup is caught and kept as a value, so it never
         // escapes this provider.
         try {
             Context appContext = f_2.d(scope);
-            Object object = j.i.c.a.a;
             File[] externalFilesDirs = appContext.getExternalFilesDirs(null);
             directory = b.a.e.m_2.B0(externalFilesDirs);
         } catch (Throwable th) {
@@ -41,6 +40,6 @@ public final class ImageCacheFactory extends n.z.c.n_2 implements n.z.b.p_2 {
         }
         // The directory comes from the external lookup, or from getFilesDir() if that lookup
         // failed.
-        return new WaveImageProvider(context, new File((File) directory, "suvi_images"), (d.a.c.b_2) scope.a(n.z.c.z.a(d.a.c.b_2.class), null, null));
+        return new WaveImageProvider(context, new File((File) directory, "suvi_images"), (app.file.FileLoader) scope.get(n.z.c.z.a(app.file.FileLoader.class), null, null));
     }
 }

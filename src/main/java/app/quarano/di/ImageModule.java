@@ -7,5 +7,5 @@ import d.a.a.a.f_2;
  */
 public final class ImageModule {
 
-    public static final r.a.c.j.a imageModule = f_2.t(false, false, ImageModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module imageModule = f_2.t(false, false, ImageModuleDefinition.instance, 3);
 }

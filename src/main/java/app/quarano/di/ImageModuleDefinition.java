@@ -18,51 +18,48 @@ public final class ImageModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 
 
     @Override
     public Object n(Object receiver) {
-        r.a.c.j.a module = (r.a.c.j.a) receiver;
+        org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         // WaveImageProvider is Single, so the suvi_images directory is resolved once and reused by
         // every consumer.
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(WaveImageProvider.class),
                 null,
                 ImageCacheFactory.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         // The repository is Single and wraps that one provider.
         f_2.b(
-            module.d,
-            new r.a.c.f.a<>(
-                module.a,
+            module.getDefinitions(),
+            new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(SUVImageRepository.class),
                 null,
                 ImageRepositoryFactory.instance,
-                r.a.c.f.c.Single,
+                org.koin.core.definition.Kind.Single,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
             )
         );
         // DiskViewModel is Factory, so each lookup gets a new instance over the shared repository.
-        r.a.c.f.a diskViewModelDefinition = new r.a.c.f.a<>(
-                module.a,
+        org.koin.core.definition.BeanDefinition diskViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
+                module.getRootScope(),
                 n.z.c.z.a(DiskViewModel.class),
                 null,
                 ImageViewModelFactory.instance,
-                r.a.c.f.c.Factory,
+                org.koin.core.definition.Kind.Factory,
                 n.u.l_2.o,
-                module.a(false, false),
-                null,
-                128
+                module.makeOptions(false, false),
+                new org.koin.core.definition.Properties()
         );
-        f_2.b(module.d, diskViewModelDefinition);
+        f_2.b(module.getDefinitions(), diskViewModelDefinition);
         f_2.w(diskViewModelDefinition);
         return n.s_2.a;
     }

@@ -16,7 +16,7 @@ public final class ImageRepositoryFactory extends n.z.c.n_2 implements n.z.b.p_2
 
     @Override
     public Object j(Object receiver, Object parameters) {
-        r.a.c.n.a scope = (r.a.c.n.a) receiver;
-        return new SUVImageRepository((WaveImageProvider) scope.a(n.z.c.z.a(WaveImageProvider.class), null, null));
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        return new SUVImageRepository((WaveImageProvider) scope.get(n.z.c.z.a(WaveImageProvider.class), null, null));
     }
 }

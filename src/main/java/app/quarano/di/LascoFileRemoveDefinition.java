@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import n.z.c.m_2;
 import n.z.c.z;
 
-import shared.spaceweather.core.common.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 import app.file.FileRemoteRepository;
 
 public final class LascoFileRemoveDefinition extends Lambda implements Function2 {
@@ -23,18 +23,18 @@ public final class LascoFileRemoveDefinition extends Lambda implements Function2
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // The Lasco-named qualifier selects the repository, yet the result is a
     // ProtonRepositoryHolder.
-    r.a.c.l.b_2 qualifier = AndroidContextKt.qualifier("LascoFileRemoveRepository");
-    FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.a(
+    org.koin.core.qualifier.StringQualifier qualifier = AndroidContextKt.qualifier("LascoFileRemoveRepository");
+    FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.get(
         z.a(FileRemoteRepository.class), qualifier, null);
     // Fetched without a qualifier.
     SharedPreferences sharedPreferences = (SharedPreferences) scope
-        .a(z.a(SharedPreferences.class), null, null);
+        .get(z.a(SharedPreferences.class), null, null);
     // The constructor takes the preferences first, then the repository.
     return new ProtonRepositoryHolder(sharedPreferences, fileRemoteRepository);
   }

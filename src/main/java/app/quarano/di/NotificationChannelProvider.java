@@ -1,9 +1,10 @@
 package app.quarano.di;
 
 import app.quarano.feature.forecast.AlertColorPalette;
+import app.weather.domain.WeatherSource;
 
 /**
- * Resolves d.a.a.a.h.c through the AlertColorPalette binding. The cast throws if that object does
+ * Resolves WeatherSource through the AlertColorPalette binding. The cast throws if that object does
  * not implement it.
  */
 public final class NotificationChannelProvider extends n.z.c.n_2 implements n.z.b.p_2 {
@@ -15,7 +16,7 @@ public final class NotificationChannelProvider extends n.z.c.n_2 implements n.z.
 
     @Override
     public Object j(Object receiver, Object parameters) {
-        r.a.c.n.a scope = (r.a.c.n.a) receiver;
-        return (d.a.a.a.h.c) scope.a(n.z.c.z.a(AlertColorPalette.class), null, null);
+        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+        return (WeatherSource) scope.get(n.z.c.z.a(AlertColorPalette.class), null, null);
     }
 }

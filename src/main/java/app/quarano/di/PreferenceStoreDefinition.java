@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n.z.c.m_2;
 
-import shared.spaceweather.core.common.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 
 public final class PreferenceStoreDefinition extends Lambda implements Function2 {
 
@@ -20,8 +20,8 @@ public final class PreferenceStoreDefinition extends Lambda implements Function2
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // Every call builds a new BillingUseCase over a new SecurePreferences, opened with the Android

@@ -20,13 +20,13 @@ public final class PreferencesDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // Backed by the unqualified SharedPreferences from the scope, the same lookup the chart view
     // models use.
     return new ProtonPreferences((SharedPreferences) scope
-        .a(z.a(SharedPreferences.class), null, null));
+        .get(z.a(SharedPreferences.class), null, null));
   }
 }

@@ -17,7 +17,7 @@ import app.chart.config.UserPreferences;
 import app.forecast.store.ForecastRepository;
 import app.forecast.domain.ForecastUseCase;
 import app.radiation.ProtonRepository;
-import shared.spaceweather.core.common.proton.domain.ProtonUseCase;
+import app.radiation.usecase.ProtonUseCase;
 
 public final class ProtonViewModelDefinition extends Lambda implements Function2 {
 
@@ -29,23 +29,23 @@ public final class ProtonViewModelDefinition extends Lambda implements Function2
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // Passes the Proton chart type with the Medium range over the unqualified SharedPreferences
     // from the scope.
     UserPreferences userPreferences = new UserPreferences(
-        (SharedPreferences) viewModel.a(z.a(SharedPreferences.class), null,
+        (SharedPreferences) viewModel.get(z.a(SharedPreferences.class), null,
             null), ChartType.Proton, ChartRange.Medium);
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .a(z.a(ForecastRepository.class), null, null));
+        .get(z.a(ForecastRepository.class), null, null));
     // A fresh ProtonUseCase is built for each view model around the repository from the scope.
     ProtonUseCase protonViewModel = new ProtonUseCase((ProtonRepository) viewModel
-        .a(z.a(ProtonRepository.class), null, null));
+        .get(z.a(ProtonRepository.class), null, null));
     // The holder is taken from the scope as it is, unlike the two use cases built above.
     ProtonRepositoryHolder repositoryHolder = (ProtonRepositoryHolder) viewModel
-        .a(z.a(ProtonRepositoryHolder.class), null, null);
+        .get(z.a(ProtonRepositoryHolder.class), null, null);
     // The order is preferences, proton use case, forecast use case, then the holder.
     return new ProtonViewModel(userPreferences, protonViewModel, forecastViewModel,
         repositoryHolder);

@@ -1,6 +1,6 @@
 package app.quarano.di;
 
-import app.quarano.feature.forecast.FileDownloader;
+import app.quarano.feature.forecast.AppDownloadFile;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -18,12 +18,12 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
-    // The only dependency comes from the scope and is cast to b.a.a.e. A different type there
+    // The only dependency comes from the scope and is cast to HttpClient. A different type there
     // fails with ClassCastException.
-    return new FileDownloader((b.a.a.e) scope.a(z.a(b.a.a.e.class), null, null));
+    return new AppDownloadFile((io.ktor.client.HttpClient) scope.get(z.a(io.ktor.client.HttpClient.class), null, null));
   }
 }

@@ -18,13 +18,13 @@ public final class SecondDaoDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // Returns the hemispheric power DAO from the same database type DaoDefinition uses. Only the
     // accessor called differs.
     return ((QuaraNoDatabase) scope
-        .a(z.a(QuaraNoDatabase.class), null, null)).hemisphericPowerDao();
+        .get(z.a(QuaraNoDatabase.class), null, null)).hemisphericPowerDao();
   }
 }

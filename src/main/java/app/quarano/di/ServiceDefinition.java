@@ -15,11 +15,11 @@ public final class ServiceDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a scope = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(scope, "$this$single");
     m_2.e(it, "it");
     // Takes nothing from the scope or the parameters, and returns the call's result unchanged.
-    return k.c.b.c.a.c(b.a.a.n.p.a.a, b.a.a.j_2.p);
+    return io.ktor.client.HttpClientKt.HttpClient(io.ktor.client.engine.android.Android.INSTANCE, config -> kotlin.Unit.INSTANCE);
   }
 }

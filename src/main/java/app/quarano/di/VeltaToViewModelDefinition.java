@@ -28,20 +28,20 @@ public final class VeltaToViewModelDefinition extends Lambda implements Function
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // Passes the VeltaTo chart type with the Medium range. The XRay and Proton definitions pass
     // their own ChartType with the same Medium range.
     UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
-        .a(z.a(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
+        .get(z.a(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
     // Both use cases are built fresh for each view model, and only their repositories come from
     // the scope.
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .a(z.a(ForecastRepository.class), null, null));
+        .get(z.a(ForecastRepository.class), null, null));
     VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
-        .a(z.a(GeomagneticRepository.class), null, null));
+        .get(z.a(GeomagneticRepository.class), null, null));
     // The order is preferences, Kp index use case, forecast use case, which is the reverse of the
     // construction order above.
     return new GeomagneticViewModel(userPreferences, veltaToViewModel, forecastViewModel);

@@ -17,7 +17,7 @@ import app.quarano.home.cache.ImageCache;
 import app.home.ui.HomeViewModel;
 import app.quarano.hemispheric.data.HemisphericPowerDataSource;
 import app.quarano.hemispheric.data.HemisphericRepository;
-import app.quarano.update.UpdateChecker;
+import app.update.UpdateChecker;
 import app.quarano.xray.XRayDataDao;
 import app.quarano.xray.XRayFlareEventDao;
 import app.quarano.xray.XRayRepository;
@@ -46,11 +46,13 @@ import net.telsavo.quarano.library.data.QuaraNoDatabase;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleKt;
 
 /** Koin module wiring the space weather data layer, file repositories and view models. */
 public final class WeatherModules {
@@ -64,7 +66,7 @@ public final class WeatherModules {
         // The trailing 3 is a Kotlin default-argument mask, binary 11. Bits 0 and 1 mark the two
         // leading booleans as defaulted, so the false values passed here are replaced by the
         // function's own defaults.
-        weatherModule = AndroidContextKt.module$default(false, false, new Function1<Module, Unit>() {
+        weatherModule = ModuleKt.module(false, false, new Function1<Module, Unit>() {
             @Override
             public Unit invoke(Module koinModule) {
                 Module module = koinModule;
@@ -95,7 +97,7 @@ public final class WeatherModules {
                     // argument, passed here as null, as defaulted, so the constructor uses its
                     // declared default instead. Every BeanDefinition below uses the same mask for
                     // the same reason.
-                    BeanDefinition beanDefinition = new BeanDefinition(scope, kClass, null, factory, kind, secondaryTypes, scopeQualifier, null, 128);
+                    BeanDefinition beanDefinition = new BeanDefinition(scope, kClass, null, factory, kind, secondaryTypes, scopeQualifier, new Properties());
                     // Adds the definition to this module's definition set. Order among these
                     // blocks does not matter for resolution, because dependencies are looked up
                     // only when a factory runs.
@@ -103,118 +105,118 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, GeomagneticDataSource> factory2 = DaoDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, GeomagneticDataSource> factory2 = DaoDefinition.instance;
                     Options scopeQualifier2 = module.makeOptions(false, false);
                     Qualifier scope2 = module.getRootScope();
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(GeomagneticDataSource.class);
                     Kind kind2 = Kind.Single;
                     List secondaryTypes2 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition2 = new BeanDefinition(scope2, kClass2, null, factory2, kind2, secondaryTypes2, scopeQualifier2, null, 128);
+                    BeanDefinition beanDefinition2 = new BeanDefinition(scope2, kClass2, null, factory2, kind2, secondaryTypes2, scopeQualifier2, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition2);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, XRayDataDao> factory3 = SecondDaoDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, XRayDataDao> factory3 = SecondDaoDefinition.instance;
                     Options scopeQualifier3 = module.makeOptions(false, false);
                     Qualifier scope3 = module.getRootScope();
                     KClass<XRayDataDao> kClass3 = Reflection.getOrCreateKotlinClass(XRayDataDao.class);
                     Kind kind3 = Kind.Single;
                     List secondaryTypes3 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition3 = new BeanDefinition(scope3, kClass3, null, factory3, kind3, secondaryTypes3, scopeQualifier3, null, 128);
+                    BeanDefinition beanDefinition3 = new BeanDefinition(scope3, kClass3, null, factory3, kind3, secondaryTypes3, scopeQualifier3, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition3);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, ProtonChartUpdater> factory4 = DatabaseDaoProviderR.INSTANCE;
+                    Function2<Scope, DefinitionParameters, ProtonChartUpdater> factory4 = ProtonFluxDaoProvider.instance;
                     Options scopeQualifier4 = module.makeOptions(false, false);
                     Qualifier scope4 = module.getRootScope();
                     KClass<ProtonChartUpdater> kClass4 = Reflection.getOrCreateKotlinClass(ProtonChartUpdater.class);
                     Kind kind4 = Kind.Single;
                     List secondaryTypes4 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition4 = new BeanDefinition(scope4, kClass4, null, factory4, kind4, secondaryTypes4, scopeQualifier4, null, 128);
+                    BeanDefinition beanDefinition4 = new BeanDefinition(scope4, kClass4, null, factory4, kind4, secondaryTypes4, scopeQualifier4, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition4);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, XRayFlareEventDao> factory5 = DatabaseDaoProviderU.INSTANCE;
+                    Function2<Scope, DefinitionParameters, XRayFlareEventDao> factory5 = XRayFlareDaoProvider.instance;
                     Options scopeQualifier5 = module.makeOptions(false, false);
                     Qualifier scope5 = module.getRootScope();
                     KClass<XRayFlareEventDao> kClass5 = Reflection.getOrCreateKotlinClass(XRayFlareEventDao.class);
                     Kind kind5 = Kind.Single;
                     List secondaryTypes5 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition5 = new BeanDefinition(scope5, kClass5, null, factory5, kind5, secondaryTypes5, scopeQualifier5, null, 128);
+                    BeanDefinition beanDefinition5 = new BeanDefinition(scope5, kClass5, null, factory5, kind5, secondaryTypes5, scopeQualifier5, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition5);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, BriraDexDao> factory6 = DatabaseDaoProviderS.INSTANCE;
+                    Function2<Scope, DefinitionParameters, BriraDexDao> factory6 = BriraDexDaoProvider.instance;
                     Options scopeQualifier6 = module.makeOptions(false, false);
                     Qualifier scope6 = module.getRootScope();
                     KClass<BriraDexDao> kClass6 = Reflection.getOrCreateKotlinClass(BriraDexDao.class);
                     Kind kind6 = Kind.Single;
                     List secondaryTypes6 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition6 = new BeanDefinition(scope6, kClass6, null, factory6, kind6, secondaryTypes6, scopeQualifier6, null, 128);
+                    BeanDefinition beanDefinition6 = new BeanDefinition(scope6, kClass6, null, factory6, kind6, secondaryTypes6, scopeQualifier6, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition6);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, HemisphericPowerDataSource> factory7 = DatabaseDaoProviderQ.INSTANCE;
+                    Function2<Scope, DefinitionParameters, HemisphericPowerDataSource> factory7 = XRayFluxDaoProvider.instance;
                     Options scopeQualifier7 = module.makeOptions(false, false);
                     Qualifier scope7 = module.getRootScope();
                     KClass<HemisphericPowerDataSource> kClass7 = Reflection.getOrCreateKotlinClass(HemisphericPowerDataSource.class);
                     Kind kind7 = Kind.Single;
                     List secondaryTypes7 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition7 = new BeanDefinition(scope7, kClass7, null, factory7, kind7, secondaryTypes7, scopeQualifier7, null, 128);
+                    BeanDefinition beanDefinition7 = new BeanDefinition(scope7, kClass7, null, factory7, kind7, secondaryTypes7, scopeQualifier7, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition7);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, AlertColorPalette> factory8 = ContextServiceProvider.INSTANCE;
+                    Function2<Scope, DefinitionParameters, AlertColorPalette> factory8 = ContextServiceProvider.instance;
                     Options scopeQualifier8 = module.makeOptions(false, false);
                     Qualifier scope8 = module.getRootScope();
                     KClass<AlertColorPalette> kClass8 = Reflection.getOrCreateKotlinClass(AlertColorPalette.class);
                     Kind kind8 = Kind.Single;
                     List secondaryTypes8 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition8 = new BeanDefinition(scope8, kClass8, null, factory8, kind8, secondaryTypes8, scopeQualifier8, null, 128);
+                    BeanDefinition beanDefinition8 = new BeanDefinition(scope8, kClass8, null, factory8, kind8, secondaryTypes8, scopeQualifier8, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition8);
                 }
 
                 {
                     // WeatherSource is a single, so all consumers share one instance within the
                     // container.
-                    Function2<Scope, DefinitionParameters, WeatherSource> factory9 = NotificationChannelProvider.INSTANCE;
+                    Function2<Scope, DefinitionParameters, WeatherSource> factory9 = NotificationChannelProvider.instance;
                     Options scopeQualifier9 = module.makeOptions(false, false);
                     Qualifier scope9 = module.getRootScope();
                     KClass<WeatherSource> kClass9 = Reflection.getOrCreateKotlinClass(WeatherSource.class);
                     Kind kind9 = Kind.Single;
                     List secondaryTypes9 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition9 = new BeanDefinition(scope9, kClass9, null, factory9, kind9, secondaryTypes9, scopeQualifier9, null, 128);
+                    BeanDefinition beanDefinition9 = new BeanDefinition(scope9, kClass9, null, factory9, kind9, secondaryTypes9, scopeQualifier9, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition9);
                 }
 
                 {
                     // WeatherListener is a single. CompositeRepository and LocalStore below
                     // therefore receive the very same listener instance.
-                    Function2<Scope, DefinitionParameters, WeatherListener> factory10 = NotificationManagerProvider.INSTANCE;
+                    Function2<Scope, DefinitionParameters, WeatherListener> factory10 = NotificationManagerProvider.instance;
                     Options scopeQualifier10 = module.makeOptions(false, false);
                     Qualifier scope10 = module.getRootScope();
                     KClass<WeatherListener> kClass10 = Reflection.getOrCreateKotlinClass(WeatherListener.class);
                     Kind kind10 = Kind.Single;
                     List secondaryTypes10 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition10 = new BeanDefinition(scope10, kClass10, null, factory10, kind10, secondaryTypes10, scopeQualifier10, null, 128);
+                    BeanDefinition beanDefinition10 = new BeanDefinition(scope10, kClass10, null, factory10, kind10, secondaryTypes10, scopeQualifier10, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition10);
                 }
 
                 {
                     // One API instance is shared by all six repositories below. It is created when
                     // the first of them is built.
-                    Function2<Scope, DefinitionParameters, QuaraNoApi2> factory11 = ApiProvider.INSTANCE;
+                    Function2<Scope, DefinitionParameters, QuaraNoApi2> factory11 = ApiProvider.instance;
                     Options scopeQualifier11 = module.makeOptions(false, false);
                     Qualifier scope11 = module.getRootScope();
                     KClass<QuaraNoApi2> kClass11 = Reflection.getOrCreateKotlinClass(QuaraNoApi2.class);
                     Kind kind11 = Kind.Single;
                     List secondaryTypes11 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition11 = new BeanDefinition(scope11, kClass11, null, factory11, kind11, secondaryTypes11, scopeQualifier11, null, 128);
+                    BeanDefinition beanDefinition11 = new BeanDefinition(scope11, kClass11, null, factory11, kind11, secondaryTypes11, scopeQualifier11, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition11);
                 }
 
@@ -231,7 +233,7 @@ public final class WeatherModules {
                             // SharedPreferences has no definition in this module, so another
                             // loaded module must provide it. Otherwise this get() fails the first
                             // time the repository is built.
-                            return new ForecastRepository($this$single.get(Reflection.getOrCreateKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), new UpdateChecker($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), "weather.v3.forecast3day.update_time"));
+                            return new ForecastRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.forecast3day.update_time"));
                         }
                     };
                     Options scopeQualifier12 = module.makeOptions(false, false);
@@ -239,7 +241,7 @@ public final class WeatherModules {
                     KClass<ForecastRepository> kClass12 = Reflection.getOrCreateKotlinClass(ForecastRepository.class);
                     Kind kind12 = Kind.Single;
                     List secondaryTypes12 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition12 = new BeanDefinition(scope12, kClass12, null, forecastFactory, kind12, secondaryTypes12, scopeQualifier12, null, 128);
+                    BeanDefinition beanDefinition12 = new BeanDefinition(scope12, kClass12, null, forecastFactory, kind12, secondaryTypes12, scopeQualifier12, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition12);
                 }
 
@@ -253,7 +255,7 @@ public final class WeatherModules {
                             // Needs the BriraDexDao single declared above. It is resolved only
                             // when this factory first runs, so the DAO's position in the module
                             // does not matter.
-                            return new BriraDexRepository($this$single.get(Reflection.getOrCreateKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(BriraDexDao.class), null, null), new UpdateChecker($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
+                            return new BriraDexRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(BriraDexDao.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
                         }
                     };
                     Options scopeQualifier13 = module.makeOptions(false, false);
@@ -261,7 +263,7 @@ public final class WeatherModules {
                     KClass<BriraDexRepository> kClass13 = Reflection.getOrCreateKotlinClass(BriraDexRepository.class);
                     Kind kind13 = Kind.Single;
                     List secondaryTypes13 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition13 = new BeanDefinition(scope13, kClass13, null, briraDexFactory, kind13, secondaryTypes13, scopeQualifier13, null, 128);
+                    BeanDefinition beanDefinition13 = new BeanDefinition(scope13, kClass13, null, briraDexFactory, kind13, secondaryTypes13, scopeQualifier13, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition13);
                 }
 
@@ -274,7 +276,7 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Uses the GeomagneticDataSource single declared above, plus its own
                             // update key.
-                            return new GeomagneticRepository($this$single.get(Reflection.getOrCreateKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(GeomagneticDataSource.class), null, null), new UpdateChecker($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), "weather.v3.geomagnetic.update_time"));
+                            return new GeomagneticRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(GeomagneticDataSource.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.geomagnetic.update_time"));
                         }
                     };
                     Options scopeQualifier14 = module.makeOptions(false, false);
@@ -282,7 +284,7 @@ public final class WeatherModules {
                     KClass<GeomagneticRepository> kClass14 = Reflection.getOrCreateKotlinClass(GeomagneticRepository.class);
                     Kind kind14 = Kind.Single;
                     List secondaryTypes14 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition14 = new BeanDefinition(scope14, kClass14, null, geomagneticFactory, kind14, secondaryTypes14, scopeQualifier14, null, 128);
+                    BeanDefinition beanDefinition14 = new BeanDefinition(scope14, kClass14, null, geomagneticFactory, kind14, secondaryTypes14, scopeQualifier14, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition14);
                 }
 
@@ -296,7 +298,7 @@ public final class WeatherModules {
                             // Takes both X-ray DAO singles, the data DAO and the flare-event DAO.
                             // Removing either definition makes this get() fail when the repository
                             // is first requested.
-                            return new XRayRepository($this$single.get(Reflection.getOrCreateKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(XRayDataDao.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(XRayFlareEventDao.class), null, null), new UpdateChecker($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), "weather.v3.x_ray.update_time"));
+                            return new XRayRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(XRayDataDao.class), null, null), $this$single.get(n.z.c.z.a(XRayFlareEventDao.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.x_ray.update_time"));
                         }
                     };
                     Options scopeQualifier15 = module.makeOptions(false, false);
@@ -304,7 +306,7 @@ public final class WeatherModules {
                     KClass<XRayRepository> kClass15 = Reflection.getOrCreateKotlinClass(XRayRepository.class);
                     Kind kind15 = Kind.Single;
                     List secondaryTypes15 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition15 = new BeanDefinition(scope15, kClass15, null, xRayFactory, kind15, secondaryTypes15, scopeQualifier15, null, 128);
+                    BeanDefinition beanDefinition15 = new BeanDefinition(scope15, kClass15, null, xRayFactory, kind15, secondaryTypes15, scopeQualifier15, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition15);
                 }
 
@@ -317,7 +319,7 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // The second dependency is the ProtonChartUpdater single, declared
                             // above through DatabaseDaoProviderR.
-                            return new ProtonRepository($this$single.get(Reflection.getOrCreateKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(ProtonChartUpdater.class), null, null), new UpdateChecker($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
+                            return new ProtonRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(ProtonChartUpdater.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
                         }
                     };
                     Options scopeQualifier16 = module.makeOptions(false, false);
@@ -325,7 +327,7 @@ public final class WeatherModules {
                     KClass<ProtonRepository> kClass16 = Reflection.getOrCreateKotlinClass(ProtonRepository.class);
                     Kind kind16 = Kind.Single;
                     List secondaryTypes16 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition16 = new BeanDefinition(scope16, kClass16, null, protonFactory, kind16, secondaryTypes16, scopeQualifier16, null, 128);
+                    BeanDefinition beanDefinition16 = new BeanDefinition(scope16, kClass16, null, protonFactory, kind16, secondaryTypes16, scopeQualifier16, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition16);
                 }
 
@@ -338,7 +340,7 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Uses the HemisphericPowerDataSource single declared above, plus its
                             // own update key.
-                            return new HemisphericRepository($this$single.get(Reflection.getOrCreateKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(HemisphericPowerDataSource.class), null, null), new UpdateChecker($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), "weather.v3.hemispheric.update_time"));
+                            return new HemisphericRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(HemisphericPowerDataSource.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.hemispheric.update_time"));
                         }
                     };
                     Options scopeQualifier17 = module.makeOptions(false, false);
@@ -346,7 +348,7 @@ public final class WeatherModules {
                     KClass<HemisphericRepository> kClass17 = Reflection.getOrCreateKotlinClass(HemisphericRepository.class);
                     Kind kind17 = Kind.Single;
                     List secondaryTypes17 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition17 = new BeanDefinition(scope17, kClass17, null, hemisphericFactory, kind17, secondaryTypes17, scopeQualifier17, null, 128);
+                    BeanDefinition beanDefinition17 = new BeanDefinition(scope17, kClass17, null, hemisphericFactory, kind17, secondaryTypes17, scopeQualifier17, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition17);
                 }
 
@@ -359,7 +361,7 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Unlike the repositories above, this one takes no API and no
                             // UpdateChecker, only the preferences and the shared WeatherListener.
-                            return new CompositeRepository($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(WeatherListener.class), null, null));
+                            return new CompositeRepository($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), $this$single.get(n.z.c.z.a(WeatherListener.class), null, null));
                         }
                     };
                     Options scopeQualifier18 = module.makeOptions(false, false);
@@ -367,7 +369,7 @@ public final class WeatherModules {
                     KClass<CompositeRepository> kClass18 = Reflection.getOrCreateKotlinClass(CompositeRepository.class);
                     Kind kind18 = Kind.Single;
                     List secondaryTypes18 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition18 = new BeanDefinition(scope18, kClass18, null, compositeFactory, kind18, secondaryTypes18, scopeQualifier18, null, 128);
+                    BeanDefinition beanDefinition18 = new BeanDefinition(scope18, kClass18, null, compositeFactory, kind18, secondaryTypes18, scopeQualifier18, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition18);
                 }
 
@@ -380,7 +382,7 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Built from the same two inputs as CompositeRepository, so both hold
                             // the same SharedPreferences and WeatherListener instances.
-                            return new LocalStore($this$single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), $this$single.get(Reflection.getOrCreateKotlinClass(WeatherListener.class), null, null));
+                            return new LocalStore($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), $this$single.get(n.z.c.z.a(WeatherListener.class), null, null));
                         }
                     };
                     Options scopeQualifier19 = module.makeOptions(false, false);
@@ -388,7 +390,7 @@ public final class WeatherModules {
                     KClass<LocalStore> kClass19 = Reflection.getOrCreateKotlinClass(LocalStore.class);
                     Kind kind19 = Kind.Single;
                     List secondaryTypes19 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition19 = new BeanDefinition(scope19, kClass19, null, localStoreFactory, kind19, secondaryTypes19, scopeQualifier19, null, 128);
+                    BeanDefinition beanDefinition19 = new BeanDefinition(scope19, kClass19, null, localStoreFactory, kind19, secondaryTypes19, scopeQualifier19, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition19);
                 }
 
@@ -401,7 +403,7 @@ public final class WeatherModules {
                     KClass<XRayPreferenceRepository> kClass20 = Reflection.getOrCreateKotlinClass(XRayPreferenceRepository.class);
                     Kind kind20 = Kind.Single;
                     List secondaryTypes20 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition20 = new BeanDefinition(scope20, kClass20, null, factory12, kind20, secondaryTypes20, scopeQualifier20, null, 128);
+                    BeanDefinition beanDefinition20 = new BeanDefinition(scope20, kClass20, null, factory12, kind20, secondaryTypes20, scopeQualifier20, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition20);
                 }
 
@@ -409,7 +411,7 @@ public final class WeatherModules {
                 {
                     // The three FileRemoteRepository definitions differ only in factory and
                     // qualifier. The type, options and kind are identical.
-                    Function2<Scope, DefinitionParameters, FileRemoteRepository> factoryInstance = CacheDirectoryFactory.AURORA;
+                    Function2<Scope, DefinitionParameters, FileRemoteRepository> factoryInstance = CacheDirectoryFactory.auroraDirectory;
                     // A consumer must request this bean with exactly this qualifier string,
                     // spelled as it stands. An unqualified request for FileRemoteRepository
                     // matches none of the three.
@@ -422,12 +424,12 @@ public final class WeatherModules {
                     // The qualifier in the third argument is what keeps this definition's key
                     // apart from the other two. Passing null for more than one of them would
                     // create a clash, because override is off.
-                    BeanDefinition beanDefinition21 = new BeanDefinition(scope21, kClass21, qualifier, factoryInstance, kind21, secondaryTypes21, scopeQualifier21, null, 128);
+                    BeanDefinition beanDefinition21 = new BeanDefinition(scope21, kClass21, qualifier, factoryInstance, kind21, secondaryTypes21, scopeQualifier21, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition21);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, FileRemoteRepository> factoryInstance2 = CacheDirectoryFactory.BG;
+                    Function2<Scope, DefinitionParameters, FileRemoteRepository> factoryInstance2 = CacheDirectoryFactory.backgroundDirectory;
                     // Must match the string used where the Bg repository is injected; it is
                     // unrelated to the Aurora and Lasco qualifiers.
                     StringQualifier qualifier2 = AndroidContextKt.qualifier("BgFileRemoveRepository");
@@ -436,12 +438,12 @@ public final class WeatherModules {
                     KClass<FileRemoteRepository> kClass22 = Reflection.getOrCreateKotlinClass(FileRemoteRepository.class);
                     Kind kind22 = Kind.Single;
                     List secondaryTypes22 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition22 = new BeanDefinition(scope22, kClass22, qualifier2, factoryInstance2, kind22, secondaryTypes22, scopeQualifier22, null, 128);
+                    BeanDefinition beanDefinition22 = new BeanDefinition(scope22, kClass22, qualifier2, factoryInstance2, kind22, secondaryTypes22, scopeQualifier22, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition22);
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, FileRemoteRepository> factoryInstance3 = CacheDirectoryFactory.LASCO;
+                    Function2<Scope, DefinitionParameters, FileRemoteRepository> factoryInstance3 = CacheDirectoryFactory.videoDirectory;
                     // Must match the string used where the Lasco repository is injected.
                     StringQualifier qualifier3 = AndroidContextKt.qualifier("LascoFileRemoveRepository");
                     Options scopeQualifier23 = module.makeOptions(false, false);
@@ -449,45 +451,45 @@ public final class WeatherModules {
                     KClass<FileRemoteRepository> kClass23 = Reflection.getOrCreateKotlinClass(FileRemoteRepository.class);
                     Kind kind23 = Kind.Single;
                     List secondaryTypes23 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition23 = new BeanDefinition(scope23, kClass23, qualifier3, factoryInstance3, kind23, secondaryTypes23, scopeQualifier23, null, 128);
+                    BeanDefinition beanDefinition23 = new BeanDefinition(scope23, kClass23, qualifier3, factoryInstance3, kind23, secondaryTypes23, scopeQualifier23, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition23);
                 }
 
                 {
                     // ImageRepository is declared without a qualifier, so it is fetched by type
                     // alone.
-                    Function2<Scope, DefinitionParameters, ImageRepository> oldDef = AuroraFileRemoveDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, ImageRepository> oldDef = AuroraFileRemoveDefinition.instance;
                     Options scopeQualifier24 = module.makeOptions(false, false);
                     Qualifier scope24 = module.getRootScope();
                     KClass<ImageRepository> kClass24 = Reflection.getOrCreateKotlinClass(ImageRepository.class);
                     Kind kind24 = Kind.Single;
                     List secondaryTypes24 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition24 = new BeanDefinition(scope24, kClass24, null, oldDef, kind24, secondaryTypes24, scopeQualifier24, null, 128);
+                    BeanDefinition beanDefinition24 = new BeanDefinition(scope24, kClass24, null, oldDef, kind24, secondaryTypes24, scopeQualifier24, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition24);
                 }
 
                 {
                     // ImageCache is a single, so its contents persist across every consumer for
                     // the container's lifetime.
-                    Function2<Scope, DefinitionParameters, ImageCache> oldDef2 = BgFileRemoveDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, ImageCache> oldDef2 = BgFileRemoveDefinition.instance;
                     Options scopeQualifier25 = module.makeOptions(false, false);
                     Qualifier scope25 = module.getRootScope();
                     KClass<ImageCache> kClass25 = Reflection.getOrCreateKotlinClass(ImageCache.class);
                     Kind kind25 = Kind.Single;
                     List secondaryTypes25 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition25 = new BeanDefinition(scope25, kClass25, null, oldDef2, kind25, secondaryTypes25, scopeQualifier25, null, 128);
+                    BeanDefinition beanDefinition25 = new BeanDefinition(scope25, kClass25, null, oldDef2, kind25, secondaryTypes25, scopeQualifier25, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition25);
                 }
 
                 {
                     // ProtonRepositoryHolder is likewise an unqualified single.
-                    Function2<Scope, DefinitionParameters, ProtonRepositoryHolder> oldDef3 = LascoFileRemoveDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, ProtonRepositoryHolder> oldDef3 = LascoFileRemoveDefinition.instance;
                     Options scopeQualifier26 = module.makeOptions(false, false);
                     Qualifier scope26 = module.getRootScope();
                     KClass<ProtonRepositoryHolder> kClass26 = Reflection.getOrCreateKotlinClass(ProtonRepositoryHolder.class);
                     Kind kind26 = Kind.Single;
                     List secondaryTypes26 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition26 = new BeanDefinition(scope26, kClass26, null, oldDef3, kind26, secondaryTypes26, scopeQualifier26, null, 128);
+                    BeanDefinition beanDefinition26 = new BeanDefinition(scope26, kClass26, null, oldDef3, kind26, secondaryTypes26, scopeQualifier26, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition26);
                 }
 
@@ -496,14 +498,14 @@ public final class WeatherModules {
                     // Kind.Factory runs the definition on every request, so no view-model instance
                     // is shared between requests. Any state that must survive belongs in the
                     // singles above, not here.
-                    Function2<Scope, DefinitionParameters, HomeViewModel> factory13 = ForecastViewModelDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, HomeViewModel> factory13 = ForecastViewModelDefinition.instance;
                     Options scopeQualifier27 = module.makeOptions(false, false);
                     Qualifier scope27 = module.getRootScope();
                     KClass<HomeViewModel> kClass27 = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                     // Switching this to Single would hand every requester the same view model.
                     Kind kind27 = Kind.Factory;
                     List secondaryTypes27 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition27 = new BeanDefinition(scope27, kClass27, null, factory13, kind27, secondaryTypes27, scopeQualifier27, null, 128);
+                    BeanDefinition beanDefinition27 = new BeanDefinition(scope27, kClass27, null, factory13, kind27, secondaryTypes27, scopeQualifier27, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition27);
                     // Only the Factory-kind view-model definitions go through registerFactory as
                     // well as declare. A view model added to this module follows the same two
@@ -513,52 +515,52 @@ public final class WeatherModules {
 
                 {
                     // Same pattern as the home view model: a new instance per request.
-                    Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = VeltaToViewModelDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = VeltaToViewModelDefinition.instance;
                     Options scopeQualifier28 = module.makeOptions(false, false);
                     Qualifier scope28 = module.getRootScope();
                     KClass<GeomagneticViewModel> kClass28 = Reflection.getOrCreateKotlinClass(GeomagneticViewModel.class);
                     Kind kind28 = Kind.Factory;
                     List secondaryTypes28 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition28 = new BeanDefinition(scope28, kClass28, null, factory14, kind28, secondaryTypes28, scopeQualifier28, null, 128);
+                    BeanDefinition beanDefinition28 = new BeanDefinition(scope28, kClass28, null, factory14, kind28, secondaryTypes28, scopeQualifier28, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition28);
                     AndroidContextKt.registerFactory(beanDefinition28);
                 }
 
                 {
                     // Same pattern: a new instance per request, declared and then registered.
-                    Function2<Scope, DefinitionParameters, ProtonViewModel> factory15 = ProtonViewModelDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, ProtonViewModel> factory15 = ProtonViewModelDefinition.instance;
                     Options scopeQualifier29 = module.makeOptions(false, false);
                     Qualifier scope29 = module.getRootScope();
                     KClass<ProtonViewModel> kClass29 = Reflection.getOrCreateKotlinClass(ProtonViewModel.class);
                     Kind kind29 = Kind.Factory;
                     List secondaryTypes29 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition29 = new BeanDefinition(scope29, kClass29, null, factory15, kind29, secondaryTypes29, scopeQualifier29, null, 128);
+                    BeanDefinition beanDefinition29 = new BeanDefinition(scope29, kClass29, null, factory15, kind29, secondaryTypes29, scopeQualifier29, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition29);
                     AndroidContextKt.registerFactory(beanDefinition29);
                 }
 
                 {
                     // Same pattern: a new instance per request, declared and then registered.
-                    Function2<Scope, DefinitionParameters, XRayViewModel> factory16 = XRayViewModelDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, XRayViewModel> factory16 = XRayViewModelDefinition.instance;
                     Options scopeQualifier30 = module.makeOptions(false, false);
                     Qualifier scope30 = module.getRootScope();
                     KClass<XRayViewModel> kClass30 = Reflection.getOrCreateKotlinClass(XRayViewModel.class);
                     Kind kind30 = Kind.Factory;
                     List secondaryTypes30 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition30 = new BeanDefinition(scope30, kClass30, null, factory16, kind30, secondaryTypes30, scopeQualifier30, null, 128);
+                    BeanDefinition beanDefinition30 = new BeanDefinition(scope30, kClass30, null, factory16, kind30, secondaryTypes30, scopeQualifier30, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition30);
                     AndroidContextKt.registerFactory(beanDefinition30);
                 }
 
                 {
                     // Same pattern: a new instance per request, declared and then registered.
-                    Function2<Scope, DefinitionParameters, AuroraViewModel> factory17 = AuroraViewModelDefinition.INSTANCE;
+                    Function2<Scope, DefinitionParameters, AuroraViewModel> factory17 = AuroraViewModelDefinition.instance;
                     Options scopeQualifier31 = module.makeOptions(false, false);
                     Qualifier scope31 = module.getRootScope();
                     KClass<AuroraViewModel> kClass31 = Reflection.getOrCreateKotlinClass(AuroraViewModel.class);
                     Kind kind31 = Kind.Factory;
                     List secondaryTypes31 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition31 = new BeanDefinition(scope31, kClass31, null, factory17, kind31, secondaryTypes31, scopeQualifier31, null, 128);
+                    BeanDefinition beanDefinition31 = new BeanDefinition(scope31, kClass31, null, factory17, kind31, secondaryTypes31, scopeQualifier31, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition31);
                     AndroidContextKt.registerFactory(beanDefinition31);
                 }
@@ -567,6 +569,6 @@ public final class WeatherModules {
                 // module above.
                 return Unit.INSTANCE;
             }
-        }, 3);
+        });
     }
 }

@@ -28,20 +28,20 @@ public final class XRayViewModelDefinition extends Lambda implements Function2 {
 
   @Override
   public Object invoke(Object o, Object o2) {
-    r.a.c.n.a viewModel = (r.a.c.n.a) o;
-    r.a.c.k.a it = (r.a.c.k.a) o2;
+    org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     m_2.e(viewModel, "$this$viewModel");
     m_2.e(it, "it");
     // Passes the XRay chart type with the Medium range, matching the range the Kp index and proton
     // definitions use.
     UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
-        .a(z.a(SharedPreferences.class), null, null), ChartType.XRay, ChartRange.Medium);
+        .get(z.a(SharedPreferences.class), null, null), ChartType.XRay, ChartRange.Medium);
     // The forecast and X-ray wrappers are built fresh for each view model, and only their
     // repositories come from the scope.
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .a(z.a(ForecastRepository.class), null, null));
+        .get(z.a(ForecastRepository.class), null, null));
     XRayFlareViewModel xRayFlareViewModel = new XRayFlareViewModel((XRayRepository) viewModel
-        .a(z.a(XRayRepository.class), null, null));
+        .get(z.a(XRayRepository.class), null, null));
     // The order is preferences, X-ray wrapper, forecast use case.
     return new XRayViewModel(userPreferences, xRayFlareViewModel, forecastViewModel);
   }

@@ -1,20 +1,27 @@
 package app.quarano.common.ads2;
 
-import n.z.c.y;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import o.a.o2.r_2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * Only holds the flow and the type it was constructed with.
+ * Sends each loaded native ad into the flow, as (ad, null).
  */
-public final class AdsLoadCallback implements k.c.b.b.a.x.b_2.c {
+public final class AdsLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 
-    public final r_2 flow;
-    public final y kotlinType;
+    public final ProducerScope flow;
+    public final Ref.ObjectRef kotlinType;
 
-    public AdsLoadCallback(r_2 flow, y kotlinType) {
+    public AdsLoadCallback(ProducerScope flow, Ref.ObjectRef kotlinType) {
         this.flow = flow;
         this.kotlinType = kotlinType;
     }
 
+
+    @Override
+    public void onNativeAdLoaded(NativeAd ad) {
+        b.a.e.m_2.o2(flow, new kotlin.Pair<>(ad, null));
+    }
 }

@@ -1,6 +1,7 @@
 package app.quarano.common.ads2;
 
-import k.c.b.b.a.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import n.z.c.m_2;
 
@@ -8,11 +9,11 @@ import n.z.c.m_2;
  * ad and error may each be null. Equality covers all three fields.
  */
 public final class AdsNativeData {
-    public final k.c.b.b.a.x.b_2 ad;
-    public final k_2 error;
+    public final NativeAd ad;
+    public final LoadAdError error;
     public final long timeCreated;
 
-    public AdsNativeData(k.c.b.b.a.x.b_2 ad, k_2 error, long timeCreated) {
+    public AdsNativeData(NativeAd ad, LoadAdError error, long timeCreated) {
         this.ad = ad;
         this.error = error;
         this.timeCreated = timeCreated;
@@ -32,9 +33,9 @@ public final class AdsNativeData {
 
     @Override
     public int hashCode() {
-        k.c.b.b.a.x.b_2 ad = this.ad;
+        NativeAd ad = this.ad;
         int adHash = (ad == null) ? 0 : ad.hashCode();
-        k_2 error = this.error;
+        LoadAdError error = this.error;
         // Nulls hash as 0. With both null and timeCreated 5: (0*31+0)*31+5 = 5.
         return (adHash * 31 + (error == null ? 0 : error.hashCode())) * 31 + Long.hashCode(this.timeCreated);
     }

@@ -2,13 +2,14 @@ package app.quarano.common.ads2;
 
 import android.content.Context;
 
-import j.o.g0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import n.z.c.m_2;
 
-import o.a.i0;
-
-public final class AdsViewModel extends g0 {
+public final class AdsViewModel extends ViewModel {
     public final NativeAdsRepository adsLoader;
 
     public AdsViewModel(Context context, String unitId) {
@@ -19,7 +20,7 @@ public final class AdsViewModel extends g0 {
         // it.
         Context applicationContext = context.getApplicationContext();
         m_2.d(applicationContext, "context.applicationContext");
-        i0 scope = j.i.b.d_2.A(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         this.adsLoader = new NativeAdsRepository(applicationContext, scope, unitId, 3);
     }
 }

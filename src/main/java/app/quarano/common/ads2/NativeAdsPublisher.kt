@@ -1,11 +1,11 @@
 package app.quarano.common.ads2
 
 import android.os.SystemClock
-import k.c.b.b.a.k_2
-import k.c.b.b.a.x.b_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdsPublisher(private val repository: NativeAdsRepository) {
-    suspend operator fun invoke(result: Pair<b_2?, k_2?>) {
+    suspend operator fun invoke(result: Pair<NativeAd?, LoadAdError?>) {
         // elapsedRealtime is monotonic and does not change with wall-clock adjustments.
         val adData = AdsNativeData(result.first, result.second, SystemClock.elapsedRealtime())
         repository.adsChannel.trySend(adData)

@@ -1,9 +1,9 @@
 package app.quarano.common.ads2
 
 import android.content.Context
-import k.c.b.b.a.e
-import k.c.b.b.a.k_2
-import k.c.b.b.a.x.b_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach
@@ -18,7 +18,7 @@ class NativeAdsRepository(
     private val unitId: String,
     private val adCount: Int,
 ) {
-    private val adRequest = e(e.a())
+    private val adRequest = AdRequest.Builder().build()
     /**
      * Rendezvous channel: send suspends until the refresh loop takes the request.
      */
@@ -31,7 +31,7 @@ class NativeAdsRepository(
     init {
         val job = scope.launch { 
             refreshChannel.consumeEach {
-                val flow = callbackFlow<Pair<b_2?, k_2?>> {
+                val flow = callbackFlow<Pair<NativeAd?, LoadAdError?>> {
                     NativeAdFlowLambda(
                         applicationContext,
                         unitId,
@@ -52,7 +52,7 @@ class NativeAdsRepository(
             while (true) {
                 val result = adsChannel.tryReceive().getOrNull()
                 if (result != null) {
-                    result.ad?.a()
+                    result.ad?.destroy()
                 } else {
                     break
                 }

@@ -8,8 +8,8 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import k.a.a.a.g;
-import k.a.a.a.j_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import n.z.c.m_2;
 
@@ -18,7 +18,7 @@ import n.z.c.m_2;
  * updates through c.
  */
 public final class BillingClientLifecycle implements
-			LifecycleObserver, j_2 {
+			LifecycleObserver, PurchasesUpdatedListener {
 	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
 	public final void onCreateEvent() { throw null; }
 
@@ -32,8 +32,8 @@ public final class BillingClientLifecycle implements
 	/**
 	 * Purchase results are received, but no purchase in the list is acted on.
 	 */
-	@Override public void c(g billingResult,
-																					 List<Purchase> list) {
+	@Override public void onPurchasesUpdated(BillingResult billingResult,
+			List<Purchase> list) {
 		m_2.e(billingResult, "billingResult");
 	}
 }

@@ -1,8 +1,11 @@
 package app.quarano.common.billing2;
 
-import k.a.a.a.i_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResult;
+import com.android.billingclient.api.SkuDetailsResult;
 
-import n.z.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import n.z.c.m_2;
 
 /**
@@ -11,14 +14,14 @@ import n.z.c.m_2;
  */
 public abstract class BillingError extends Exception {
     public static final class ConnectionSetupError extends BillingError {
-        public final k.a.a.a.g billingResult;
+        public final BillingResult billingResult;
 
-        public ConnectionSetupError(k.a.a.a.g billingResult) {
-            // The message is read from billingResult.b before any other statement runs, because
+        public ConnectionSetupError(BillingResult billingResult) {
+            // The message is read from billingResult.getDebugMessage() before any other statement runs, because
             // super must come first.
-            super(billingResult.b, null);
+            super(billingResult.getDebugMessage(), null);
             m_2.e(billingResult, "billingResult");
-            String str = billingResult.b;
+            String str = billingResult.getDebugMessage();
             m_2.d(str, "billingResult.debugMessage");
             this.billingResult = billingResult;
         }
@@ -50,13 +53,13 @@ public abstract class BillingError extends Exception {
     }
 
     public static final class QueryPurchasesError extends BillingError {
-        public final i_2 purchasesResult;
+        public final PurchasesResult purchasesResult;
 
-        public QueryPurchasesError(i_2 purchasesResult) {
-            // The message is purchasesResult.a_4.b, two field reads deep.
-            super(purchasesResult.a_4.b, null);
+        public QueryPurchasesError(PurchasesResult purchasesResult) {
+            // The message is purchasesResult.getBillingResult().getDebugMessage(), two field reads deep.
+            super(purchasesResult.getBillingResult().getDebugMessage(), null);
             m_2.e(purchasesResult, "purchasesResult");
-            String str = purchasesResult.a_4.b;
+            String str = purchasesResult.getBillingResult().getDebugMessage();
             m_2.d(str, "purchasesResult.billingResult.debugMessage");
             this.purchasesResult = purchasesResult;
         }
@@ -101,12 +104,12 @@ public abstract class BillingError extends Exception {
     }
 
     public static final class QuerySkuDetailsError extends BillingError {
-        public final k.a.a.a.m_2 skuDetailsResult;
+        public final SkuDetailsResult skuDetailsResult;
 
-        public QuerySkuDetailsError(k.a.a.a.m_2 skuDetailsResult) {
-            super(skuDetailsResult.a_4.b, null);
+        public QuerySkuDetailsError(SkuDetailsResult skuDetailsResult) {
+            super(skuDetailsResult.getBillingResult().getDebugMessage(), null);
             m_2.e(skuDetailsResult, "skuDetailsResult");
-            String str = skuDetailsResult.a_4.b;
+            String str = skuDetailsResult.getBillingResult().getDebugMessage();
             m_2.d(str, "skuDetailsResult.billingResult.debugMessage");
             this.skuDetailsResult = skuDetailsResult;
         }
@@ -137,7 +140,7 @@ public abstract class BillingError extends Exception {
     /**
      * The marker argument is ignored. Only the message reaches Exception, and no cause is set.
      */
-    public BillingError(String message, h marker) {
+    public BillingError(String message, DefaultConstructorMarker marker) {
         super(message);
     }
 }

@@ -1,25 +1,21 @@
 package app.quarano.common.billing2
 
-import k.a.a.a.a
-import k.a.a.a.k_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResult
 import kotlinx.coroutines.CompletableDeferred
 
 class BillingSkuQueryLambda(
-    private val billingClient: a,
-    private val params: k_2.a,
+    private val billingClient: BillingClient,
+    private val params: SkuDetailsParams.Builder,
 ) {
     suspend operator fun invoke(): Any? {
         // Both fields are required. A missing one throws before any request is sent.
-        val type = params.a ?: throw IllegalArgumentException("SKU type must be set")
-        val skuList = params.b ?: throw IllegalArgumentException("SKU list or SkuWithOffer list must be set")
-
-        val skuDetailsParams = k_2()
-        skuDetailsParams.a = type
-        skuDetailsParams.b = skuList
+        val skuDetailsParams = params.build()
 
         // Handed to the callback; await suspends until something completes it.
         val deferred = CompletableDeferred<Any?>()
-        billingClient.f(skuDetailsParams, k.a.a.a.d_2(deferred))
+        billingClient.querySkuDetailsAsync(skuDetailsParams) { result, list -> deferred.complete(SkuDetailsResult(result, list)) }
         return deferred.await()
     }
 }

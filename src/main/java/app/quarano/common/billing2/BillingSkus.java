@@ -9,7 +9,7 @@ import b.a.e.m_2;
 public final class BillingSkus {
     public static final BillingSkus INSTANCE = null;
 
-    public static final n.d_2 fullAccessSku = m_2.m1(SkuIdProvider.FULL_ACCESS);
+    public static final kotlin.Lazy<java.util.List<String>> fullAccessSku = m_2.m1(SkuIdProvider.FULL_ACCESS);
 
-    public static final n.d_2 subscribeThreeMonthsSku = m_2.m1(SkuIdProvider.SUBSCRIBE_THREE_MONTHS);
+    public static final kotlin.Lazy<java.util.List<String>> subscribeThreeMonthsSku = m_2.m1(SkuIdProvider.SUBSCRIBE_THREE_MONTHS);
 }

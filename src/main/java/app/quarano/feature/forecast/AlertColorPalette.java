@@ -33,7 +33,7 @@ public final class AlertColorPalette extends ColorScheme {
 
     public AlertColorPalette(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The weak reference keeps the palette from holding the context alive. Once the context is
         // collected, reading a color not yet resolved throws.
         this.contextRef = new WeakReference<>(context);
@@ -75,6 +75,10 @@ public final class AlertColorPalette extends ColorScheme {
         return ((Number) this.limedSpruce.getValue()).intValue();
     }
 
+    public final int getEbonyClay() {
+        return ((Number) this.ebonyClay.getValue()).intValue();
+    }
+
     public final int getChartLine() {
         return ((Number) this.chartLine.getValue()).intValue();
     }
@@ -99,7 +103,6 @@ public final class AlertColorPalette extends ColorScheme {
                 color = null;
             } else {
                 Context context = (Context) obj;
-                Object lock = ContextCompat.a;
                 // Context.getColor resolves the color against this context's current theme.
                 color = context.getColor(colorRes);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for one palette color. The palette must be an AlertColorPalette, or the cast fails.
  */
-public final class PaletteColorFactory extends Lambda implements Function0<Object> {
+public final class PaletteColorFactory extends Lambda<Object> implements Function0<Object> {
     public final int index;
     public final Object palette;
 

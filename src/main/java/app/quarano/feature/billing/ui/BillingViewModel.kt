@@ -50,7 +50,7 @@ class BillingViewModel(context: Context, private val useCase: BillingUseCase) : 
         data class ServerRefreshError(val message: String) : BillingError()
     }
 
-    private val mutableState = MutableStateFlow(State(useCase.state.value))
+    private val mutableState = MutableStateFlow(State(useCase.stateFlow.value))
     val state: StateFlow<State> = mutableState
     private val billingClient = BillingClient.newBuilder(context).setListener(this)
         .enablePendingPurchases()
@@ -69,7 +69,7 @@ class BillingViewModel(context: Context, private val useCase: BillingUseCase) : 
         }
     }
 
-    private suspend fun loadSkuDetails() {
+    suspend fun loadSkuDetails() {
         kotlin.runCatching {
             connect(billingClient)
             // A null query result throws on the non-null assertion and is recorded as
@@ -90,7 +90,7 @@ class BillingViewModel(context: Context, private val useCase: BillingUseCase) : 
         }
     }
 
-    private suspend fun refreshPurchases() {
+    suspend fun refreshPurchases() {
         val state = kotlin.runCatching { useCase.refreshState(billingClient) }
             .onFailure { mutableState.value = mutableState.value.copy(error = BillingError.LocalRefreshError(it)) }
             .getOrNull()
@@ -98,7 +98,7 @@ class BillingViewModel(context: Context, private val useCase: BillingUseCase) : 
         // server check.
         if (state !is BillingState.Premium) return
         // Premium purchases are additionally checked by the server
-        val result: BillingServerVerifiedResult = useCase.verifyWithServer(state)
+        val result: BillingServerVerifiedResult = useCase.checkFromServer(state)
         result.error?.let {
             mutableState.value = mutableState.value.copy(error = BillingError.ServerRefreshError(it))
         }

@@ -1,0 +1,30 @@
+package j.r;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Shrunk name of a merged static facade over the app's billing extension functions: each member
+ * hands on to the function it stands for.
+ */
+public final class a {
+    /** billing.ktx.isOk */
+    public static boolean y(BillingResult result) {
+        return billing.ktx.BillingExtensionKt.isOk(result);
+    }
+
+    /** billing.ktx.queryPurchases */
+    public static Object C(Object billingClient, Continuation<? super List<?>> continuation) {
+        return billing.ktx.BillingExtensionKt.queryPurchases((BillingClient) billingClient, continuation);
+    }
+
+    /** billing.ktx.querySkuDetails */
+    @SuppressWarnings("unchecked")
+    public static Object E(Object billingClient, Object type, Object skus, Continuation<? super List<?>> continuation) {
+        return billing.ktx.BillingExtensionKt.querySkuDetails((BillingClient) billingClient, (String) type, (List<String>) skus, continuation);
+    }
+}
