@@ -9,7 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ChannelsKt;
@@ -92,5 +94,19 @@ public final class m_2 {
     /** CollectionsKt.listOf(element) */
     public static <T> java.util.List<T> n1(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    /** BuildersKt.launch(scope, context, start, block) with the defaults where null. */
+    public static Job j1(CoroutineScope scope, kotlin.coroutines.CoroutineContext context, CoroutineStart start,
+                         kotlin.jvm.functions.Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block,
+                         int mask, Object marker) {
+        return BuildersKt.launch(scope, context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
+                start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** NavController.navigate(directions, extras) of the fragment's NavController. */
+    public static void s1(androidx.fragment.app.Fragment fragment, androidx.navigation.NavDirections directions,
+                          androidx.navigation.Navigator.Extras extras) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions, extras);
     }
 }

@@ -17,7 +17,7 @@ public final class ClearBindingRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.delegate;
-        Intrinsics.e(fragmentViewBindingDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentViewBindingDelegate, "this$0");
         // Anything reading the binding afterwards sees null until it is set again.
         fragmentViewBindingDelegate.binding = null;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion handler that unhooks the layout listener. The view is held weakly so a pending
  * handler does not keep it alive.
  */
-public final class LayoutListenerRemover extends Lambda implements Function1<Throwable, Unit> {
+public final class LayoutListenerRemover extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final LayoutChangeListener listener;
     public final WeakReference<View> viewRef;
 

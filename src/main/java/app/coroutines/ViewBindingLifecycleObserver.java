@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import net.telsavo.extension.FragmentViewBindingDelegate;
-import net.telsavo.extension.FragmentViewBindingDelegate$1$onCreate$1$1;
+import net.telsavo.extension.ViewDestroyObserver;
 
 /**
  * Each emitted owner gets a new observer tied to the same delegate, so every new view lifecycle is
@@ -24,8 +24,8 @@ public final class ViewBindingLifecycleObserver implements Observer {
         FragmentViewBindingDelegate fragmentViewBindingDelegate = this.delegate;
         // Every emitted value must be a LifecycleOwner; any other value fails this cast.
         LifecycleOwner owner = (LifecycleOwner) obj;
-        Intrinsics.e(fragmentViewBindingDelegate, "this$0");
+        Intrinsics.checkNotNullParameter(fragmentViewBindingDelegate, "this$0");
         // Attaches the delegate's observer to the new view lifecycle
-        owner.getLifecycle().a(new FragmentViewBindingDelegate$1$onCreate$1$1(fragmentViewBindingDelegate));
+        owner.getLifecycle().addObserver(new ViewDestroyObserver(fragmentViewBindingDelegate));
     }
 }

@@ -19,23 +19,24 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 class AppMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         // The token itself is not written to the log
-        s.a.a.d.d("FCM token refreshed")
+        Timber.d("FCM token refreshed")
     }
     override fun onMessageReceived(message: RemoteMessage) {
         // Every worker below waits until a network connection is available before running.
         val networkType = CONNECTED
-        s.a.a.d.d(message.from.toString())
+        Timber.d(message.from.toString())
         // Topic messages carry "/topics/<name>" as their sender. Any other sender, including a
         // message sent straight to this device's token, matches no branch and is ignored.
         when (message.from) {
             "/topics/alert-v3-geomagnetic-storm" -> {
-                s.a.a.d.a("alert-v3-geomagnetic-storm")
-                s.a.a.d.a(message.data.toString())
+                Timber.d("alert-v3-geomagnetic-storm")
+                Timber.d(message.data.toString())
                 val workManager = WorkManager.getInstance(this)
                 val myWorkRequest: OneTimeWorkRequest =
                     OneTimeWorkRequestBuilder<NotificationGeomagneticWorker>()
@@ -50,7 +51,7 @@ class AppMessagingService : FirebaseMessagingService() {
             }
 
             "/topics/alert-v3-radiation-storm" -> {
-                s.a.a.d.a("alert-v3-radiation-storm")
+                Timber.d("alert-v3-radiation-storm")
                 val workManager = WorkManager.getInstance(this)
                 val myWorkRequest: OneTimeWorkRequest =
                     OneTimeWorkRequestBuilder<NotificationProtonWorker>()
@@ -63,7 +64,7 @@ class AppMessagingService : FirebaseMessagingService() {
             }
 
             "/topics/alert-v3-x-ray-event" -> {
-                s.a.a.d.a("alert-v3-x-ray-event")
+                Timber.d("alert-v3-x-ray-event")
                 val workManager = WorkManager.getInstance(this)
                 val myWorkRequest: OneTimeWorkRequest =
                     OneTimeWorkRequestBuilder<NotificationXRayFlareWorker>()

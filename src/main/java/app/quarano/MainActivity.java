@@ -6,6 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.main.InitActivityAppCoroutineKt;
+
 import b.a.e.m_2;
 
 public final class MainActivity extends AppCompatActivity {
@@ -16,8 +18,8 @@ public final class MainActivity extends AppCompatActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// launches InitActivityAppCoroutine in the activity's lifecycle scope
+		// launches initActivityApp in the activity's lifecycle scope
 		m_2.j1(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-					 new InitActivityAppCoroutine(null), 3, null);
+					 (scope, continuation) -> InitActivityAppCoroutineKt.initActivityApp(continuation), 3, null);
 	}
 }

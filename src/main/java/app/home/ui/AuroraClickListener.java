@@ -21,11 +21,11 @@ public final class AuroraClickListener implements View.OnClickListener {
         HomeToAuroraAction action = new HomeToAuroraAction(true);
         Button button = homeFragment.getBinding().auroraButton;
         // Shares the button with the destination screen as a transition element.
-        n.g[] sharedElements = new n.g[1];
+        kotlin.Pair[] sharedElements = new kotlin.Pair[1];
         // The destination view must use this same transition name, or the shared-element
         // transition has nothing to match.
-        String transitionName = homeFragment.C(R.string.transition_name_aurora);
-        sharedElements[0] = new n.g<>(button, transitionName);
+        String transitionName = homeFragment.getString(R.string.transition_name_aurora);
+        sharedElements[0] = new kotlin.Pair<>(button, transitionName);
         b.a.e.m_2.s1(homeFragment, action, j.i.b.d_2.a(sharedElements));
     }
 }

@@ -19,14 +19,14 @@ public final class BitmapShowRunnable implements Runnable {
     public final void run() {
         HomeFragment.ImageRenderer holder = this.holder;
         // Either view may be gone by the time this runs; each is touched only if non-null.
-        Object current = holder.currentImage.get();
+        Object current = holder.image1Ref.get();
         if (current != null) {
             ImageView view = (ImageView) current;
             view.setImageBitmap(bitmap);
             // Full opacity, so the new image is visible even if it was faded out before.
             view.setAlpha(1.0F);
         }
-        ImageView previous = holder.previousImage.get();
+        ImageView previous = holder.image0Ref.get();
         if (previous != null) {
             previous.setImageDrawable(null);
         }

@@ -1,4 +1,4 @@
-package app.quarano.home.ui
+package app.home.ui
 
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -12,15 +12,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import app.quarano.R
 import app.quarano.feature.forecast.AlertColorPalette
 import app.quarano.databinding.FragmentHomeBinding
 import base.common.util.CoroutineUtils
+import com.google.android.material.transition.Hold
 import com.google.android.material.transition.MaterialArcMotion
 import com.google.android.material.transition.MaterialContainerTransform
 import com.google.android.material.transition.MaterialSharedAxis
-import j.m.a.a.b_2
-import k.c.b.c.e0.h
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -49,7 +49,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     private val alertColors: AlertColorPalette by inject()
     private val preferences: SharedPreferences by inject()
     private val homeViewModel: HomeViewModel by viewModel()
-    private val binding: FragmentHomeBinding by CoroutineUtils.viewBinding(this, FragmentHomeBinding::bind)
+    val binding: FragmentHomeBinding by CoroutineUtils.viewBinding(this, FragmentHomeBinding::bind)
 
     private lateinit var imageRenderer: ImageRenderer
     private lateinit var buttonColorRenderer: ButtonColorRenderer
@@ -58,14 +58,14 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         super.onCreate(savedInstanceState)
         // Without info, no enter transitions are set; the buttons are hidden instead and pop in
         // once all four values have arrived.
-        args.info?.let { info ->
+        args.fromChildToParentInfo?.let { info ->
             sharedElementEnterTransition = MaterialContainerTransform().apply {
                 drawingViewId = R.id.nav_host_fragment
-                scrimColor = alertColors.limedSpruceColor
-                setAllContainerColors(alertColors.limedSpruceColor)
+                scrimColor = alertColors.getLimedSpruce()
+                setAllContainerColors(alertColors.getLimedSpruce())
                 transitionDirection = MaterialContainerTransform.TRANSITION_DIRECTION_ENTER
                 fadeMode = MaterialContainerTransform.FADE_MODE_CROSS
-                pathMotion = MaterialArcMotion()
+                setPathMotion(MaterialArcMotion())
                 endViewId = info.endViewId
                 startViewId = R.id.status_merge
                 duration = 250
@@ -76,7 +76,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     secondaryAnimatorProvider = null
                 }
         }
-        exitTransition = h().apply { duration = 300 }
+        exitTransition = Hold().apply { duration = 300 }
     }
 
     override fun onStart() {
@@ -84,11 +84,11 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         homeViewModel.run {
             // These run in viewModelScope, not a fragment scope, so they are not cancelled at
             // onStop, and every onStart launches another five.
-            viewModelScope.launch { updateFirst() }
-            viewModelScope.launch { updateSecond() }
-            viewModelScope.launch { updateThird() }
-            viewModelScope.launch { updateFourth() }
-            viewModelScope.launch { updateFifth() }
+            viewModelScope.launch { geomagneticUseCase.update(false) }
+            viewModelScope.launch { xRayUseCase.update(false) }
+            viewModelScope.launch { protonUseCase.update(false) }
+            viewModelScope.launch { hemisphericUseCase.update(false) }
+            viewModelScope.launch { forecastUseCase.update(false) }
         }
     }
 
@@ -103,7 +103,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         }
         // Arriving through the shared-element transform shortens the background animation to 200
         // ms instead of 250 ms.
-        val animateIn = args.info != null
+        val animateIn = args.fromChildToParentInfo != null
 
         imageRenderer = ImageRenderer(
             viewScope,
@@ -117,7 +117,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         // Must be built in onViewCreated, since its init reads binding to hide the buttons.
         buttonColorRenderer = ButtonColorRenderer(alertColors)
 
-        binding.root.setOnClickListener(NoOpClickListener)
+        binding.root.setOnClickListener(NoOpClickListener.INSTANCE)
         binding.geoButton.setOnClickListener(GeomagneticClickListener(this))
         binding.flareButton.setOnClickListener(XRayClickListener(this))
         binding.protonButton.setOnClickListener(RadiationClickListener(this))
@@ -128,7 +128,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     private fun render(state: HomeViewModel.State) {
         with(buttonColorRenderer) {
-            state.veltaToData?.index?.let {
+            state.geoData?.index?.let {
                 // Recolors only on change. The -1 start value makes the first real index always
                 // apply.
                 if (it != kpColor) {
@@ -138,25 +138,25 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     )
                     // animateButtons may be called many times; it animates only once, after all
                     // four colors are above -1.
-                    if (args.info == null) animateButtons()
+                    if (args.fromChildToParentInfo == null) animateButtons()
                 }
             }
             state.protonData?.level?.let {
                 if (it != protonColor) {
                     protonColor = it
                     binding.protonButton.setBackgroundColor(
-                        alertColors.colorForProton(protonColor)
+                        alertColors.colorForLevel(protonColor)
                     )
-                    if (args.info == null) animateButtons()
+                    if (args.fromChildToParentInfo == null) animateButtons()
                 }
             }
-            state.xRayData?.value?.let {
+            state.xRayData?.level?.let {
                 if (it != geomagneticColor) {
                     geomagneticColor = it
                     binding.flareButton.setBackgroundColor(
-                        alertColors.colorForGeomagnetic(geomagneticColor)
+                        alertColors.colorForLevel(geomagneticColor)
                     )
-                    if (args.info == null) animateButtons()
+                    if (args.fromChildToParentInfo == null) animateButtons()
                 }
             }
             // Unlike the other three, this recolors and calls animateButtons on every state that
@@ -165,9 +165,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 // The higher hemisphere wins, e.g. southern 3 and northern 7 give 7.
                 auroraColor = max(it.southern, it.northern)
                 binding.auroraButton.setBackgroundColor(
-                    alertColors.colorForAurora(auroraColor)
+                    alertColors.colorForLevel(auroraColor)
                 )
-                if (args.info == null) animateButtons()
+                if (args.fromChildToParentInfo == null) animateButtons()
             }
         }
         state.bgImage?.let {
@@ -189,8 +189,8 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
          * step returns early if a view is gone.
          */
         private val layoutRef = WeakReference(layout)
-        private val image0Ref = WeakReference(image0)
-        private val image1Ref = WeakReference(image1)
+        @JvmField val image0Ref = WeakReference(image0)
+        @JvmField val image1Ref = WeakReference(image1)
 
         /**
          * A StateFlow drops a file equal to the current one, and a fast update can replace a file
@@ -241,7 +241,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                     .alphaBy(1f)
                     .translationX(0f)
                     .setDuration(durationMillis)
-                    .setInterpolator(b_2())
+                    .setInterpolator(LinearOutSlowInInterpolator())
                     .withEndAction(ResumeRunnable(cont))
                     .start()
             }
@@ -358,7 +358,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         private var pendingAnimation = true
 
         init {
-            if (args.info == null) {
+            if (args.fromChildToParentInfo == null) {
                 CoroutineUtils.hideView(binding.geoButton)
                 CoroutineUtils.hideView(binding.flareButton)
                 CoroutineUtils.hideView(binding.protonButton)

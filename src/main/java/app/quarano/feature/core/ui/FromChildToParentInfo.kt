@@ -22,7 +22,7 @@ data class FromChildToParentInfo(@IdRes val endViewId: Int) : Parcelable {
      * An unreadable parcel yields 0 rather than throwing.
      */
     constructor(parcel: Parcel) : this(
-        runCatching { parcel.readInt() }.getOrElse { 0 }
+        kotlin.runCatching { parcel.readInt() }.getOrElse { 0 }
     )
 
     override fun describeContents(): Int {
