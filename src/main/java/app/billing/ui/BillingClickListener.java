@@ -8,7 +8,7 @@ import b.a.e.m_2;
 
 import com.android.billingclient.api.SkuDetails;
 
-import j.o.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.lang.ref.WeakReference;
 
@@ -31,6 +31,6 @@ public final class BillingClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        m_2.j1(q_2.a(fragment), null, null, new PurchaseFlowCoroutine(ref, fragment, skuDetails, null), 3, null);
+        m_2.j1(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, continuation) -> PurchaseFlowCoroutineKt.PurchaseFlowCoroutine(ref, fragment, skuDetails, continuation), 3, null);
     }
 }

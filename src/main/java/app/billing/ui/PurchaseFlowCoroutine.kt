@@ -14,7 +14,7 @@ suspend fun PurchaseFlowCoroutine(
   // The activity is held weakly; once it is gone, no billing flow launches and nothing reports it.
   val activity = viewRef.get()
   if (activity != null) {
-    fragment.viewModel.value.launchBillingFlow(activity, BillingFlowParams.newBuilder()
+    fragment.viewModel.launchBillingFlow(activity, BillingFlowParams.newBuilder()
       .setSkuDetails(skuDetails)
       .build())
   }

@@ -10,8 +10,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsHolder
-import app.common.ext.gone
-import app.common.ext.visible
 import app.logging.LogRouter
 import app.quarano.common.ads2.AdsViewModel
 import app.quarano.common.ads2.SkuPurchaseClickListener
@@ -25,13 +23,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.isActive
+import net.telsavo.extension.gone
+import net.telsavo.extension.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.lang.ref.WeakReference
 
 class AdsHelperLifecycle(
-  private val fragment: Fragment,
+  @JvmField val fragment: Fragment,
   private val adType: AdType
 ) : LifecycleObserver, KoinComponent {
 
@@ -40,7 +40,7 @@ class AdsHelperLifecycle(
   }
 
   private val adsViewModel by fragment.viewModel<AdsViewModel>()
-  private val billingViewModel by fragment.viewModel<BillingViewModel>()
+  val billingViewModel = fragment.viewModel<BillingViewModel>()
   private var currentAdHandle: NativeAd? = null
 
   private val analytics by inject<AnalyticsHolder>()
@@ -53,7 +53,7 @@ class AdsHelperLifecycle(
     fragment.lifecycle.addObserver(this)
     combine(
       flow = adsBindingState,
-      flow2 = billingViewModel.flow
+      flow2 = billingViewModel.value.state
     ) { nativeAdBinding, billingState ->
       val skuMap = billingState.skuMap
 
@@ -75,9 +75,9 @@ class AdsHelperLifecycle(
     }
       .catch { error ->
         with(analytics) {
-          firebaseAnalytics.logEvent("combine_error", bundleOf("error_message" to error.message))
+          analytics.logEvent("combine_error", bundleOf("error_message" to error.message))
         }
-        LogRouter.e(error)
+        LogRouter.rootTree.errorThrowable(error)
       }
       .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
   }
@@ -86,14 +86,14 @@ class AdsHelperLifecycle(
     mergeAdsBinding: NativeAdBinding,
     skuMap: Map<String, SkuDetails>
   ) {
-    var ad = adsViewModel.adsLoader.loadAd()
+    var ad = adsViewModel.adsLoader.getNativeAds()
 
     while (kotlin.coroutines.coroutineContext.isActive) {
       // Ads older than one hour (1000 * 60 * 60 = 3,600,000 ms of elapsedRealtime) are reloaded
       // before display. Created at 1,000,000 and checked at 4,700,000 is 3,700,000 ms old, so it
       // reloads. A null ad never triggers a reload.
       if ((ad.ad != null && (ad.timeCreated + (1000 * 60 * 60)) < SystemClock.elapsedRealtime())) {
-        ad = adsViewModel.adsLoader.loadAd()
+        ad = adsViewModel.adsLoader.getNativeAds()
         continue
       }
 
@@ -104,7 +104,7 @@ class AdsHelperLifecycle(
 
       with(analytics) {
         if (ad.error != null) {
-          firebaseAnalytics.logEvent(
+          analytics.logEvent(
             "ad_error",
             bundleOf(
               "screen_class" to fragment.javaClass.simpleName,
@@ -112,7 +112,7 @@ class AdsHelperLifecycle(
             )
           )
         } else if (ad.ad == null) {
-          firebaseAnalytics.logEvent("ad_is_null", bundleOf("screen_class" to fragment.javaClass.simpleName))
+          analytics.logEvent("ad_is_null", bundleOf("screen_class" to fragment.javaClass.simpleName))
         }
       }
 
@@ -159,7 +159,7 @@ class AdsHelperLifecycle(
 
         if (AdAssetType.Media in visibleAssets) {
           with(mergeAdsBinding.adMedia) {
-            visible()
+            show()
             nativeAd.mediaContent?.let {
               this.setMediaContent(it)
             }
@@ -182,7 +182,7 @@ class AdsHelperLifecycle(
 
         // An asset in the visible set is still hidden when the ad does not supply it.
         if (AdAssetType.Icon in visibleAssets) {
-          mergeAdsBinding.icon.visible()
+          mergeAdsBinding.icon.show()
           with(mergeAdsBinding.icon) {
             val image = nativeAd.icon
             if (image != null) {
@@ -197,7 +197,7 @@ class AdsHelperLifecycle(
         }
 
         if (AdAssetType.Price in visibleAssets) {
-          mergeAdsBinding.price.visible()
+          mergeAdsBinding.price.show()
           with(mergeAdsBinding.price) {
             val price = nativeAd.price
             if (price != null) {
@@ -212,7 +212,7 @@ class AdsHelperLifecycle(
         }
 
         if (AdAssetType.StarRating in visibleAssets) {
-          mergeAdsBinding.ratingBar.visible()
+          mergeAdsBinding.ratingBar.show()
           with(mergeAdsBinding.ratingBar) {
             val rating = nativeAd.starRating
             if (rating != null) {
@@ -227,7 +227,7 @@ class AdsHelperLifecycle(
         }
 
         if (AdAssetType.Store in visibleAssets) {
-          mergeAdsBinding.reviewCount.visible()
+          mergeAdsBinding.reviewCount.show()
           with(mergeAdsBinding.reviewCount) {
             val store = nativeAd.store
             if (store != null) {
@@ -242,7 +242,7 @@ class AdsHelperLifecycle(
         }
 
         if (AdAssetType.Advertiser in visibleAssets) {
-          mergeAdsBinding.adAdvertiser.visible()
+          mergeAdsBinding.adAdvertiser.show()
           with(mergeAdsBinding.adAdvertiser) {
             val advertiser = nativeAd.advertiser
             if (advertiser != null) {
@@ -259,7 +259,7 @@ class AdsHelperLifecycle(
         nativeAd.mediaContent?.hasVideoContent()
         // All asset views are registered and filled above before the ad is bound to the view.
         mergeAdsBinding.unifiedAdv.setNativeAd(nativeAd)
-        mergeAdsBinding.root.visible()
+        mergeAdsBinding.root.show()
 
         // getValue throws NoSuchElementException if this SKU is absent from the map.
         val sku = skuMap.getValue("subscribe_three_months")
@@ -267,9 +267,9 @@ class AdsHelperLifecycle(
         with(mergeAdsBinding) {
           secondaryButton.setOnClickListener(
             SkuPurchaseClickListener(
-              viewModel = this@AdsHelperLifecycle,
-              weakActivity = WeakReference(fragment.requireActivity()),
-              skuDetails = sku
+              this@AdsHelperLifecycle,
+              WeakReference(fragment.requireActivity()),
+              sku
             )
           )
         }

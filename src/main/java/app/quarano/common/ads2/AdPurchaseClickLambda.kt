@@ -2,12 +2,12 @@ package app.quarano.common.ads2
 
 import app.quarano.common.ads.AdsHelperLifecycle
 import com.android.billingclient.api.SkuDetails
-import j.l.b.m_2
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.BillingFlowParams
 import java.lang.ref.WeakReference
-import k.a.a.a.f_2
 
 class AdPurchaseClickLambda(
-    private val activityRef: WeakReference<m_2>,
+    private val activityRef: WeakReference<FragmentActivity>,
     private val helper: AdsHelperLifecycle,
     private val skuDetails: SkuDetails,
 ) {
@@ -16,12 +16,12 @@ class AdPurchaseClickLambda(
         val activity = activityRef.get() ?: return
         
         val viewModel = helper.billingViewModel.value
-        val builder = f_2.a()
+        val builder = BillingFlowParams.newBuilder()
         // The flow params carry exactly this one SKU.
         val list = ArrayList<SkuDetails>()
         list.add(skuDetails)
-        builder.a = list
-        val flowParams = builder.a()
+        builder.setSkuDetails(list.single())
+        val flowParams = builder.build()
         viewModel.launchBillingFlow(activity, flowParams)
     }
 }

@@ -6,7 +6,7 @@ import app.quarano.common.ads.AdsHelperLifecycle;
 
 import com.android.billingclient.api.SkuDetails;
 
-import j.o.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +30,7 @@ public final class SkuPurchaseClickListener implements View.OnClickListener {
         m_2.e(details, "$skuDetails");
         // Each click builds a fresh AdPurchaseClickLambda from the same three values and passes it
         // to j1.
-        b.a.e.m_2.j1(q_2.a(lifecycle.fragment), null, null, new AdPurchaseClickLambda(ref, lifecycle, details, null), 3, null);
+        b.a.e.m_2.j1(LifecycleOwnerKt.getLifecycleScope(lifecycle.fragment), null, null, (scope, continuation) -> new AdPurchaseClickLambda(ref, lifecycle, details).invoke(continuation), 3, null);
     }
 
     public SkuPurchaseClickListener(AdsHelperLifecycle lifecycle, WeakReference weakRef, SkuDetails skuDetails) {

@@ -31,12 +31,40 @@ public final class NativeAd {
         return callToAction;
     }
 
+    /** No video and no image here: the media is blank. */
+    public MediaContent getMediaContent() {
+        return new MediaContent();
+    }
+
+    public String getPrice() {
+        return null;
+    }
+
+    public Double getStarRating() {
+        return null;
+    }
+
+    public String getStore() {
+        return null;
+    }
+
+    /** A blank placeholder icon. */
+    public Image getIcon() {
+        return new Image();
+    }
+
     public boolean isDestroyed() {
         return destroyed;
     }
 
     public void destroy() {
         destroyed = true;
+    }
+
+    public static final class Image {
+        public android.graphics.drawable.Drawable getDrawable() {
+            return new android.graphics.drawable.ColorDrawable(android.graphics.Color.LTGRAY);
+        }
     }
 
     public interface OnNativeAdLoadedListener {

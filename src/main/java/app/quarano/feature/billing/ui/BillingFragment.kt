@@ -1,6 +1,6 @@
 package app.quarano.feature.billing.ui
 
-import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -9,7 +9,7 @@ import app.logging.LogRouter
 import app.quarano.R
 import app.quarano.databinding.FragmentBillingBinding
 import app.quarano.feature.billing.data.BillingState
-import di.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlinx.coroutines.flow.collect
 import net.telsavo.extension.gone
 import net.telsavo.extension.show
@@ -20,16 +20,16 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
 
   private val binding by viewBinding(FragmentBillingBinding::bind)
 
-  private val viewModel: BillingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-    getViewModel(null, BillingViewModel::class, null)
+  val viewModel: BillingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    getViewModel(qualifier = null, clazz = BillingViewModel::class, parameters = null)
   }
 
-  override fun onAttach(context: Context) {
-    super.onAttach(context)
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
 
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-      viewModel.interfaceBillingState.collect {
-        LogRouter.logger.debug(it.toString())
+      viewModel.state.collect {
+        LogRouter.rootTree.info(it.toString())
         // Both conditions must hold, which lets the branch below assert skuMap non-null.
         val isSkuLoaded = it.billingState != BillingState.Unknown && it.skuMap != null
 

@@ -10,6 +10,8 @@ import app.quarano.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 
+import app.core.ui.BottomSheetNavListener;
+
 import n.z.c.m_2;
 
 public final class AppBottomSheetFragment extends BottomSheetDialogFragment {
