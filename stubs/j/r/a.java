@@ -27,4 +27,11 @@ public final class a {
     public static Object E(Object billingClient, Object type, Object skus, Continuation<? super List<?>> continuation) {
         return billing.ktx.BillingExtensionKt.querySkuDetails((BillingClient) billingClient, (String) type, (List<String>) skus, continuation);
     }
+
+    /** Starts the drawable's animation, where it has one. */
+    public static void a(android.graphics.drawable.Drawable drawable) {
+        if (drawable instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) drawable).start();
+        }
+    }
 }

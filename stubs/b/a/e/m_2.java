@@ -109,4 +109,10 @@ public final class m_2 {
                           androidx.navigation.Navigator.Extras extras) {
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions, extras);
     }
+
+    /** NavController.navigate(resId, args, navOptions, extras) of the fragment's NavController. */
+    public static void t1(androidx.fragment.app.Fragment fragment, int resId, android.os.Bundle args,
+                          androidx.navigation.NavOptions navOptions, androidx.navigation.Navigator.Extras extras, int mask) {
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(resId, args, navOptions, extras);
+    }
 }

@@ -16,6 +16,6 @@ public final class BackPressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        fragment.n0().onBackPressed();
+        fragment.requireActivity().onBackPressed();
     }
 }

@@ -14,7 +14,7 @@ public final class PageSelectedCallback extends n_2 implements l_2 {
     @Override
     public Object n(Object o) {
         int position = ((Number) o).intValue();
-        fragment.onPageSelected(position);
+        fragment.onContentIdSelected(position);
         return Boolean.TRUE;
     }
 

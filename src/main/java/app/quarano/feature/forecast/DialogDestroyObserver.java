@@ -25,16 +25,14 @@ public final class DialogDestroyObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         NavBackStackEntry fragment = this.fragment;
         LifecycleEventObserver observer = this.observer;
-        Intrinsics.e(fragment, "$this_attachDialogResultListener");
-        Intrinsics.e(observer, "$observer");
-        Intrinsics.e(owner, "$noName_0");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(fragment, "$this_attachDialogResultListener");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
+        Intrinsics.checkNotNullParameter(owner, "$noName_0");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Every other event is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
             // Detaches the observer from the entry's lifecycle
-            LifecycleRegistry registry = fragment.q;
-            registry.d("removeObserver");
-            registry.b.g(observer);
+            fragment.getLifecycle().removeObserver(observer);
         }
     }
 }

@@ -29,19 +29,17 @@ public final class DialogResultObserver implements LifecycleEventObserver {
         NavBackStackEntry fragment = this.fragment;
         String key = this.key;
         Function1 block = this.block;
-        Intrinsics.e(fragment, "$this_attachDialogResultListener");
-        Intrinsics.e(key, "$key");
-        Intrinsics.e(block, "$block");
-        Intrinsics.e(owner, "$noName_0");
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(fragment, "$this_attachDialogResultListener");
+        Intrinsics.checkNotNullParameter(key, "$key");
+        Intrinsics.checkNotNullParameter(block, "$block");
+        Intrinsics.checkNotNullParameter(owner, "$noName_0");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (event == Lifecycle.Event.ON_RESUME) {
             // A missing key and a stored null both read as null and are skipped.
-            Object obj = fragment.c().b.get(key);
+            Object obj = fragment.getSavedStateHandle().get(key);
             // The stored result is removed once the block has accepted it
             if (obj != null && ((Boolean) block.invoke(obj)).booleanValue()) {
-                SavedStateHandle handle = fragment.c();
-                handle.b.remove(key);
-                SavedStateHandle.SavingStateLiveData<?> removed = handle.d.remove(key);
+                fragment.getSavedStateHandle().remove(key);
             }
         }
     }

@@ -20,6 +20,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import androidx.viewbinding.ViewBinding
+import app.core.ui.BackPressClickListener
+import app.core.ui.BottomSheetClickListener
+import app.core.ui.DelayedLoadRunnable
+import app.core.ui.NavigateBackClickListener
+import app.core.ui.PageSelectedCallback
+import app.core.ui.RefreshClickListener
 import app.quarano.R
 import app.quarano.databinding.FragmentContentContainerBinding
 import app.analytics.AnalyticsHolder
@@ -32,6 +38,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import net.telsavo.extension.hide
+import net.telsavo.extension.show
+import net.telsavo.extension.viewBinding
 import org.koin.android.ext.android.get
 import java.io.Serializable
 
@@ -213,11 +222,11 @@ abstract class AppContentFragment<T : ViewBinding>(@LayoutRes private val layout
 
     inner class LoadingMenuAnimator : Animatable2Compat.AnimationCallback() {
 
-        var isLoadingHidden: Boolean = false
+        @JvmField var isLoadingHidden: Boolean = false
 
         var isAnimating: Boolean = false
 
-        val icon: Drawable = rootBinding.bottomUpdateIcon.drawable
+        @JvmField val icon: Drawable = rootBinding.bottomUpdateIcon.drawable
 
         private val handler: Handler = Handler(Looper.getMainLooper())
 
