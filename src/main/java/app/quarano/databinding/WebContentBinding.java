@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.quarano.R;
+
 public final class WebContentBinding implements j.z.a {
     public final ConstraintLayout rootView;
     public final Button closeButton;
@@ -24,5 +26,10 @@ public final class WebContentBinding implements j.z.a {
     @Override
     public View a() {
         return this.rootView;
+    }
+
+    public static WebContentBinding bind(View view) {
+        ConstraintLayout root = (ConstraintLayout) view;
+        return new WebContentBinding(root, root.findViewById(R.id.close_button), null, root.findViewById(R.id.web_view));
     }
 }

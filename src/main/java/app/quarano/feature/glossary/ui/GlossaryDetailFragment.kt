@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.quarano.R
-import app.quarano.databinding.FragmentGlossaryDetailBinding
+import app.quarano.databinding.WebContentBinding
 import app.quarano.feature.glossary.ui2.GlossaryDetailBackListener
 import app.quarano.feature.glossary.ui2.GlossaryDetailFragmentArgs
 import app.quarano.feature.glossary.ui2.GlossaryDetailKeyListener
@@ -28,9 +28,9 @@ import net.telsavo.extension.viewBinding
 class GlossaryDetailFragment : DialogFragment(R.layout.fragment_glossary_detail) {
 
     private val viewModel by navArgs<GlossaryDetailFragmentArgs>()
-    private val binding by viewBinding(FragmentGlossaryDetailBinding::bind)
+    private val binding by viewBinding(WebContentBinding::bind)
 
-    private var isClosing = false
+    @JvmField var isClosing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class GlossaryDetailFragment : DialogFragment(R.layout.fragment_glossary_detail)
         // No separator is added between the language prefix and link.
         binding.webView.loadUrl("file:///android_asset/${getString(R.string.glossary_app_lang)}${viewModel.chapter.link}")
 
-        binding.toolbarBackButton.setOnClickListener(GlossaryDetailBackListener(this))
+        binding.closeButton.setOnClickListener(GlossaryDetailBackListener(this))
         binding.root.showRipple()
 
         // The reveal radius uses measured sizes, which are 0 before layout.

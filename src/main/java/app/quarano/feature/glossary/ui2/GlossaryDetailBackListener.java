@@ -13,6 +13,6 @@ public final class GlossaryDetailBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.$tmp0_rcvr.n0().onBackPressed();
+        this.$tmp0_rcvr.requireActivity().onBackPressed();
     }
 }

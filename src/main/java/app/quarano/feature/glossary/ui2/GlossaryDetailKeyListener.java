@@ -17,10 +17,10 @@ public final class GlossaryDetailKeyListener implements DialogInterface.OnKeyLis
         GlossaryDetailFragment fragment = this.$tmp0_rcvr;
         boolean handled = true;
         // The back key (4) leaves the screen only once
-        if (!fragment.isBackPressed && keyCode == 4) {
-            fragment.n0().onBackPressed();
+        if (!fragment.isClosing && keyCode == 4) {
+            fragment.requireActivity().onBackPressed();
             // Set after the call, so every later back key event falls through.
-            fragment.isBackPressed = true;
+            fragment.isClosing = true;
         } else {
             handled = false;
         }
