@@ -115,4 +115,10 @@ public final class m_2 {
                           androidx.navigation.NavOptions navOptions, androidx.navigation.Navigator.Extras extras, int mask) {
         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(resId, args, navOptions, extras);
     }
+
+    /** The app's Fragment.viewBinding(bind) delegate. */
+    public static <T extends androidx.viewbinding.ViewBinding> net.telsavo.extension.FragmentViewBindingDelegate<T> t2(
+            androidx.fragment.app.Fragment fragment, Function1<? super android.view.View, ? extends T> bind) {
+        return new net.telsavo.extension.FragmentViewBindingDelegate<>(fragment, bind);
+    }
 }

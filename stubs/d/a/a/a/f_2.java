@@ -42,4 +42,10 @@ public final class f_2 {
     public static double r(Function0<Unit> code) {
         return MeasureKt.measureDuration(code);
     }
+
+    /** ViewModelStoreOwner's getViewModel(qualifier, clazz, parameters) through Koin. */
+    public static <T extends androidx.lifecycle.ViewModel> T o(androidx.fragment.app.Fragment owner, org.koin.core.qualifier.Qualifier qualifier,
+                                                            kotlin.reflect.KClass<T> clazz, Function0<org.koin.core.parameter.DefinitionParameters> parameters) {
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner, qualifier, null, clazz, parameters);
+    }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 /**
  * Hands each value of the flow to the action while the owner is started.
  */
-class ObserverImpl<T>(owner: LifecycleOwner, flow: Flow<T>, action: (T) -> Unit) {
+class ObserverImpl<T>(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit) {
     init {
         owner.lifecycleScope.launchWhenStarted { flow.collect { action(it) } }
     }

@@ -9,21 +9,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.quarano.R;
-import app.quarano.databinding.FragmentDiskBinding;
+import app.quarano.databinding.ImageCardBinding;
 import app.disk.data.SUVImageRepository;
+import app.quarano.feature.disk.reduce.DiskViewModel;
 
-import n.d0.h;
-import n.d_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import n.s_2;
 import n.z.b.p_2;
 import n.z.c.m_2;
-import n.z.c.u;
 import n.z.c.z;
 
 import net.telsavo.extension.FragmentViewBindingDelegate;
 import net.telsavo.extension.ObserverImpl;
 
-import o.a.p2.l0;
+import kotlinx.coroutines.flow.StateFlow;
+
+import timber.log.Timber;
 
 /**
  * Disk Fragment.
@@ -33,16 +37,16 @@ public final class DiskFragment extends Fragment  {
 	 * Assigned in onViewCreated; render throws if a success event arrives before then.
 	 */
 	public DiskFragment.ImageHelper imageHelper;
-	public final d_2 diskViewModel;
+	public final Lazy diskViewModel;
 
 	public final FragmentViewBindingDelegate binding;
 
 	/**
 	 * Index 1 holds the binding property read by ImageHelper; index 0 is null.
 	 */
-	public static final h<Object>[] viewBindingProperties = new h[] {
+	public static final KProperty<Object>[] viewBindingProperties = new KProperty[] {
 		null,
-		(new u(z.a(DiskFragment.class),
+		(new PropertyReference1Impl(z.a(DiskFragment.class),
 		"binding", "getBinding()Lapp/quarano/databinding/FragmentDiskBinding;")
 	) };
 
@@ -52,13 +56,13 @@ public final class DiskFragment extends Fragment  {
 		m_2.e(view, "view");
 		this.imageHelper = new DiskFragment.ImageHelper();
 		DiskViewModel model = (DiskViewModel) diskViewModel.getValue();
-		l0 flow = model.state;
+		StateFlow flow = model.getState();
 		// The view's lifecycle owner is used rather than the fragment's, so observation follows
 		// the view's lifetime.
 		LifecycleOwner loc = getViewLifecycleOwner();
 		m_2.d(loc, "viewLifecycleOwner");
 		// adapts render() to the observer's callback
-		final class RenderReference extends n.z.c.a implements p_2<DiskViewModel.State, s_2> {
+		final class RenderReference extends n.z.c.a implements p_2 {
 				public RenderReference(DiskFragment fragment) {
 						super(2, fragment, DiskFragment.class,
 									"render",
@@ -83,16 +87,16 @@ public final class DiskFragment extends Fragment  {
 	 * other event leave the image unchanged.
 	 */
 	private void render(DiskViewModel.State state) {
-			s.a.a.d.a(state.toString(), new Object[0]);
-			final SUVImageRepository.ImageEvent imageState = state.imageLoadingState;
+			Timber.d(state.toString());
+			final SUVImageRepository.ImageEvent imageState = state.getImageLoadingState();
 			// only a loaded image is shown
 			if (imageState instanceof SUVImageRepository.ImageEvent.LoadingProgress) {
-			} else if (imageState instanceof SUVImageRepository.ImageEvent.StartLoading) {
-			} else if (imageState instanceof SUVImageRepository.ImageEvent.ErrorEvent) {
-			} else if (imageState instanceof SUVImageRepository.ImageEvent.SuccessEvent) {
+			} else if (imageState instanceof SUVImageRepository.ImageEvent.StartImageLoading) {
+			} else if (imageState instanceof SUVImageRepository.ImageEvent.Error) {
+			} else if (imageState instanceof SUVImageRepository.ImageEvent.Success) {
 					DiskFragment.ImageHelper imageHelper = this.imageHelper;
 					if (imageHelper != null) {
-							imageHelper.render((SUVImageRepository.ImageEvent.SuccessEvent) imageState);
+							imageHelper.render((SUVImageRepository.ImageEvent.Success) imageState);
 					} else {
 							m_2.l("imageHelper");
 							throw null;
@@ -105,19 +109,19 @@ public final class DiskFragment extends Fragment  {
 	 */
 	public DiskFragment() {
 		super(R.layout.fragment_disk);
-		this.diskViewModel = b.a.e.m_2.l1(n.e.NONE,
+		this.diskViewModel = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
 			new DiskViewModelProvider(this, null, null));
 			this.binding = b.a.e.m_2.t2(this, FragmentDiskBinder.INSTANCE);
 	}
 
 	public final class ImageHelper {
-			public final void render(SUVImageRepository.ImageEvent.SuccessEvent state) {
+			public final void render(SUVImageRepository.ImageEvent.Success state) {
 					m_2.e(state, "state");
-					s.a.a.d.a(state.toString());
+					Timber.d(state.toString());
 					// The binding is fetched through the delegate on every render instead of being
 					// cached.
-					final FragmentDiskBinding binder = (FragmentDiskBinding)
-						binding.a(DiskFragment.this, viewBindingProperties[1]);
+					final ImageCardBinding binder = (ImageCardBinding)
+						binding.getValue(DiskFragment.this, viewBindingProperties[1]);
 					final ImageView imageView = binder.image;
 					final Uri uri = Uri.fromFile(state.image);
 					m_2.d(uri, "Uri.fromFile(this)");

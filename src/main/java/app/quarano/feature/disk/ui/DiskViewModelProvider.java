@@ -2,6 +2,8 @@ package app.quarano.feature.disk.ui;
 
 import androidx.fragment.app.Fragment;
 
+import app.quarano.feature.disk.reduce.DiskViewModel;
+
 import d.a.a.a.f_2;
 
 import n.z.b.a;
@@ -19,6 +21,6 @@ public final class DiskViewModelProvider extends n_2 implements a {
 		return f_2.o(fragment, null, z.a(DiskViewModel.class), null);
 	}
 
-	public DiskViewModelProvider(Fragment fragment, r.a.c.l.a qualifier, a parameters) {
+	public DiskViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
 		super(0); this.fragment = fragment; }
 }

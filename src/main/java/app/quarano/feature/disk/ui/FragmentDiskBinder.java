@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.quarano.R;
-import app.quarano.databinding.FragmentDiskBinding;
+import app.quarano.databinding.ImageCardBinding;
 
 import n.z.b.l_2;
 import n.z.c.k_2;
@@ -23,12 +23,12 @@ public final class FragmentDiskBinder extends k_2 implements l_2 {
 		View view = (View) o;
 		m_2.e(view, "p0");
 		ImageView suviImage = (ImageView) view.findViewById(R.id.suvi_image);
-		FragmentDiskBinding diskBinding;
+		ImageCardBinding diskBinding;
 		if (suviImage == null) {
 				String resourceName = view.getResources().getResourceName(R.id.suvi_image);
 				throw new NullPointerException("Missing required view with ID: " + resourceName);
 		} else {
-				diskBinding = new FragmentDiskBinding((ConstraintLayout) view, suviImage);
+				diskBinding = new ImageCardBinding((ConstraintLayout) view, suviImage);
 		}
 		return diskBinding;
 	}
@@ -37,7 +37,7 @@ public final class FragmentDiskBinder extends k_2 implements l_2 {
 	 * Arity 1 matches n, which takes a single View.
 	 */
 	public FragmentDiskBinder() {
-		super(1, FragmentDiskBinding.class, "bind",
+		super(1, ImageCardBinding.class, "bind",
 				"bind(Landroid/view/View;)Lapp/quarano/databinding/FragmentDiskBinding;", 0);
 	}
 
