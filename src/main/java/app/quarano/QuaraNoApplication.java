@@ -1,6 +1,8 @@
 package app.quarano;
 
 import android.app.Application;
+
+import androidx.work.Configuration;
 import android.content.SharedPreferences;
 
 import app.quarano.di.AppModule;
@@ -22,7 +24,7 @@ import timber.log.Timber;
 /**
  * Application instance.
  */
-public final class QuaraNoApplication extends Application {
+public final class QuaraNoApplication extends Application implements Configuration.Provider {
 
 	@Override public void onCreate() {
 		super.onCreate();
@@ -38,6 +40,13 @@ public final class QuaraNoApplication extends Application {
 		});
 		// enables crashlytics data collection
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+	}
+
+	/**
+	 * WorkManager starts on first use with the default configuration.
+	 */
+	@Override public Configuration getWorkManagerConfiguration() {
+		return new Configuration.Builder().build();
 	}
 
 	/**
