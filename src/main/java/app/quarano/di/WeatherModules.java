@@ -63,9 +63,7 @@ public final class WeatherModules {
     public static final Module weatherModule;
 
     static {
-        // The trailing 3 is a Kotlin default-argument mask, binary 11. Bits 0 and 1 mark the two
-        // leading booleans as defaulted, so the false values passed here are replaced by the
-        // function's own defaults.
+        // Neither created at start nor overriding: the module's defaults.
         weatherModule = ModuleKt.module(false, false, new Function1<Module, Unit>() {
             @Override
             public Unit invoke(Module koinModule) {
@@ -93,10 +91,8 @@ public final class WeatherModules {
                     // for a supertype or interface will not find it. The same holds for every
                     // definition in this module.
                     List secondaryTypes = EmptyList.INSTANCE;
-                    // The 128 is the Kotlin default-argument mask 1 << 7. It marks the eighth
-                    // argument, passed here as null, as defaulted, so the constructor uses its
-                    // declared default instead. Every BeanDefinition below uses the same mask for
-                    // the same reason.
+                    // The definition has no properties of its own; every BeanDefinition below
+                    // is made the same way.
                     BeanDefinition beanDefinition = new BeanDefinition(scope, kClass, null, factory, kind, secondaryTypes, scopeQualifier, new Properties());
                     // Adds the definition to this module's definition set. Order among these
                     // blocks does not matter for resolution, because dependencies are looked up
