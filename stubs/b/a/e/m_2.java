@@ -33,8 +33,19 @@ public final class m_2 {
     }
 
     /** LazyKt.lazy(mode, initializer) */
-    public static <T> Lazy<T> l1(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
+    public static <T> n.d_2<T> l1(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        Lazy<T> lazy = LazyKt.lazy(mode, initializer);
+        return new n.d_2<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 
     /** ArraysKt.getOrNull */

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.lang.ref.WeakReference;
 
-import n.e;
+import kotlin.LazyThreadSafetyMode;
 import n.z.c.m_2;
 
 public final class GeomagneticStrings {
@@ -29,7 +29,7 @@ public final class GeomagneticStrings {
         // null after collection.
         resourcesRef = new WeakReference<>(resources);
 
-        e none = e.NONE;
+        LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         // Both loader kinds share one numbering: 1 power system, 2 spacecraft, 0 other; it must
         // match their switches.
         powerSystemEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(1, this));

@@ -19,22 +19,22 @@ public final class RadiationStrings {
     }
 
     public final n.d_2 biologicalInfo$delegate =
-            b.a.e.m_2.l1(n.e.NONE, new RadiationInfoLoader(0, this));
+            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(0, this));
 
     public final n.d_2 satelliteInfo$delegate =
-            b.a.e.m_2.l1(n.e.NONE, new RadiationInfoLoader(2, this));
+            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(2, this));
 
     public final n.d_2 otherInfo$delegate =
-            b.a.e.m_2.l1(n.e.NONE, new RadiationInfoLoader(1, this));
+            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(1, this));
 
     public final n.d_2 biologicalTitle$delegate =
-            b.a.e.m_2.l1(n.e.NONE, new RadiationTitleLoader(0, this));
+            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(0, this));
 
     public final n.d_2 satelliteTitle$delegate =
-            b.a.e.m_2.l1(n.e.NONE, new RadiationTitleLoader(2, this));
+            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(2, this));
 
     public final n.d_2 otherTitle$delegate =
-            b.a.e.m_2.l1(n.e.NONE, new RadiationTitleLoader(1, this));
+            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(1, this));
 
     /**
      * All three strings are required by the constructor.

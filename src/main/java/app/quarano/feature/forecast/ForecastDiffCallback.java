@@ -12,21 +12,21 @@ import net.telsavo.quarano.library.forecast.data.ForecastItem;
 public final class ForecastDiffCallback extends DiffUtil.ItemCallback<ForecastItem> {
     // Equal items have the same content
     @Override
-    public boolean a(ForecastItem forecastItem, ForecastItem forecastItem2) {
+    public boolean areContentsTheSame(ForecastItem forecastItem, ForecastItem forecastItem2) {
         ForecastItem oldItem = forecastItem;
         ForecastItem newItem = forecastItem2;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     // Items with the same time are the same item
     @Override
-    public boolean b(ForecastItem forecastItem, ForecastItem forecastItem2) {
+    public boolean areItemsTheSame(ForecastItem forecastItem, ForecastItem forecastItem2) {
         ForecastItem oldItem = forecastItem;
         ForecastItem newItem = forecastItem2;
-        Intrinsics.e(oldItem, "oldItem");
-        Intrinsics.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Items with equal times count as one row even when other fields differ. That difference
         // is then found by the content check.
         return oldItem.getTime() == newItem.getTime();

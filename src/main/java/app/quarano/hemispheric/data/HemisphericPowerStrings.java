@@ -22,7 +22,7 @@ public final class HemisphericPowerStrings {
         // every loader returns null.
         resourcesRef = new WeakReference<>(resources);
 
-        n.e none = n.e.NONE;
+        kotlin.LazyThreadSafetyMode none = kotlin.LazyThreadSafetyMode.NONE;
         // The indexes must match HemisphericStringLoader's switch: 1 northern, 2 southern, 0
         // gigawatts.
         northern = b.a.e.m_2.l1(none, new HemisphericStringLoader(1, this));
