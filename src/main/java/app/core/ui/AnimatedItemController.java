@@ -6,14 +6,14 @@ import n.s_2;
 import n.z.b.p_2;
 import n.z.c.n_2;
 
-import o.a.i0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each controller owns one queue that uses ScaleInAnimation for every item.
  */
 public abstract class AnimatedItemController<T> {
     public Boolean pendingVisibility;
-    public final i0 scope;
+    public final CoroutineScope scope;
     public final ItemAnimationQueue queue;
 
     /**
@@ -36,7 +36,7 @@ public abstract class AnimatedItemController<T> {
         queue.checkCompletion();
     }
 
-    public AnimatedItemController(i0 scope) {
+    public AnimatedItemController(CoroutineScope scope) {
         this.scope = scope;
         this.queue = new ItemAnimationQueue(scope, ScaleInAnimation.INSTANCE);
     }

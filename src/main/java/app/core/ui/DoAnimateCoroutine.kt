@@ -4,7 +4,7 @@ import android.view.View
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
-suspend fun DoAnimateCoroutine(linkedAnimator: LinkedAnimator, pair: Pair<Int, View>) {
+suspend fun DoAnimateCoroutine(linkedAnimator: ItemAnimationQueue, pair: Pair<Int, View>) {
   val (index, view) = pair
   suspendCancellableCoroutine<Unit> { cont ->
     if (!view.isAttachedToWindow) {
@@ -14,7 +14,7 @@ suspend fun DoAnimateCoroutine(linkedAnimator: LinkedAnimator, pair: Pair<Int, V
     }
     val animator = view.animate()
     // Lets the next item start before this animation ends, except for the last item.
-    val animationLock = object : LinkedAnimator.AnimationLock {
+    val animationLock = object : ItemAnimationQueue.AnimationLock {
       override fun next() {
         if (cont.isActive && index < linkedAnimator.items.size - 1) {
           cont.resume(Unit)

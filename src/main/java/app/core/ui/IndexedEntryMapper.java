@@ -15,8 +15,8 @@ public final class IndexedEntryMapper extends n_2 implements p_2 {
     public Object j(Object o1, Object o2) {
         int index = ((Number) o1).intValue();
         Map.Entry entry = (Map.Entry) o2;
-        Object view = ((n.g) entry.getValue()).o;
-        return new n.g<>(index, view);
+        Object view = ((kotlin.Pair) entry.getValue()).getFirst();
+        return new kotlin.Pair<>(index, view);
     }
 
     public IndexedEntryMapper() {

@@ -12,10 +12,16 @@ import java.util.Map;
 import n.s_2;
 import n.z.b.p_2;
 
-import o.a.i0;
-import o.a.p2.b0;
-import o.a.p2.l0;
-import o.a.p2.n0;
+import kotlin.Pair;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Items are keyed by view id and kept in insertion order, which is the order they animate in.
@@ -24,12 +30,12 @@ public final class ItemAnimationQueue {
     public boolean started;
     public boolean finished;
     public boolean cancelled;
-    public final i0 scope;
+    public final CoroutineScope scope;
     public final p_2<ViewPropertyAnimator, AnimationLock, s_2> applyStartAnimation;
-    public LinkedHashMap<Integer, n.g<View, Boolean>> items;
+    public LinkedHashMap<Integer, Pair<View, Boolean>> items;
     public boolean enabled;
-    public final o.a.p2.i0<AnimationState> stateFlow;
-    public final l0<AnimationState> state;
+    public final MutableStateFlow<AnimationState> stateFlow;
+    public final StateFlow<AnimationState> state;
 
     /**
      * After finishing, new items are refused and false is returned.
@@ -43,7 +49,7 @@ public final class ItemAnimationQueue {
             Map items = this.items;
             // A second view with the same id replaces the first and is reset to not ready, keeping
             // its original position.
-            items.put(id, new n.g<>(item, Boolean.FALSE));
+            items.put(id, new Pair<>(item, Boolean.FALSE));
             added = true;
         }
         return added;
@@ -62,7 +68,7 @@ public final class ItemAnimationQueue {
                     break;
                 }
                 pending = iterator.next();
-            } while ((Boolean) ((n.g) ((Map.Entry) pending).getValue()).p);
+            } while ((Boolean) ((Pair) ((Map.Entry) pending).getValue()).getSecond());
             // With started set and an empty map, no item is pending and the queue finishes at
             // once.
             if ((Map.Entry) pending != null) {
@@ -75,15 +81,15 @@ public final class ItemAnimationQueue {
             finished = true;
             // DoneState is published before the animation flow is launched.
             stateFlow.setValue(AnimationState.DoneState.INSTANCE);
-            n.e0.f_2 entries = n.u.g.e(this.items.entrySet());
+            Sequence entries = n.u.g.e(this.items.entrySet());
             IndexedEntryMapper mapper = IndexedEntryMapper.INSTANCE;
             // Pairs each item with its position, for example (0, firstView), (1, secondView).
-            n.e0.p_2 indexed = new n.e0.p_2<>(entries, mapper);
-            o.a.p2.g flow = new o.a.p2.g(indexed);
-            AnimateItemAction action = new AnimateItemAction(this, null);
-            b0 animated = new b0(flow, action);
-            AnimationCompletionAction completion = new AnimationCompletionAction(this, null);
-            m_2.G1(new o.a.p2.n_2(animated, completion), scope);
+            Sequence indexed = SequencesKt.mapIndexed(entries, mapper);
+            Flow flow = FlowKt.asFlow(indexed);
+            AnimateItemAction action = new AnimateItemAction(this);
+            Flow animated = FlowKt.onEach(flow, action);
+            AnimationCompletionAction completion = new AnimationCompletionAction(this);
+            m_2.G1(FlowKt.onCompletion(animated, completion), scope);
         }
     }
 
@@ -91,18 +97,18 @@ public final class ItemAnimationQueue {
      * The id must have been added; otherwise item is null and item.o fails.
      */
     public final void markReady(int id) {
-        n.g<View, Boolean> item = this.items.get(id);
-        this.items.put(id, new n.g<>(item.o, Boolean.TRUE));
+        Pair<View, Boolean> item = this.items.get(id);
+        this.items.put(id, new Pair<>(item.getFirst(), Boolean.TRUE));
         checkCompletion();
     }
 
-    public ItemAnimationQueue(i0 scope, p_2<? super ViewPropertyAnimator, ? super AnimationLock, s_2> applyStartAnimation) {
+    public ItemAnimationQueue(CoroutineScope scope, p_2<? super ViewPropertyAnimator, ? super AnimationLock, s_2> applyStartAnimation) {
         this.scope = scope;
         this.applyStartAnimation = (p_2<ViewPropertyAnimator, AnimationLock, s_2>) applyStartAnimation;
         this.items = new LinkedHashMap<>();
         this.enabled = true;
         // The state starts as IdleState; state refers to the same object as stateFlow.
-        this.stateFlow = n0.a(AnimationState.IdleState.INSTANCE);
+        this.stateFlow = StateFlowKt.MutableStateFlow(AnimationState.IdleState.INSTANCE);
         this.state = stateFlow;
     }
 
