@@ -13,7 +13,8 @@ import app.quarano.databinding.ImageCardBinding;
 import app.disk.data.SUVImageRepository;
 import app.quarano.feature.disk.reduce.DiskViewModel;
 
-import kotlin.Lazy;
+import n.d_2;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -37,7 +38,7 @@ public final class DiskFragment extends Fragment  {
 	 * Assigned in onViewCreated; render throws if a success event arrives before then.
 	 */
 	public DiskFragment.ImageHelper imageHelper;
-	public final Lazy diskViewModel;
+	public final d_2 diskViewModel;
 
 	public final FragmentViewBindingDelegate binding;
 
