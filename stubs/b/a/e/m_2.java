@@ -132,4 +132,19 @@ public final class m_2 {
             androidx.fragment.app.Fragment fragment, Function1<? super android.view.View, ? extends T> bind) {
         return new net.telsavo.extension.FragmentViewBindingDelegate<>(fragment, bind);
     }
+
+    /** SetsKt.setOf */
+    public static <T> java.util.Set<T> P1(T element) {
+        return kotlin.collections.SetsKt.setOf(element);
+    }
+
+    /** CollectionsKt.collectionSizeOrDefault */
+    public static <T> int X(Iterable<? extends T> iterable, int defaultSize) {
+        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
+    }
+
+    /** ProgressionUtilKt.getProgressionLastElement */
+    public static int S0(int start, int end, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
+    }
 }

@@ -31,7 +31,7 @@ public final class ItemAnimationQueue {
     public boolean finished;
     public boolean cancelled;
     public final CoroutineScope scope;
-    public final p_2<ViewPropertyAnimator, AnimationLock, s_2> applyStartAnimation;
+    public final p_2<ViewPropertyAnimator, AnimationLock, kotlin.Unit> applyStartAnimation;
     public LinkedHashMap<Integer, Pair<View, Boolean>> items;
     public boolean enabled;
     public final MutableStateFlow<AnimationState> stateFlow;
@@ -102,9 +102,9 @@ public final class ItemAnimationQueue {
         checkCompletion();
     }
 
-    public ItemAnimationQueue(CoroutineScope scope, p_2<? super ViewPropertyAnimator, ? super AnimationLock, s_2> applyStartAnimation) {
+    public ItemAnimationQueue(CoroutineScope scope, p_2<? super ViewPropertyAnimator, ? super AnimationLock, kotlin.Unit> applyStartAnimation) {
         this.scope = scope;
-        this.applyStartAnimation = (p_2<ViewPropertyAnimator, AnimationLock, s_2>) applyStartAnimation;
+        this.applyStartAnimation = (p_2<ViewPropertyAnimator, AnimationLock, kotlin.Unit>) applyStartAnimation;
         this.items = new LinkedHashMap<>();
         this.enabled = true;
         // The state starts as IdleState; state refers to the same object as stateFlow.

@@ -4,10 +4,10 @@ import app.quarano.xray.XRayData
 import app.radiation.ProtonData
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
 
-// The newest sample of a feed's rows (the DAOs give them newest first), or null when there is none.
+// The newest sample of a feed's rows (the DAOs give them oldest first), or null when there is none.
 
-fun List<VeltaToData>.toVeltaToData(): VeltaToData? = firstOrNull()
+fun List<VeltaToData>.toVeltaToData(): VeltaToData? = lastOrNull()
 
-fun List<XRayData>.toXRayData(): XRayData? = firstOrNull()
+fun List<XRayData>.toXRayData(): XRayData? = lastOrNull()
 
-fun List<ProtonData>.toProtonData(): ProtonData? = firstOrNull()
+fun List<ProtonData>.toProtonData(): ProtonData? = lastOrNull()

@@ -1,27 +1,29 @@
 package app.quarano.databinding;
 
+import app.quarano.R;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 public final class ChartsDetailBinding implements j.z.a {
     public final LinearLayout rootView;
-    public final ViewStub stub;
-    public final CombinedChartCardBinding combinedChartCard;
-    public final ForecastDescriptionBinding forecastDescriptionCard;
-    public final SunMoreInfoBinding forecastCard;
-    public final WeatherStatusBinding footerSection;
+    public final ViewStub adsMerge;
+    public final CombinedChartCardBinding chartMerge;
+    public final ForecastDescriptionBinding forecastMerge;
+    public final SunMoreInfoBinding infoMerge;
+    public final WeatherStatusBinding statusMerge;
 
     /**
      * Every argument is stored.
      */
     public ChartsDetailBinding(LinearLayout rootView, ViewStub stub, CombinedChartCardBinding combinedChartCard, ForecastDescriptionBinding forecastDescriptionCard, SunMoreInfoBinding forecastCard, WeatherStatusBinding footerSection) {
         this.rootView = rootView;
-        this.stub = stub;
-        this.combinedChartCard = combinedChartCard;
-        this.forecastDescriptionCard = forecastDescriptionCard;
-        this.forecastCard = forecastCard;
-        this.footerSection = footerSection;
+        this.adsMerge = stub;
+        this.chartMerge = combinedChartCard;
+        this.forecastMerge = forecastDescriptionCard;
+        this.infoMerge = forecastCard;
+        this.statusMerge = footerSection;
     }
 
     /**
@@ -30,5 +32,15 @@ public final class ChartsDetailBinding implements j.z.a {
     @Override
     public View a() {
         return this.rootView;
+    }
+
+    /** Binds the geomagnetic screen's page (include_geomagnetic). */
+    public static ChartsDetailBinding bind(View view) {
+        View chart = view.findViewById(R.id.chart_merge);
+        return new ChartsDetailBinding((LinearLayout) view, (ViewStub) view.findViewById(R.id.ads_merge),
+                new CombinedChartCardBinding((com.google.android.material.card.MaterialCardView) chart, chart.findViewById(R.id.geo_chart), null),
+                ForecastDescriptionBinding.bind(view.findViewById(R.id.forecast_merge)),
+                SunMoreInfoBinding.bind(view.findViewById(R.id.info_merge)),
+                WeatherStatusBinding.bind(view.findViewById(R.id.status_merge)));
     }
 }

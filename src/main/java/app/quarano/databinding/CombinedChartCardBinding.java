@@ -8,14 +8,14 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class CombinedChartCardBinding implements j.z.a {
     public final MaterialCardView rootView;
-    public final CombinedChart combinedChart;
+    public final CombinedChart geoChart;
 
     /**
      * emptyLabel is accepted but not stored.
      */
     public CombinedChartCardBinding(MaterialCardView rootView, CombinedChart combinedChart, TextView emptyLabel) {
         this.rootView = rootView;
-        this.combinedChart = combinedChart;
+        this.geoChart = combinedChart;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SunMoreInfoBinding implements ViewBinding {
   public final MaterialCardView root;
 
   /** The card. */
-  public final MaterialCardView card;
+  public final MaterialCardView infoMerge;
 
   /** The sun info 1. */
   public final TextView sunInfo1;
@@ -46,7 +46,7 @@ public final class SunMoreInfoBinding implements ViewBinding {
       TextView sunInfo2, TextView sunInfo3, TextView sunInfoTitle1, TextView sunInfoTitle2,
       TextView sunInfoTitle3) {
     this.root = rootView;
-    this.card = card;
+    this.infoMerge = card;
     this.sunInfo1 = sunInfo1;
     this.sunInfo2 = sunInfo2;
     this.sunInfo3 = sunInfo3;

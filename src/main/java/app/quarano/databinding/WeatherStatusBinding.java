@@ -16,24 +16,24 @@ public final class WeatherStatusBinding implements ViewBinding {
   public final GridLayout root;
 
   /** The title 24. */
-  public final TextView title24;
+  public final TextView weatherStatusTitle24;
 
   /** The title current. */
-  public final TextView titleCurrent;
+  public final TextView weatherStatusTitleCurrent;
 
   /** The value 24. */
-  public final TextView value24;
+  public final TextView weatherStatusValue24;
 
   /** The value current. */
-  public final TextView valueCurrent;
+  public final TextView weatherStatusValueCurrent;
 
   public WeatherStatusBinding(GridLayout rootView, GridLayout weatherStatus, TextView title24,
       TextView titleCurrent, TextView value24, TextView valueCurrent) {
     this.root = rootView;
-    this.title24 = title24;
-    this.titleCurrent = titleCurrent;
-    this.value24 = value24;
-    this.valueCurrent = valueCurrent;
+    this.weatherStatusTitle24 = title24;
+    this.weatherStatusTitleCurrent = titleCurrent;
+    this.weatherStatusValue24 = value24;
+    this.weatherStatusValueCurrent = valueCurrent;
   }
 
   @Override

@@ -298,3 +298,16 @@ class AdsHelperLifecycle(
     Advertiser
   }
 }
+
+/**
+ * The detail screens' entry, once their cards have animated in: the ads stub becomes the native ad
+ * card, handed to the helper (it fills the card or hides it); [animate] fades the card in.
+ */
+fun AdsHelperLifecycle.showAd(stub: android.view.ViewStub, animate: Boolean?) {
+  val card = if (stub.parent != null) stub.inflate() else return
+  if (animate == true) {
+    card.alpha = 0f
+    card.animate().alpha(1f).start()
+  }
+  adsBindingState.value = NativeAdBinding.bind(card)
+}

@@ -24,16 +24,16 @@ public final class AxisLabelRenderer extends XAxisRenderer {
 
     public AxisLabelRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans, int labelOffset) {
         super(viewPortHandler, xAxis, trans);
-        Intrinsics.e(viewPortHandler, "viewPortHandler");
-        Intrinsics.e(xAxis, "xAxis");
-        Intrinsics.e(trans, "trans");
+        Intrinsics.checkNotNullParameter(viewPortHandler, "viewPortHandler");
+        Intrinsics.checkNotNullParameter(xAxis, "xAxis");
+        Intrinsics.checkNotNullParameter(trans, "trans");
         this.labelOffset = labelOffset;
     }
 
     @Override
     public void drawLabels(Canvas canvas, float pos, MPPointF anchor) {
-        Intrinsics.e(canvas, "c");
-        Intrinsics.e(anchor, "anchor");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(anchor, "anchor");
         Objects.requireNonNull(this.h);
         // Even slots hold the label x positions, converted to pixels below
         float[] positions = new float[getLabelPositions().length * 2];
@@ -77,12 +77,12 @@ public final class AxisLabelRenderer extends XAxisRenderer {
         if (positions != null) {
             return positions;
         }
-        Intrinsics.l("labelPositions");
+        Intrinsics.throwUninitializedPropertyAccessException("labelPositions");
         throw null;
     }
 
     public final void setLabelPositions(float[] positions) {
-        Intrinsics.e(positions, "<set-?>");
+        Intrinsics.checkNotNullParameter(positions, "<set-?>");
         this.labelPositions = positions;
     }
 }

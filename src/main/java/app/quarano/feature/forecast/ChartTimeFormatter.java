@@ -69,20 +69,20 @@ public final class ChartTimeFormatter extends ValueFormatter {
                 throw new NoWhenBranchMatchedException();
             }
             String format = localTime.format(formatter);
-            Intrinsics.d(format, "localTime.format(\n            when (formatMode) {\n                FormatMode.Big -> bigFormatter\n                FormatMode.Small -> smallFormatter\n            }\n        )");
+            Intrinsics.checkNotNullExpressionValue(format, "localTime.format(\n            when (formatMode) {\n                FormatMode.Big -> bigFormatter\n                FormatMode.Small -> smallFormatter\n            }\n        )");
             return format;
         }
         return "";
     }
 
     public final void setFormatMode(FormatMode formatMode) {
-        Intrinsics.e(formatMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(formatMode, "<set-?>");
         this.formatMode = formatMode;
     }
 
     public ChartTimeFormatter(Set<? extends TimeUnit> set) {
         super();
-        Intrinsics.e(set, "modes");
+        Intrinsics.checkNotNullParameter(set, "modes");
         this.modes = (Set<TimeUnit>) set;
         this.formatMode = FormatMode.Big;
         this.millisPerUnit = set.contains(TimeUnit.Millis) ? 1L : 1000L;

@@ -1,17 +1,20 @@
 package app.quarano.feature.forecast
 
 import android.view.View
+import com.google.android.material.shape.CornerFamily
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * Holds no state; each call replaces the views' backgrounds outright.
  */
-object CornerShapes {
+open class CornerShapes<T> {
     // Each view gets a shape background where only its outer corner has the given size.
     fun setCorners(topLeftView: View, bottomLeftView: View, topRightView: View, bottomRightView: View, radios: Float) {
-        topLeftView.background = k.c.b.c.x.g(k.c.b.c.x.k_2.b_2().apply { a = k.c.b.c.a.y(1); k.c.b.c.x.k_2.b_2.b(a); e = k.c.b.c.x.a(radios) }.a())
-        bottomLeftView.background = k.c.b.c.x.g(k.c.b.c.x.k_2.b_2().apply { d = k.c.b.c.a.y(1); k.c.b.c.x.k_2.b_2.b(d); h = k.c.b.c.x.a(radios) }.a())
-        topRightView.background = k.c.b.c.x.g(k.c.b.c.x.k_2.b_2().apply { b = k.c.b.c.a.y(1); k.c.b.c.x.k_2.b_2.b(b); f = k.c.b.c.x.a(radios) }.a())
-        bottomRightView.background = k.c.b.c.x.g(k.c.b.c.x.k_2.b_2().apply { c = k.c.b.c.a.y(1); k.c.b.c.x.k_2.b_2.b(c); g = k.c.b.c.x.a(radios) }.a())
+        topLeftView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopLeftCorner(CornerFamily.ROUNDED, radios).build())
+        bottomLeftView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setBottomLeftCorner(CornerFamily.ROUNDED, radios).build())
+        topRightView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopRightCorner(CornerFamily.ROUNDED, radios).build())
+        bottomRightView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.ROUNDED, radios).build())
     }
 
     /**
@@ -20,7 +23,7 @@ object CornerShapes {
      */
     fun setFillColor(color: Int, vararg views: View) {
         for (view in views) {
-            (view.background as k.c.b.c.x.g).q(android.content.res.ColorStateList.valueOf(color))
+            (view.background as MaterialShapeDrawable).fillColor = android.content.res.ColorStateList.valueOf(color)
         }
     }
 }

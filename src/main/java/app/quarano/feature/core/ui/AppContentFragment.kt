@@ -50,7 +50,7 @@ abstract class AppContentFragment<T : ViewBinding>(@LayoutRes private val layout
 
     private lateinit var _loadingMenuAnimator: LoadingMenuAnimator
 
-    private var lastOrientation: Boolean = false
+    protected var lastOrientation: Boolean = false
 
     private var refreshJob: Job? = null
 
@@ -68,7 +68,7 @@ abstract class AppContentFragment<T : ViewBinding>(@LayoutRes private val layout
     abstract fun onContentIdSelected(id: Int)
     abstract fun onDataLoaded()
 
-    private val rootBinding: FragmentContentContainerBinding by viewBinding(FragmentContentContainerBinding::bind)
+    protected val rootBinding: FragmentContentContainerBinding by viewBinding(FragmentContentContainerBinding::bind)
 
     abstract fun createBinding(view: View): T
 

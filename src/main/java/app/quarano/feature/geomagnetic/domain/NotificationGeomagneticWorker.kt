@@ -18,7 +18,7 @@ class NotificationGeomagneticWorker(context: Context, params: WorkerParameters) 
         val koin = GlobalContext.get()
         val repository = koin.get<GeomagneticRepository>()
         if (repository.update(true) is UpdateChecker.UpdateResult.Failure) return Result.retry()
-        koin.get<CompositeRepository>().alertIfNew(repository.observeState().first().first())
+        koin.get<CompositeRepository>().alertIfNew(repository.observeState().first().last())
         return Result.success()
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.quarano.R
 import app.quarano.feature.forecast.AlertColorPalette
 import app.quarano.feature.forecast.WeatherForecastView
-import app.quarano.common.XAxisLabelRenderer
+import app.quarano.feature.forecast.AxisLabelRenderer as XAxisLabelRenderer
 import app.quarano.common.ads.AdsHelperLifecycle
 import app.quarano.databinding.ChartsDetailBinding
 import app.core.ui.AnimatedItemController
@@ -18,12 +18,12 @@ import app.quarano.feature.glossary.data.GlossaryChapter
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.CombinedData
-import common.extension.resources.dpToPx
+import net.telsavo.extension.toDp as dpToPx
 import core.navigation.navigateTo
 import core.navigation.navigateUpWithTransition
-import core.navigation.processAds
+import app.quarano.common.ads.showAd as processAds
 import core.navigation.setupEnterTransition
-import k.b.a.a.e.l_2
+import com.github.mikephil.charting.data.LineData as l_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -33,14 +33,18 @@ import net.telsavo.extension.ObserverImpl
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import quarano.library.android.ui.alert.color.AlertLevel
+import app.weather.domain.AlertLevel
 import app.chart.config.ChartRange
 import app.chart.config.QuaraNoStatusStrings
 import app.geomagnetic.GeomagneticStrings
-import quarano.library.data.LoadingStatus
+import app.coroutines.LoadingState as LoadingStatus
+import app.quarano.feature.geomagnetic.ui2.GeoStatusInfoRenderer
+import app.quarano.feature.geomagnetic.ui2.GeomagneticFragmentArgs
+import app.quarano.feature.geomagnetic.ui2.GeomagneticViewModel
+import app.quarano.feature.geomagnetic.ui2.VeltaToChartRenderer
 
 class GeomagneticFragment :
-    AppContentFragment(R.layout.include_geomagnetic, R.id.navigation_geomagnetic, "Geomagnetic Screen") {
+    AppContentFragment<ChartsDetailBinding>(R.layout.include_geomagnetic, R.id.navigation_geomagnetic, "Geomagnetic Screen") {
 
     private val args: GeomagneticFragmentArgs by navArgs()
 
@@ -59,8 +63,8 @@ class GeomagneticFragment :
 
     override fun createBinding(view: View): ChartsDetailBinding = ChartsDetailBinding.bind(view)
 
-    override fun f0() {
-        super.f0()
+    override fun onPause() {
+        super.onPause()
         viewModel.update(false)
     }
 
@@ -112,21 +116,21 @@ class GeomagneticFragment :
     }
 
     private fun render(state: GeomagneticViewModel.State) {
-        if (state.veltaTo.status is LoadingStatus.Loading) {
+        if (state.veltaToData.updatingState is LoadingStatus.Loading) {
             startLoadingAnimation()
         } else {
             stopLoadingAnimation()
         }
-        val veltaToData = state.veltaTo.data
+        val veltaToData = state.veltaToData.value
         if (veltaToData != null) {
-            geoChartRenderer.showChart(state.chartRange, veltaToData)
+            geoChartRenderer.showChart(state.veltaToChartMode, veltaToData)
             // This runs in the view lifecycle scope, so it is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 statusRenderer.render(veltaToData)
             }
         }
-        val forecastData = state.forecast.data
+        val forecastData = state.forecastData.value
         if (!forecastData.isNullOrEmpty()) {
             // The non-null assertion cannot fail because of the isNullOrEmpty check above.
             forecastRenderer.submitList(forecastData!!.toList())
@@ -134,20 +138,20 @@ class GeomagneticFragment :
 
         // The content appears only when the Kp data is present and the forecast list is non-empty.
         // Either one alone leaves it hidden.
-        if (state.veltaTo.data != null && !state.forecast.data.isNullOrEmpty()) {
+        if (state.veltaToData.value != null && !state.forecastData.value.isNullOrEmpty()) {
             showContent()
         }
         // New card animations are queued only while no animation is running, so repeated states do
         // not restart them.
         if (animator.isAnimating.not()) {
-            if (state.veltaTo.data != null) {
-                animator.queue.animate(contentBinding.chartMerge.root.id)
-                animator.queue.animate(contentBinding.infoMerge.root.id)
+            if (state.veltaToData.value != null) {
+                animator.queue.markReady(contentBinding.chartMerge.root.id)
+                animator.queue.markReady(contentBinding.infoMerge.root.id)
             }
             // This checks only for null, so an empty forecast list still queues its card
             // animation.
-            if (state.forecast.data != null) {
-                animator.queue.animate(contentBinding.forecastMerge.root.id)
+            if (state.forecastData.value != null) {
+                animator.queue.markReady(contentBinding.forecastMerge.root.id)
             }
         }
     }
@@ -184,25 +188,25 @@ class GeomagneticFragment :
 
             // The order of insertion sets the order in which the cards animate: info, then chart,
             // then forecast.
-            queue.add(contentBinding.infoMerge.root)
-            queue.add(contentBinding.chartMerge.root)
-            queue.add(contentBinding.forecastMerge.root)
+            queue.addItem(contentBinding.infoMerge.root)
+            queue.addItem(contentBinding.chartMerge.root)
+            queue.addItem(contentBinding.forecastMerge.root)
 
             // Ads are shown once the queued card animations have finished
             queue.state
-                .filter { it is ItemAnimationQueue.State.Finished }
+                .filter { it is ItemAnimationQueue.AnimationState.CompleteState }
                 .distinctUntilChanged()
                 .onEach {
                     // The filter and distinctUntilChanged stop repeated Finished states from
                     // processing ads more than once in a row.
-                    adsHelperLifecycle.processAds(contentBinding.adsMerge, visibility)
+                    adsHelperLifecycle.processAds(contentBinding.adsMerge, pendingVisibility)
                 }
                 .launchIn(scope)
         }
 
         override fun setVisible(visible: Boolean) {
             // setVisible rebuilds the whole chart configuration on every call.
-            onLeaveContent()
+            showContent()
             val chart = contentBinding.chartMerge.geoChart
             val palette = forecastRepository
             val onePx = chart.resources.dpToPx(1)
@@ -228,7 +232,7 @@ class GeomagneticFragment :
             CombinedData().apply {
                 j = l_2()
                 h()
-                i(palette.textColor)
+                i(palette.getTextDefaultEmphasis())
             }
             // Setting null first drops whatever data an earlier setVisible call left, so the chart
             // starts each pass from an empty CombinedData.
@@ -237,7 +241,7 @@ class GeomagneticFragment :
 
             val xAxis = chart.xAxis
             xAxis.F = 2
-            xAxis.e = palette.textColor
+            xAxis.e = palette.getTextDefaultEmphasis()
             xAxis.r = false
             xAxis.i = 0
 
@@ -282,7 +286,7 @@ class GeomagneticFragment :
             chart.axisRight.a = false
 
             val renderer = geoChartRenderer
-            chart.xAxis.i(renderer.valueFormatter)
+            chart.xAxis.i(renderer.timeInterval)
             renderer.chart = chart
             renderer.xAxisRenderer = XAxisLabelRenderer(
                 chart.viewPortHandler,
@@ -292,7 +296,7 @@ class GeomagneticFragment :
             )
             // Data held as pending by the renderer is drawn here, now that the chart and its axis
             // renderer are attached.
-            renderer.pendingData?.also {
+            renderer.chartData?.also {
                 @Suppress("UNCHECKED_CAST")
                 renderer.showChart(it.first as ChartRange, it.second as List<VeltaToData>)
             }

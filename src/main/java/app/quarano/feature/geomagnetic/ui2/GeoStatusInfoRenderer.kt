@@ -8,8 +8,8 @@ import app.quarano.feature.forecast.AlertColorPalette
 import app.quarano.feature.forecast.CornerShapes
 import app.quarano.databinding.SunMoreInfoBinding
 import app.quarano.databinding.WeatherStatusBinding
-import base.ui.extensions.gone
-import base.ui.extensions.visible
+import net.telsavo.extension.gone
+import net.telsavo.extension.show as visible
 import core.kp.util.kpIndexFor24Hours
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,10 +43,10 @@ internal class GeoStatusInfoRenderer(
             statusBinding.weatherStatusTitleCurrent, statusBinding.weatherStatusValueCurrent,
             cornerRadius
         )
-        val colorValue: Int = alertColors.ebonyClayColor
+        val colorValue: Int = alertColors.getEbonyClay()
         setFillColor(
             colorValue,
-            arrayOf<View>(
+            *arrayOf<View>(
                 statusBinding.weatherStatusTitle24, statusBinding.weatherStatusValue24,
                 statusBinding.weatherStatusTitleCurrent, statusBinding.weatherStatusValueCurrent
             )
@@ -74,33 +74,33 @@ internal class GeoStatusInfoRenderer(
             val effects = if (index in 0..4) {
                 runCatching {
                     GeomagneticStrings.GeomagneticStormStrings(
-                        power = geoStrings.powerStrings!![index],
-                        spacecraft = geoStrings.spacecraftStrings!![index],
-                        other = geoStrings.otherStrings!![index]
+                        (geoStrings.powerSystemEffects.value as Array<String>)[index],
+                        (geoStrings.spacecraftEffects.value as Array<String>)[index],
+                        (geoStrings.otherEffects.value as Array<String>)[index]
                     )
                 }.getOrNull()
             } else {
                 null
             }
             infoBinding.infoMerge.visible()
-            infoViews.firstLabel?.text = geoStrings.powerSystemTitle
+            infoViews.firstLabel?.text = geoStrings.powerSystemTitle.value as String?
             infoViews.powerValue?.text = effects?.power
-            infoViews.secondLabel?.text = geoStrings.spacecraftTitle
+            infoViews.secondLabel?.text = geoStrings.spacecraftTitle.value as String?
             infoViews.spacecraftValue?.text = effects?.spacecraft
-            infoViews.thirdLabel?.text = geoStrings.otherTitle
+            infoViews.thirdLabel?.text = geoStrings.otherTitle.value as String?
             infoViews.otherValue?.text = effects?.other
         } else {
             infoBinding.infoMerge.gone()
         }
 
-        val color24: Int = alertColors.colorForLevel(level24)
-        val colorCurrent: Int = alertColors.colorForLevel(currentLevel)
+        val color24: Int = alertColors.colorForKp(level24)
+        val colorCurrent: Int = alertColors.colorForKp(currentLevel)
 
         // Each row is tinted by its own level, not by maxLevel.
-        setFillColor(color24, arrayOf<View>(statusBinding.weatherStatusTitle24, statusBinding.weatherStatusValue24))
+        setFillColor(color24, *arrayOf<View>(statusBinding.weatherStatusTitle24, statusBinding.weatherStatusValue24))
         statusBinding.weatherStatusValue24.text = alertInfoStrings.geomagneticStatus(level24)
 
-        setFillColor(colorCurrent, arrayOf<View>(statusBinding.weatherStatusTitleCurrent, statusBinding.weatherStatusValueCurrent))
+        setFillColor(colorCurrent, *arrayOf<View>(statusBinding.weatherStatusTitleCurrent, statusBinding.weatherStatusValueCurrent))
         statusBinding.weatherStatusValueCurrent.text = alertInfoStrings.geomagneticStatus(currentLevel)
 
     }

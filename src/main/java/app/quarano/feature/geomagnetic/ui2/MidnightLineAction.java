@@ -16,12 +16,12 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
  */
 public final class MidnightLineAction extends n_2 implements l_2 {
     public final Calendar $calendar;
-    public final k.b.a.a.c.b_2<?> $chart;
+    public final com.github.mikephil.charting.charts.BarLineChartBase<?> $chart;
     public final long $dayStart;
     public final int $lineColor;
     public final int $textColor;
 
-    public MidnightLineAction(Calendar calendar, k.b.a.a.c.b_2<?> chart, long dayStart, int lineColor, int textColor) {
+    public MidnightLineAction(Calendar calendar, com.github.mikephil.charting.charts.BarLineChartBase<?> chart, long dayStart, int lineColor, int textColor) {
         super(1);
         this.$calendar = calendar;
         this.$chart = chart;
@@ -45,13 +45,13 @@ public final class MidnightLineAction extends n_2 implements l_2 {
             calendar.set(12, 0);
             calendar.set(13, 0);
             calendar.set(14, 0);
-            k.b.a.a.d.a xAxis = this.$chart.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = this.$chart.getXAxis();
             // Uses the same −5400 shift as TimeOffsetMapper. Midnight 10800 s after dayStart lands
             // at 5400.
-            k.b.a.a.d.g limitLine = new k.b.a.a.d.g((this.$calendar.getTimeInMillis() / 1000.0f) - this.$dayStart - 5400.0f, DateUtils.formatDateTime(this.$chart.getContext(), this.$calendar.getTimeInMillis(), 16));
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((this.$calendar.getTimeInMillis() / 1000.0f) - this.$dayStart - 5400.0f, DateUtils.formatDateTime(this.$chart.getContext(), this.$calendar.getTimeInMillis(), 16));
             int lineColor = this.$lineColor;
             int textColor = this.$textColor;
-            limitLine.d = k.b.a.a.l.f_2.d(10.0f);
+            limitLine.d = com.github.mikephil.charting.utils.Utils.d(10.0f);
             limitLine.e = lineColor;
             limitLine.h = textColor;
             xAxis.a(limitLine);

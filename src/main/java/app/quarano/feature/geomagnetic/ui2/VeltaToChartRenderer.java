@@ -8,7 +8,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import app.quarano.feature.forecast.AlertColorPalette;
 import app.quarano.feature.forecast.AxisLabelRenderer;
 import app.quarano.feature.forecast.ChartTimeFormatter;
-import lib.spaceweather.core.common.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 import app.chart.config.ChartRange;
 import lib.spaceweather.core.common.filter.KpIndexFilter;
 
@@ -17,10 +17,17 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import k.b.a.a.e.j_2;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import kotlin.Pair;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import n.e0.l_2;
-import n.z.c.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import n.z.c.n_2;
 import n.z.c.z;
 
@@ -31,34 +38,34 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
  * offset from the first entry, and labels and midnight lines sit half a step (5400 s) earlier, on
  * the slot edges.
  */
-public final class VeltaToChartRenderer implements r.a.c.d.a {
+public final class VeltaToChartRenderer implements KoinComponent {
     public static final Companion Companion = new Companion(null);
-    public final n.d_2 colorPalette$delegate = m_2.l1(n.e.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
+    public final n.d_2 colorPalette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
     public CombinedChart chart;
-    public n.g<? extends ChartRange, ? extends List<VeltaToData>> chartData;
+    public Pair<? extends ChartRange, ? extends List<VeltaToData>> chartData;
     public AxisLabelRenderer xAxisRenderer;
     public final ChartTimeFormatter timeInterval = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
 
     public static final class Companion {
-        public Companion(h marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
     @Override
-    public r.a.c.a h() {
+    public Koin getKoin() {
         return AndroidContextKt.getKoin();
     }
 
     public static final class ServiceLazyProvider extends n_2 implements n.z.b.a {
-        public final r.a.c.d.a koinComponent;
+        public final KoinComponent koinComponent;
 
         @Override
         public final Object b() {
-            r.a.c.d.a component = this.koinComponent;
-            return (component instanceof r.a.c.d.b_2 ? ((r.a.c.d.b_2) component).c() : component.h().a.b()).a(z.a(AlertColorPalette.class), null, null);
+            KoinComponent component = this.koinComponent;
+            return component.getKoin().get(z.a(AlertColorPalette.class), null, null);
         }
 
-        public ServiceLazyProvider(r.a.c.d.a component, r.a.c.l.a koinScope, n.z.b.a parameters) {
+        public ServiceLazyProvider(KoinComponent component, org.koin.core.qualifier.Qualifier koinScope, n.z.b.a parameters) {
             super(0);
             this.koinComponent = component;
         }
@@ -72,7 +79,7 @@ public final class VeltaToChartRenderer implements r.a.c.d.a {
         n.z.c.m_2.e(chartMode, "chartMode");
         n.z.c.m_2.e(dataChart, "dataChart");
         // Stored even when no chart is attached; without a chart nothing else happens.
-        this.chartData = new n.g<>(chartMode, dataChart);
+        this.chartData = new Pair<>(chartMode, dataChart);
         CombinedChart combinedChart = this.chart;
         if (combinedChart != null) {
             List recentList = n.u.g.d(n.u.g.M(dataChart, 432));
@@ -99,7 +106,7 @@ public final class VeltaToChartRenderer implements r.a.c.d.a {
             ArrayList colors = new ArrayList(m_2.X(kpList, 10));
             Iterator it = kpList.iterator();
             while (it.hasNext()) {
-                colors.add(Integer.valueOf(getColorPalette().getColor(((VeltaToData) it.next()).getIndex())));
+                colors.add(Integer.valueOf(getColorPalette().colorForKp(((VeltaToData) it.next()).getIndex())));
             }
             ArrayList entries = new ArrayList(m_2.X(kpList, 10));
             Iterator it2 = kpList.iterator();
@@ -108,11 +115,11 @@ public final class VeltaToChartRenderer implements r.a.c.d.a {
                 // Bars are not shifted: the first bar sits at 0 and the next at 10800.
                 entries.add(new BarEntry(veltaToData.time - startTime, (float) veltaToData.value));
             }
-            int lineColor = getColorPalette().getLineColor();
-            int textColor = getColorPalette().getTextColor();
+            int lineColor = getColorPalette().getChartLine();
+            int textColor = getColorPalette().getTextDefaultEmphasis();
             Calendar instance = Calendar.getInstance();
             combinedChart.getXAxis().u.clear();
-            n.e0.f_2 sequence = n.u.g.e(kpList);
+            kotlin.sequences.Sequence sequence = n.u.g.e(kpList);
             MidnightLineAction midnightLineAction = new MidnightLineAction(instance, combinedChart, startTime, lineColor, textColor);
             List labelPositions = n.e0.m_2.f(n.e0.m_2.c(n.e0.m_2.c(sequence, new l_2(midnightLineAction)), new TimeOffsetMapper(startTime)));
             // Closing edge of the last slot. With three entries: last offset 21600 + 5400 = 27000.
@@ -120,7 +127,7 @@ public final class VeltaToChartRenderer implements r.a.c.d.a {
             labelPositions.add(lastPosition);
             float[] positions = n.u.g.Q(labelPositions);
             combinedChart.f();
-            j_2 oldData = combinedChart.getData();
+            CombinedData oldData = combinedChart.getData();
             // Old data sets are cleared before the new data replaces them.
             if (oldData != null) {
                 List dataSets = oldData.i;
@@ -129,14 +136,14 @@ public final class VeltaToChartRenderer implements r.a.c.d.a {
                 }
                 oldData.h();
             }
-            j_2 combinedData = new j_2();
-            k.b.a.a.h.b.a[] dataSetArray = new k.b.a.a.h.b.a[1];
-            k.b.a.a.e.b_2 dataSet = new k.b.a.a.e.b_2(entries, "Kp Index");
+            CombinedData combinedData = new CombinedData();
+            IBarDataSet[] dataSetArray = new IBarDataSet[1];
+            BarDataSet dataSet = new BarDataSet(entries, "Kp Index");
             dataSet.a_4 = colors;
             dataSet.x = 0;
             dataSet.w = 0.0f;
             dataSetArray[0] = dataSet;
-            k.b.a.a.e.a barData = new k.b.a.a.e.a(dataSetArray);
+            BarData barData = new BarData(dataSetArray);
             // 10800 × 0.95 = 10260, which is 95% of one 3-hour step.
             barData.j = 10800L * 0.95f;
             barData.i(0);

@@ -18,7 +18,7 @@ class NotificationProtonWorker(context: Context, params: WorkerParameters) : Cor
         val koin = GlobalContext.get()
         val repository = koin.get<ProtonRepository>()
         if (repository.update(true) is UpdateChecker.UpdateResult.Failure) return Result.retry()
-        koin.get<LocalStore>().alertIfNew(repository.observeState().first().first())
+        koin.get<LocalStore>().alertIfNew(repository.observeState().first().last())
         return Result.success()
     }
 }

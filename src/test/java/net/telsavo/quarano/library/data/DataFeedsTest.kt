@@ -74,8 +74,8 @@ class DataFeedsTest {
         val useCase = VeltaToUseCase(GeomagneticRepository(QuaraNoApi2, db.veltaToDao(), UpdateChecker(prefs, "geo")))
         useCase.update(true)
         assertEquals(LoadingState.Complete.INSTANCE, useCase.state.value)
-        assertEquals(listOf(VeltaToData(1700000180, 5.0), VeltaToData(1700000000, 3.33)), useCase.flow.first())
-        assertEquals(5, useCase.flow.first()[0].index)
+        assertEquals(listOf(VeltaToData(1700000000, 3.33), VeltaToData(1700000180, 5.0)), useCase.flow.first())
+        assertEquals(5, useCase.flow.first().last().index)
     }
 
     @Test
@@ -87,7 +87,7 @@ class DataFeedsTest {
         useCase.update(true)
         val (lastHours, all) = useCase.flow.first()
         assertEquals(listOf(XRayData(1700000000, 1.0E-6, 1)), lastHours)
-        assertEquals(listOf(XRayData(1700000000, 1.0E-6, 5), XRayData(1699900000, 2.0E-5, 5)), all)
+        assertEquals(listOf(XRayData(1699900000, 2.0E-5, 5), XRayData(1700000000, 1.0E-6, 5)), all)
         assertEquals(XRayFlareEventData(1699990000, "M1.2", 1699990600, "M2.0"), repository.getFlareFlow().first())
     }
 

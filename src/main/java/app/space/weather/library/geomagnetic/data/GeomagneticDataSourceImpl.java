@@ -56,11 +56,11 @@ public final class GeomagneticDataSourceImpl implements GeomagneticDataSource {
     }
 
     /**
-     * At most limit samples, newest time first.
+     * The newest limit samples, oldest first (the charts and status cards read the last as current).
      */
     @Override
     public Flow<List<VeltaToData>> observe(final int limit) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM kp_index_flux_table ORDER BY time DESC LIMIT ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM (SELECT * FROM kp_index_flux_table ORDER BY time DESC LIMIT ?) ORDER BY time ASC", 1);
         _statement.bindLong(1, limit);
         return CoroutinesRoom.createFlow(__db, false, new String[] {"kp_index_flux_table"}, new Callable<List<VeltaToData>>() {
             @Override

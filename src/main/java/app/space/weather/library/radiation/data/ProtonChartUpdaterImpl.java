@@ -88,11 +88,11 @@ public final class ProtonChartUpdaterImpl extends ProtonChartUpdater {
     }
 
     /**
-     * At most limit samples, newest time first.
+     * The newest limit samples, oldest first (the charts and status cards read the last as current).
      */
     @Override
     public Flow<List<ProtonData>> observeSamples(final int limit) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM proton_flux_table ORDER BY time DESC LIMIT ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM (SELECT * FROM proton_flux_table ORDER BY time DESC LIMIT ?) ORDER BY time ASC", 1);
         _statement.bindLong(1, limit);
         return CoroutinesRoom.createFlow(__db, false, new String[] {"proton_flux_table"}, new Callable<List<ProtonData>>() {
             @Override

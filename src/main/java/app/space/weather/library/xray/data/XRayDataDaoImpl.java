@@ -90,11 +90,11 @@ public final class XRayDataDaoImpl extends XRayDataDao {
     }
 
     /**
-     * At most limit readings of the given mode, newest time first.
+     * The newest limit readings of the given mode, oldest first (the charts and status cards read the last as current).
      */
     @Override
     public Flow<List<XRayData>> getRange(final int mode, final int limit) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM x_ray_flux_table WHERE mode = ? ORDER BY time DESC LIMIT ?", 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM (SELECT * FROM x_ray_flux_table WHERE mode = ? ORDER BY time DESC LIMIT ?) ORDER BY time ASC", 2);
         _statement.bindLong(1, mode);
         _statement.bindLong(2, limit);
         return CoroutinesRoom.createFlow(__db, false, new String[] {"x_ray_flux_table"}, new Callable<List<XRayData>>() {

@@ -1,0 +1,49 @@
+package app.quarano.feature.detail
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.quarano.AppHost
+import app.quarano.MainActivity
+import app.quarano.R
+import com.github.mikephil.charting.charts.BarLineChartBase
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The detail screens as a user reaches them: a tap on a home button, the screen's cards, back. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DetailScreensTest {
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun open(button: Int, destination: Int, check: (MainActivity) -> Unit) = AppHost.serveFeeds(File("stubs/feeds")).use {
+        AppHost.answerImages()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+        AppHost.settle { activity.findViewById<View>(button)?.scaleX == 1f }
+        activity.findViewById<View>(button).performClick()
+        AppHost.settle { navController.currentDestination?.id == destination && activity.findViewById<View>(R.id.chart_merge)?.alpha == 1f }
+        assertEquals(destination, navController.currentDestination?.id)
+        check(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppHost.settle(1000)
+        assertEquals(R.id.navigation_home, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun geomagneticButtonOpensTheKpScreen() = open(R.id.geo_button, R.id.navigation_geomagnetic) { activity ->
+        val chart = activity.findViewById<BarLineChartBase<*>>(R.id.geo_chart)
+        assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
+        assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.isNotEmpty())
+        assertEquals(1f, activity.findViewById<View>(R.id.forecast_merge).alpha)
+    }
+}

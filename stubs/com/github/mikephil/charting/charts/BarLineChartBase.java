@@ -1,0 +1,227 @@
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.util.List;
+
+/**
+ * Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the
+ * app uses. Draws plainly: bars, lines (filled through the data set's fill formatter and
+ * drawable), limit lines, y labels and x labels through the x-axis renderer.
+ */
+public abstract class BarLineChartBase<T extends ChartData<?>> extends View implements LineDataProvider {
+    private T data;
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
+    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final Description description = new Description();
+    private final Legend legend = new Legend();
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
+    private final Transformer leftTransformer = new Transformer(viewPortHandler);
+    private final Transformer rightTransformer = new Transformer(viewPortHandler);
+    private XAxisRenderer xAxisRenderer = new XAxisRenderer(viewPortHandler, xAxis, leftTransformer);
+    private float minOffset = 15f;
+    private float extraLeftOffset;
+    private float extraRightOffset;
+    private float extraTopOffset;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public BarLineChartBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public T getData() { return data; }
+    public void setData(T data) { this.data = data; invalidate(); }
+    public XAxis getXAxis() { return xAxis; }
+    public YAxis getAxisLeft() { return axisLeft; }
+    public YAxis getAxisRight() { return axisRight; }
+    public Description getDescription() { return description; }
+    public Legend getLegend() { return legend; }
+    public ViewPortHandler getViewPortHandler() { return viewPortHandler; }
+    public Transformer getTransformer(YAxis.AxisDependency which) {
+        return which == YAxis.AxisDependency.LEFT ? leftTransformer : rightTransformer;
+    }
+    public void setXAxisRenderer(XAxisRenderer renderer) { xAxisRenderer = renderer; }
+    public float getMinOffset() { return minOffset; }
+    public void setMinOffset(float offset) { minOffset = offset; }
+    public float getExtraLeftOffset() { return extraLeftOffset; }
+    public void setExtraLeftOffset(float offset) { extraLeftOffset = offset; }
+    public float getExtraRightOffset() { return extraRightOffset; }
+    public void setExtraRightOffset(float offset) { extraRightOffset = offset; }
+    public float getExtraTopOffset() { return extraTopOffset; }
+    public void setExtraTopOffset(float offset) { extraTopOffset = offset; }
+    // The chart is drawn still: touch, drag, scale and zoom stay off whatever is asked.
+    public void setDragEnabled(boolean enabled) { }
+    public void setScaleEnabled(boolean enabled) { }
+    public void setScaleYEnabled(boolean enabled) { }
+    public void setPinchZoom(boolean enabled) { }
+    public void setTouchEnabled(boolean enabled) { }
+    public void setDrawGridBackground(boolean enabled) { }
+    public void setDrawBorders(boolean enabled) { }
+
+    /** fitScreen: the whole range is always shown */
+    public void f() { }
+
+    /** notifyDataSetChanged */
+    public void m() { invalidate(); }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (data == null) return;
+        List<DataSet<?>> sets = data.sets();
+        float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE, yMin = Float.MAX_VALUE, yMax = -Float.MAX_VALUE;
+        for (DataSet<?> set : sets) {
+            for (Entry e : set.entries) {
+                xMin = Math.min(xMin, e.x); xMax = Math.max(xMax, e.x);
+                yMin = Math.min(yMin, e.y); yMax = Math.max(yMax, e.y);
+            }
+        }
+        if (xMin > xMax) { xMin = 0f; xMax = 1f; yMin = 0f; yMax = 1f; }
+        float left = Utils.d(minOffset + extraLeftOffset), right = Utils.d(minOffset + extraRightOffset);
+        float top = Utils.d(minOffset + extraTopOffset), bottom = Utils.d(minOffset) + xAxis.d * 2;
+        viewPortHandler.contentRect.set(left, top, getWidth() - right, getHeight() - bottom);
+        float chartXMin = Float.isNaN(xAxis.minimum) ? xMin : xAxis.minimum;
+        float chartXMax = Float.isNaN(xAxis.maximum) ? xMax : xAxis.maximum;
+        leftTransformer.prepare(chartXMin, chartXMax, pick(axisLeft.minimum, yMin), pick(axisLeft.maximum, yMax));
+        rightTransformer.prepare(chartXMin, chartXMax, pick(axisRight.minimum, yMin), pick(axisRight.maximum, yMax));
+
+        int save = canvas.save();
+        canvas.clipRect(viewPortHandler.contentRect);
+        float barWidth = data instanceof CombinedData && ((CombinedData) data).k != null ? ((CombinedData) data).k.j
+                : data instanceof BarData ? ((BarData) data).j : 0f;
+        for (DataSet<?> set : sets) {
+            if (set instanceof BarDataSet) drawBars(canvas, (BarDataSet) set, barWidth);
+            else if (set instanceof LineDataSet) drawLine(canvas, (LineDataSet) set);
+        }
+        canvas.restoreToCount(save);
+        drawAxis(canvas, axisLeft, leftTransformer, true);
+        drawAxis(canvas, axisRight, rightTransformer, false);
+        drawLimitLines(canvas, xAxis, leftTransformer, false);
+        xAxisRenderer.renderAxisLabels(canvas);
+    }
+
+    private static float pick(float set, float fallback) {
+        return Float.isNaN(set) ? fallback : set;
+    }
+
+    private void drawBars(Canvas canvas, BarDataSet set, float barWidth) {
+        paint.setStyle(Paint.Style.FILL);
+        for (int i = 0; i < set.entries.size(); i++) {
+            Entry e = set.entries.get(i);
+            float[] points = {e.x - barWidth / 2, e.y, e.x + barWidth / 2, Math.max(leftTransformer.yMin, 0f)};
+            leftTransformer.g(points);
+            paint.setColor(set.color(i));
+            canvas.drawRect(points[0], points[1], points[2], points[3], paint);
+        }
+    }
+
+    private void drawLine(Canvas canvas, LineDataSet set) {
+        if (set.entries.isEmpty()) return;
+        float[] points = new float[set.entries.size() * 2];
+        for (int i = 0; i < set.entries.size(); i++) {
+            points[i * 2] = set.entries.get(i).x;
+            points[i * 2 + 1] = set.entries.get(i).y;
+        }
+        leftTransformer.g(points);
+        if (set.B) {
+            float fillY = set.I != null ? set.I.a(set, this) : leftTransformer.yMin;
+            float[] base = {0f, fillY};
+            leftTransformer.g(base);
+            Path fill = new Path();
+            fill.moveTo(points[0], base[1]);
+            for (int i = 0; i < points.length; i += 2) fill.lineTo(points[i], points[i + 1]);
+            fill.lineTo(points[points.length - 2], base[1]);
+            fill.close();
+            int save = canvas.save();
+            canvas.clipPath(fill);
+            if (set.y != null) {
+                RectF rect = viewPortHandler.contentRect;
+                set.y.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+                set.y.draw(canvas);
+            } else {
+                canvas.drawColor(set.color(0));
+            }
+            canvas.restoreToCount(save);
+        }
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(Utils.d(set.lineWidth));
+        paint.setPathEffect(null);
+        for (int i = 0; i + 3 < points.length; i += 2) {
+            paint.setColor(set.color(i / 2));
+            canvas.drawLine(points[i], points[i + 1], points[i + 2], points[i + 3], paint);
+        }
+    }
+
+    private void drawAxis(Canvas canvas, YAxis axis, Transformer transformer, boolean leftSide) {
+        if (!axis.a) return;
+        drawLimitLines(canvas, axis, transformer, true);
+        if (!axis.t) return;
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(axis.e);
+        paint.setTextSize(axis.d);
+        paint.setTextAlign(leftSide == (axis.K == 2) ? Paint.Align.LEFT : Paint.Align.RIGHT);
+        RectF rect = viewPortHandler.contentRect;
+        float x = leftSide ? rect.left : rect.right;
+        int count = Math.max(axis.labelCount, 2);
+        for (int i = 0; i < count; i++) {
+            float value = transformer.yMin + (transformer.yMax - transformer.yMin) * i / (count - 1);
+            float[] point = {0f, value};
+            transformer.g(point);
+            canvas.drawText(axis.e().a(value, axis), x, point[1], paint);
+        }
+        paint.setTextAlign(Paint.Align.LEFT);
+    }
+
+    private void drawLimitLines(Canvas canvas, AxisBase axis, Transformer transformer, boolean horizontal) {
+        RectF rect = viewPortHandler.contentRect;
+        for (LimitLine line : axis.u) {
+            float[] point = horizontal ? new float[]{0f, line.limit} : new float[]{line.limit, 0f};
+            transformer.g(point);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(Utils.d(1f));
+            paint.setPathEffect(line.dashPathEffect);
+            paint.setColor(line.h);
+            if (horizontal) canvas.drawLine(rect.left, point[1], rect.right, point[1], paint);
+            else canvas.drawLine(point[0], rect.top, point[0], rect.bottom, paint);
+            paint.setPathEffect(null);
+            paint.setStyle(Paint.Style.FILL);
+            paint.setColor(line.e);
+            paint.setTextSize(line.d);
+            if (line.label == null) continue;
+            if (horizontal) {
+                boolean leftTop = line.l == 1;
+                paint.setTextAlign(leftTop ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                canvas.drawText(line.label, leftTop ? rect.left : rect.right, point[1] - Utils.d(2f), paint);
+            } else {
+                paint.setTextAlign(Paint.Align.LEFT);
+                canvas.drawText(line.label, point[0] + Utils.d(2f), rect.top - paint.ascent(), paint);
+            }
+            paint.setTextAlign(Paint.Align.LEFT);
+        }
+    }
+}
