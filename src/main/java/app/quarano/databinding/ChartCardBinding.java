@@ -13,8 +13,8 @@ public final class ChartCardBinding implements j.z.a {
     public final Chip chipOne;
     public final Chip chipTwo;
     public final Chip chipThree;
-    public final ChipGroup chipGroup;
-    public final LineChart lineChart;
+    public final ChipGroup chartChipGroup;
+    public final LineChart xRayChart;
 
     /**
      * sampleDataTxt is accepted but dropped. Only the chips, the group and the chart are kept.
@@ -24,8 +24,8 @@ public final class ChartCardBinding implements j.z.a {
         this.chipOne = chipOne;
         this.chipTwo = chipTwo;
         this.chipThree = chipThree;
-        this.chipGroup = chipGroup;
-        this.lineChart = lineChart;
+        this.chartChipGroup = chipGroup;
+        this.xRayChart = lineChart;
     }
 
     @Override

@@ -6,22 +6,22 @@ import android.widget.LinearLayout;
 
 public final class NativeLayoutBinding implements j.z.a {
     public final LinearLayout rootView;
-    public final ViewStub stub;
-    public final ChartCardBinding chartCard;
-    public final ForecastDescriptionBinding forecastDescriptionCard;
-    public final SunMoreInfoBinding forecastCard;
-    public final WeatherStatusBinding footerSection;
+    public final ViewStub adsMerge;
+    public final ChartCardBinding chartMerge;
+    public final ForecastDescriptionBinding forecastMerge;
+    public final SunMoreInfoBinding infoMerge;
+    public final WeatherStatusBinding statusMerge;
 
     /**
      * Every argument is stored. a() returns the outer layout, not any nested binding's root.
      */
     public NativeLayoutBinding(LinearLayout rootView, ViewStub stub, ChartCardBinding chartCard, ForecastDescriptionBinding forecastDescriptionCard, SunMoreInfoBinding forecastCard, WeatherStatusBinding footerSection) {
         this.rootView = rootView;
-        this.stub = stub;
-        this.chartCard = chartCard;
-        this.forecastDescriptionCard = forecastDescriptionCard;
-        this.forecastCard = forecastCard;
-        this.footerSection = footerSection;
+        this.adsMerge = stub;
+        this.chartMerge = chartCard;
+        this.forecastMerge = forecastDescriptionCard;
+        this.infoMerge = forecastCard;
+        this.statusMerge = footerSection;
     }
 
     @Override

@@ -7,12 +7,15 @@ import app.quarano.AppHost
 import app.quarano.MainActivity
 import app.quarano.R
 import com.github.mikephil.charting.charts.BarLineChartBase
+import app.chart.config.ChartRange
+import app.quarano.feature.flare.chart.XRayViewModel
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,5 +48,15 @@ class DetailScreensTest {
         assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.isNotEmpty())
         assertEquals(1f, activity.findViewById<View>(R.id.forecast_merge).alpha)
+    }
+
+    @Test
+    fun flareButtonOpensTheXRayScreenAndItsRangeChoiceSticks() = open(R.id.flare_button, R.id.navigation_flare) { activity ->
+        val chart = activity.findViewById<BarLineChartBase<*>>(R.id.x_ray_chart)
+        activity.findViewById<View>(R.id.chart_3day_chip).performClick()
+        AppHost.settle { chart.data!!.sets().single().entries.size == 864 }
+        assertEquals(864, chart.data!!.sets().single().entries.size)
+        assertEquals(ChartRange.Long, GlobalContext.get().get<XRayViewModel>().preferences.chartMode)
+        assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_24).text.isNotEmpty())
     }
 }

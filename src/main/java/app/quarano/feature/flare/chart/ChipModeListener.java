@@ -9,7 +9,6 @@ import java.util.Objects;
 
 import n.z.c.m_2;
 
-import o.a.p2.i0;
 
 /**
  * Maps the checked chip to a chart range and stores it only when it differs from the current mode.
@@ -32,21 +31,21 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
         m_2.e(this$0, "this$0");
         // Short is the fallback when checkedId matches neither lookup below.
         ChartRange mode = ChartRange.Short;
-        if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 1).getId()) {
+        if (checkedId == $this$onCheckedChange.getChildAt(1).getId()) {
             mode = ChartRange.Medium;
-        } else if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 2).getId()) {
+        } else if (checkedId == $this$onCheckedChange.getChildAt(2).getId()) {
             mode = ChartRange.Long;
         }
         XRayViewModel viewModel = this$0.getViewModel();
         Objects.requireNonNull(viewModel);
         m_2.e(mode, "mode");
         // Skipping an unchanged mode avoids a redundant preference write and state emission.
-        if (mode != viewModel.state.getValue().chartMode) {
+        if (mode != viewModel.getState().getValue().getChartMode()) {
             // The preference is saved before the state is emitted.
-            viewModel.preferences.saveChartMode(mode);
-            i0<XRayViewModel.State> mutableState = viewModel.mutableState;
+            viewModel.getPreferences().setChartMode(mode);
+            kotlinx.coroutines.flow.MutableStateFlow<XRayViewModel.State> mutableState = viewModel.mutableState;
             // Mask 3 keeps the first two fields from the current state, so only chartMode changes.
-            mutableState.setValue(XRayViewModel.State.copy$default(mutableState.getValue(), null, null, mode, 3));
+            mutableState.setValue(mutableState.getValue().copy(mutableState.getValue().getData(), mutableState.getValue().getForecastData(), mode));
         }
     }
 }

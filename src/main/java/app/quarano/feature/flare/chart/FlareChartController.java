@@ -5,7 +5,7 @@ import b.a.e.m_2;
 import app.quarano.feature.forecast.AlertColorPalette;
 import app.quarano.feature.forecast.AxisLabelRenderer;
 import app.quarano.feature.forecast.ChartTimeFormatter;
-import core.spaceweather.domain.common.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 import app.chart.config.ChartRange;
 import app.quarano.xray.XRayData;
 
@@ -16,25 +16,27 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k.b.a.a.e.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Draws X-ray flux on the bound chart for one range. renderer must be set before showChart runs
  * with data.
  */
-public final class FlareChartController implements r.a.c.d.a {
+public final class FlareChartController implements org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
     public LineChart chart;
-    public n.g<? extends ChartRange, XRayViewModel.State.XRayDataChart> chartData;
+    public kotlin.Pair<? extends ChartRange, XRayViewModel.State.XRayDataChart> chartData;
     public AxisLabelRenderer renderer;
-    public final n.d_2 palette$delegate = m_2.l1(n.e.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
+    public final n.d_2 palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
     public final ChartTimeFormatter timeScale = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
 
     public final void showChart(ChartRange chartMode, XRayViewModel.State.XRayDataChart dataChart) {
         n.z.c.m_2.e(chartMode, "chartMode");
         n.z.c.m_2.e(dataChart, "dataChart");
         // Stored even when no chart is attached.
-        this.chartData = new n.g<>(chartMode, dataChart);
+        this.chartData = new kotlin.Pair<>(chartMode, dataChart);
         LineChart $this$showChart_u24lambda_u2d1 = this.chart;
         if ($this$showChart_u24lambda_u2d1 != null) {
             int i = 0;
@@ -43,18 +45,18 @@ public final class FlareChartController implements r.a.c.d.a {
             // gets. Short reads data1, while Medium and Long read data5 bounded by 432 and 864.
             switch (chartMode.ordinal()) {
                 case 0:
-                    sampleData = dataChart.data1;
+                    sampleData = dataChart.getData1();
                     break;
                 case 1:
-                    List<XRayData> data5 = dataChart.data5;
+                    List<XRayData> data5 = dataChart.getData5();
                     sampleData = data5 != null ? n.u.g.M(data5, 432) : null;
                     break;
                 case 2:
-                    List<XRayData> data52 = dataChart.data5;
+                    List<XRayData> data52 = dataChart.getData5();
                     sampleData = data52 != null ? n.u.g.M(data52, 864) : null;
                     break;
                 default:
-                    throw new n.f_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             // A null list leaves the chart unchanged.
             if (sampleData != null) {
@@ -74,10 +76,10 @@ public final class FlareChartController implements r.a.c.d.a {
                 ArrayList destination$iv$iv2 = new ArrayList(m_2.X($this$map$iv2, 10));
                 for (Object item$iv$iv2 : $this$map$iv2) {
                     // One color per point, in the same order as the entries.
-                    destination$iv$iv2.add(Integer.valueOf(getPalette().getFluxColor(((XRayData) item$iv$iv2).value())));
+                    destination$iv$iv2.add(Integer.valueOf(getPalette().colorForLevel(((XRayData) item$iv$iv2).getLevel())));
                 }
                 NegativeOffsetFormatter min = new NegativeOffsetFormatter();
-                k.b.a.a.e.m_2 xLineDataSet = new k.b.a.a.e.m_2((List) destination$iv$iv, "X Ray");
+                LineDataSet xLineDataSet = new LineDataSet((List) destination$iv$iv, "X Ray");
                 xLineDataSet.J = false;
                 xLineDataSet.n0(0);
                 xLineDataSet.a_4 = destination$iv$iv2;
@@ -87,7 +89,7 @@ public final class FlareChartController implements r.a.c.d.a {
                 xLineDataSet.y = new WaveGradientDrawable();
                 xLineDataSet.I = min;
                 xLineDataSet.Q(i);
-                $this$showChart_u24lambda_u2d1.setData(new l_2(new k.b.a.a.h.b.e[]{xLineDataSet}));
+                $this$showChart_u24lambda_u2d1.setData(new LineData(new ILineDataSet[]{xLineDataSet}));
                 // Hours between labels: 1, 3 or 6 for the three ranges.
                 switch (chartMode.ordinal()) {
                     case 0:
@@ -100,7 +102,7 @@ public final class FlareChartController implements r.a.c.d.a {
                         i = 6;
                         break;
                     default:
-                        throw new n.f_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Short uses the Big format and the other ranges use Small.
                 this.timeScale.setFormatMode(chartMode == ChartRange.Short ? ChartTimeFormatter.FormatMode.Big : ChartTimeFormatter.FormatMode.Small);
@@ -110,7 +112,7 @@ public final class FlareChartController implements r.a.c.d.a {
                 $this$showChart_u24lambda_u2d1.getXAxis().u.clear();
                 // Label positions use the same origin as the entries, so labels line up with
                 // points.
-                float[] labelPositions = n.u.g.Q(n.e0.m_2.e(n.e0.m_2.c(n.e0.m_2.b(n.u.g.e(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasisColor(), getPalette().getChartLineColor())), new TimeOffsetMapper(startMillis))));
+                float[] labelPositions = n.u.g.Q(n.e0.m_2.e(n.e0.m_2.c(n.e0.m_2.b(n.u.g.e(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasis(), getPalette().getChartLine())), new TimeOffsetMapper(startMillis))));
                 // The formatter gets the same origin as the entry x values.
                 this.timeScale.offset = startMillis;
                 AxisLabelRenderer axisLabelRenderer = this.renderer;
@@ -143,12 +145,12 @@ public final class FlareChartController implements r.a.c.d.a {
     }
 
     @Override
-    public r.a.c.a h() {
-        return AndroidContextKt.koinContext();
+    public org.koin.core.Koin getKoin() {
+        return AndroidContextKt.getKoin();
     }
 
     public static final class Companion {
-        public Companion(n.z.c.h marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
     }
 }

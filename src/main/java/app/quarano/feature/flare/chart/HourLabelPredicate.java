@@ -53,10 +53,10 @@ public final class HourLabelPredicate extends n_2 implements l_2 {
         boolean isHourLabel = $this$invoke_u24lambda_u2d3.get(12) == 0 && hour % hourStep == 0;
         // Only the first labelled hour of the day also gets a limit line with its date.
         if (isHourLabel && hour < hourStep) {
-            k.b.a.a.d.a xAxis = $this$setupTimeScale.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = $this$setupTimeScale.getXAxis();
             // The line sits at the same offset from startMillis as the entries. Flag 16 is
             // DateUtils.FORMAT_SHOW_DATE.
-            k.b.a.a.d.g limitLine = new k.b.a.a.d.g((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), 16));
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), 16));
             limitLine.e = textColor;
             limitLine.h = textSize;
             xAxis.a(limitLine);

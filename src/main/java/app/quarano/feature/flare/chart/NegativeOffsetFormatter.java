@@ -1,11 +1,11 @@
 package app.quarano.feature.flare.chart;
 
-public final class NegativeOffsetFormatter extends k.b.a.a.f.b_2 {
+public final class NegativeOffsetFormatter implements com.github.mikephil.charting.formatter.IFillFormatter {
     /**
      * Always returns -9, independent of data set and provider.
      */
     @Override
-    public float a(k.b.a.a.h.b.e dataSet, k.b.a.a.h.a.f_2 dataProvider) {
+    public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
         return -9.0f;
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RectShape;
 
 import app.quarano.feature.forecast.AlertColorPalette;
-import core.spaceweather.domain.common.AndroidContextKt;
-import core.spaceweather.domain.common.palette.AlertColors;
+import app.quarano.AndroidContextKt;
+import app.weather.domain.AlertLevel;
 
 import b.a.e.m_2;
 
@@ -16,12 +16,12 @@ import b.a.e.m_2;
  * Fill under the flux line: a vertical gradient from Extreme at the top through Major and Active
  * to Quiet.
  */
-public final class WaveGradientDrawable extends PaintDrawable implements r.a.c.d.a {
+public final class WaveGradientDrawable extends PaintDrawable implements org.koin.core.component.KoinComponent {
     /**
      * Palette is resolved lazily on first use. SYNCHRONIZED lets concurrent first reads share one
      * instance.
      */
-    public final n.d_2 palette$delegate = m_2.l1(n.e.SYNCHRONIZED, new WaveServiceResolver(this, null, null));
+    public final n.d_2 palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new WaveServiceResolver(this, null, null));
 
     public WaveGradientDrawable() {
         setShape(new RectShape());
@@ -32,7 +32,7 @@ public final class WaveGradientDrawable extends PaintDrawable implements r.a.c.d
                 // The colors and positions arrays must stay the same length (nine each), or
                 // LinearGradient throws. The gradient spans y=0 to the current height and is
                 // rebuilt on each resize. MIRROR reflects it beyond that span.
-                return new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, new int[]{WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Extreme), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Extreme), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Major), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Major), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Major), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Active), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Active), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Quiet), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertColors.Level.Quiet)}, new float[]{0.1f, 0.084285714f, 0.21571429f, 0.28428572f, 0.28714287f, 0.41428575f, 0.42857146f, 0.6428572f, 7.0f}, Shader.TileMode.MIRROR);
+                return new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, new int[]{WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Extreme), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Extreme), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Major), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Major), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Major), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Active), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Active), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Quiet), WaveGradientDrawable.getPalette(waveGradientDrawable).getColor(AlertLevel.Quiet)}, new float[]{0.1f, 0.084285714f, 0.21571429f, 0.28428572f, 0.28714287f, 0.41428575f, 0.42857146f, 0.6428572f, 7.0f}, Shader.TileMode.MIRROR);
             }
         });
     }
@@ -45,7 +45,7 @@ public final class WaveGradientDrawable extends PaintDrawable implements r.a.c.d
     }
 
     @Override
-    public r.a.c.a h() {
-        return AndroidContextKt.koinContext();
+    public org.koin.core.Koin getKoin() {
+        return AndroidContextKt.getKoin();
     }
 }

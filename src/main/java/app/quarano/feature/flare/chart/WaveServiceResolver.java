@@ -10,20 +10,17 @@ import n.z.c.z;
  * ignored.
  */
 public final class WaveServiceResolver extends n_2 implements n.z.b.a {
-    public final r.a.c.d.a $this_inject;
+    public final org.koin.core.component.KoinComponent $this_inject;
 
-    public WaveServiceResolver(r.a.c.d.a component, r.a.c.l.a qualifier, n.z.b.a parameters) {
+    public WaveServiceResolver(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, n.z.b.a parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
     public final Object b() {
-        r.a.c.d.a component = this.$this_inject;
+        org.koin.core.component.KoinComponent component = this.$this_inject;
         // A b_2 component resolves through its own c(). Any other component goes through h().
-        if (component instanceof r.a.c.d.b_2) {
-            return ((r.a.c.d.b_2) component).c().a(z.a(AlertColorPalette.class), null, null);
-        }
-        return component.h().a.b().a(z.a(AlertColorPalette.class), null, null);
+        return component.getKoin().get(z.a(AlertColorPalette.class), null, null);
     }
 }

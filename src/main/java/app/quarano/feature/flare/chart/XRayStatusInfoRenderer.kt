@@ -10,6 +10,8 @@ import app.quarano.xray.RadioBlackoutStringsProvider
 import app.quarano.xray.XRayData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.telsavo.extension.gone
+import net.telsavo.extension.show as visible
 
 class XRayStatusInfoRenderer(
     private val alertColors: AlertColorPalette,
@@ -66,7 +68,7 @@ class XRayStatusInfoRenderer(
         }
         val (firstData, latestData) = firstAndLatestData
 
-        val (prev, current) = firstData.value to latestData.value
+        val (prev, current) = firstData.level to latestData.level
 
         // This is the larger of the two values. For example, prev 3 and current 1 give level 3.
         val currentLevel = if (current < prev) prev else current
@@ -78,9 +80,9 @@ class XRayStatusInfoRenderer(
             // titles still show, and the info text is cleared.
             val strings = if (index in 0..4) {
                 kotlin.runCatching {
-                    RadioBlackoutStringsProvider.LevelStrings(
-                        xRayStrings.navigationStrings!![index],
-                        xRayStrings.hfRadioStrings!![index]
+                    RadioBlackoutStringsProvider.RadioBlackoutStrings(
+                        (xRayStrings.navigationItems.value as Array<String>)[index],
+                        (xRayStrings.hfRadioItems.value as Array<String>)[index]
                     )
                 }.getOrNull()
             } else {
@@ -90,17 +92,17 @@ class XRayStatusInfoRenderer(
             infoBinding.infoMerge.visible()
 
             // The HF radio texts go in row 1 and the navigation texts go in row 2.
-            textViews.primaryText()?.text = xRayStrings.hfRadioTitle
+            textViews.primaryText()?.text = xRayStrings.hfRadioTitle.value as String?
             textViews.secondaryText()?.text = strings?.hfRadio
-            textViews.valueText()?.text = xRayStrings.navigationTitle
+            textViews.valueText()?.text = xRayStrings.navigationTitle.value as String?
             textViews.tertiaryText()?.text = strings?.navigation
 
         } else {
             infoBinding.infoMerge.gone()
         }
 
-        val color24 = alertColors.colorFor(prev)
-        val colorCurrent = alertColors.colorFor(current)
+        val color24 = alertColors.colorForLevel(prev)
+        val colorCurrent = alertColors.colorForLevel(current)
 
         // set 24 hr stats
         setFillColor(
@@ -108,7 +110,7 @@ class XRayStatusInfoRenderer(
             statusBinding.weatherStatusTitle24,
             statusBinding.weatherStatusValue24
         )
-        statusBinding.weatherStatusValue24.setText(statusStrings.radioBlackoutStatus(value = prev))
+        statusBinding.weatherStatusValue24.setText(statusStrings.radioBlackoutStatus(prev))
 
         // current stats
         setFillColor(

@@ -27,7 +27,7 @@ class XRayViewModel constructor(
     /**
      * chartMode is read from preferences once, here, and never changed afterwards.
      */
-    private val mutableState: MutableStateFlow<State> =
+    @JvmField val mutableState: MutableStateFlow<State> =
         MutableStateFlow(
             State(
                 data = WrappedLoadedData(),
@@ -86,7 +86,11 @@ class XRayViewModel constructor(
         data class XRayDataChart(
             val data1: List<XRayData>? = null,
             val data5: List<XRayData>? = null
-        )
+        ) {
+            /** The status pair: the strongest reading of the last 24 hours, then the newest. */
+            val ranges: List<XRayData>?
+                get() = data5?.takeLast(288)?.takeIf { it.isNotEmpty() }?.let { listOf(it.maxByOrNull { x -> x.value }!!, it.last()) }
+        }
     }
 
 }

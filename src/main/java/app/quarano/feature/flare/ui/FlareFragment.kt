@@ -12,10 +12,10 @@ import androidx.navigation.fragment.navArgs
 import app.quarano.R
 import app.quarano.feature.forecast.AlertColorPalette
 import app.quarano.feature.forecast.WeatherForecastView
-import app.quarano.common.XAxisTimeRenderer
+import app.quarano.feature.forecast.AxisLabelRenderer as XAxisTimeRenderer
 import app.quarano.common.ads.AdsHelperLifecycle
 import app.quarano.common.ads.showAd
-import app.quarano.common.dpToPx
+import net.telsavo.extension.toDp as dpToPx
 import app.quarano.databinding.ChartCardBinding
 import app.quarano.databinding.ForecastDescriptionBinding
 import app.quarano.databinding.NativeLayoutBinding
@@ -24,11 +24,16 @@ import app.quarano.databinding.WeatherStatusBinding
 import app.core.ui.AnimatedItemController
 import app.quarano.feature.core.ui.AppContentFragment
 import app.core.ui.ItemAnimationQueue
-import app.quarano.feature.core.ui.navigateBack
-import app.quarano.feature.core.ui.navigateTo
-import app.quarano.feature.core.ui.navigateWithLoading
+import core.navigation.navigateUpWithTransition as navigateBack
+import core.navigation.navigateTo
+import core.navigation.setupEnterTransition as navigateWithLoading
 import app.quarano.feature.glossary.data.GlossaryChapter
-import app.quarano.library.alert.AlertLevel
+import app.weather.domain.AlertLevel
+import app.quarano.feature.flare.chart.ChipModeListener
+import app.quarano.feature.flare.chart.FlareChartController
+import app.quarano.feature.flare.chart.FlareFragmentArgs
+import app.quarano.feature.flare.chart.XRayStatusInfoRenderer
+import app.quarano.feature.flare.chart.XRayViewModel
 import app.coroutines.LoadingState
 import app.chart.config.QuaraNoStatusStrings
 import app.quarano.xray.RadioBlackoutStringsProvider
@@ -50,9 +55,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FlareFragment :
         AppContentFragment<NativeLayoutBinding>(
-                layoutRes = R.layout.include_x_ray,
-                bottomNavigationRes = R.id.navigation_flare,
-                screenTitle = "Flare Screen"
+                R.layout.include_x_ray,
+                R.id.navigation_flare,
+                "Flare Screen"
         ) {
 
     lateinit var xRayChartRenderer : FlareChartController
@@ -99,8 +104,8 @@ class FlareFragment :
                                         val chartMerge = ChartCardBinding(
                                             chartMergeView as MaterialCardView,
                                             chipOne,
-                                            chipThree,
                                             chipTwo,
+                                            chipThree,
                                             chartChipGroup,
                                             title,
                                             xRayChart
@@ -154,6 +159,9 @@ class FlareFragment :
 
     val viewModel: XRayViewModel by viewModel()
 
+    private val contentBinding: NativeLayoutBinding
+        get() = requireBinding()
+
     /**
      * Updates stop whenever the screen is paused, whatever the update toggles last requested.
      */
@@ -184,7 +192,7 @@ class FlareFragment :
         animator = FlareAnimator()
 
         xRayChartRenderer = FlareChartController()
-        forecastRenderer = WeatherForecastView(contentBinding.forecastMerge, WeatherForecastView.ScreenType.XRay)
+        forecastRenderer = WeatherForecastView(contentBinding.forecastMerge, WeatherForecastView.Type.XRay)
         statusInfoRenderer = XRayStatusInfoRenderer(
             colors,
             contentBinding.statusMerge,
@@ -195,26 +203,26 @@ class FlareFragment :
         )
         adsHelperLifecycle = AdsHelperLifecycle(this, AdsHelperLifecycle.AdType.Small)
 
-        ObserverImpl(viewLifecycleOwner, viewModel.output, ::render)
+        ObserverImpl(viewLifecycleOwner, viewModel.state, ::render)
         // A recreated view shows its content right away, without the enter animation
-        if (isViewRecreated) {
+        if (lastOrientation) {
             animator.setVisible(false)
         }
     }
 
-    override fun onNavigationItemSelected(itemId: Int) {
+    override fun onContentIdSelected(itemId: Int) {
         navigateTo(itemId)
     }
 
-    override fun onGlossaryClick() {
-        openGlossary(GlossaryChapter.SolarFlares)
+    override fun onDataLoaded() {
+        openGlossaryChapter(GlossaryChapter.SolarFlares)
     }
 
-    override fun onStartUpdate() {
+    override fun onContentVisible() {
         viewModel.update(true)
     }
 
-    override fun onStopUpdate() {
+    override fun onPeriodicRefresh() {
         viewModel.update(false)
     }
 
@@ -233,7 +241,7 @@ class FlareFragment :
 
         // The loading animation runs only while no data has ever arrived; any other loading state
         // stops it.
-        if(state.data.loadingState is LoadingState.Empty) {
+        if(state.data.updatingState is LoadingState.Loading) {
             startLoadingAnimation()
         } else {
             stopLoadingAnimation()
@@ -247,7 +255,7 @@ class FlareFragment :
             data.ranges?.let {
                 // Ranges are rendered in the view lifecycle scope, so the work is cancelled when
                 // the view is destroyed.
-                viewLifecycleOwner.lifecycleScope.launch { statusInfoRenderer.renderRange(it) }
+                viewLifecycleOwner.lifecycleScope.launch { statusInfoRenderer.render(it) }
             }
         }
         if (!state.forecastData.value.isNullOrEmpty()) {
@@ -258,17 +266,17 @@ class FlareFragment :
 
         // Content is revealed only once both the flare data and a non-empty forecast are present.
         if (state.data.value != null && !state.forecastData.value.isNullOrEmpty()) {
-            showContentFromRender()
+            showContent()
         }
         // Cards are queued for display only when no animation is running.
         if(!animator.isAnimating){
             if(state.data.value != null)
             {
-                animator.queue.show(contentBinding.chartMerge.root.id)
-                animator.queue.show(contentBinding.infoMerge.root.id)
+                animator.queue.markReady(contentBinding.chartMerge.root.id)
+                animator.queue.markReady(contentBinding.infoMerge.root.id)
             }
             if(state.forecastData.value != null) {
-                animator.queue.show(contentBinding.forecastMerge.root.id)
+                animator.queue.markReady(contentBinding.forecastMerge.root.id)
             }
         }
 
@@ -321,19 +329,19 @@ class FlareFragment :
             // Attaches the chart to the renderer and draws data that arrived before the chart existed
             val renderer = xRayChartRenderer
             val chart = binding.xRayChart
-            chart.xAxis.i(renderer.xAxisFormatter)
+            chart.xAxis.i(renderer.timeScale)
             renderer.chart = chart
-            renderer.axisRenderer = XAxisTimeRenderer(
+            renderer.renderer = XAxisTimeRenderer(
                 chart.viewPortHandler,
                 chart.xAxis,
                 chart.getTransformer(YAxis.AxisDependency.LEFT),
                 chart.context.resources.dpToPx(1).toInt()
             )
             // Data that reached the renderer before it had a chart is drawn now.
-            renderer.pendingData?.let { renderer.showChart(it.first, it.second) }
+            renderer.chartData?.let { renderer.showChart(it.first, it.second) }
 
             // Uses the current view model state so the chip matches the mode already selected.
-            binding.checkChip(viewModel.output.value)
+            binding.checkChip(viewModel.state.value)
             // Assigned last, so render() only checks chips on a fully configured chart.
             chartBinding = binding
             super.setVisible(isVisible)
@@ -363,11 +371,11 @@ class FlareFragment :
             chart.extraLeftOffset = horizontalMargin
             chart.extraRightOffset = horizontalMargin
             chart.setPinchZoom(false)
-            chart.data = LineData().apply { i(colors.textColor) }
+            chart.data = LineData().apply { i(colors.getTextDefaultEmphasis()) }
 
             val xAxis = chart.xAxis
             xAxis.F = 2
-            xAxis.textColor = colors.textColor
+            xAxis.textColor = colors.getTextDefaultEmphasis()
             xAxis.r = false
             xAxis.i = 0
 
@@ -386,39 +394,39 @@ class FlareFragment :
 
             // Each class starts at a power of ten: A at 10^-8, B at 10^-7, C at 10^-6 W/m².
             val lineA = LimitLine(-8f, "A")
-            lineA.textColor = colors.textColor
-            lineA.h = colors.lineColor
+            lineA.textColor = colors.getTextDefaultEmphasis()
+            lineA.h = colors.getChartLine()
             lineA.l = 1
             axisLeft.addLimitLine(lineA)
 
             val lineB = LimitLine(-7f, "B")
-            lineB.textColor = colors.textColor
-            lineB.h = colors.lineColor
+            lineB.textColor = colors.getTextDefaultEmphasis()
+            lineB.h = colors.getChartLine()
             lineB.l = 1
             axisLeft.addLimitLine(lineB)
 
             val lineC = LimitLine(-6f, "C")
-            lineC.textColor = colors.textColor
-            lineC.h = colors.lineColor
+            lineC.textColor = colors.getTextDefaultEmphasis()
+            lineC.h = colors.getChartLine()
             lineC.l = 1
             axisLeft.addLimitLine(lineC)
 
             // M, X and X10 start at 10^-5, 10^-4 and 10^-3 W/m² and take alert colors to show
             // severity.
             val lineM = LimitLine(-5f, "M")
-            lineM.textColor = colors.alertColor(AlertLevel.Minor)
+            lineM.textColor = colors.getColor(AlertLevel.Minor)
             lineM.h = 0
             lineM.l = 1
             axisLeft.addLimitLine(lineM)
 
             val lineX = LimitLine(-4f, "X")
-            lineX.textColor = colors.alertColor(AlertLevel.Major)
+            lineX.textColor = colors.getColor(AlertLevel.Major)
             lineX.h = 0
             lineX.l = 1
             axisLeft.addLimitLine(lineX)
 
             val lineX10 = LimitLine(-3f, "X10")
-            lineX10.textColor = colors.alertColor(AlertLevel.Extreme)
+            lineX10.textColor = colors.getColor(AlertLevel.Extreme)
             lineX10.h = 0
             lineX10.l = 1
             axisLeft.addLimitLine(lineX10)
@@ -442,22 +450,22 @@ class FlareFragment :
 
             // R1 matches the M threshold, R3 the X threshold and R4 the X10 threshold.
             val lineR1 = LimitLine(-5f, "R1")
-            lineR1.h = colors.alertColor(AlertLevel.Minor)
-            lineR1.textColor = colors.labelColor
+            lineR1.h = colors.getColor(AlertLevel.Minor)
+            lineR1.textColor = colors.getTextHighEmphasis()
             lineR1.l = 3
             lineR1.enableDashedLine(dashLength, dashSpace, 0f)
             axisRight.addLimitLine(lineR1)
 
             val lineR3 = LimitLine(-4f, "R3")
-            lineR3.h = colors.alertColor(AlertLevel.Major)
-            lineR3.textColor = colors.labelColor
+            lineR3.h = colors.getColor(AlertLevel.Major)
+            lineR3.textColor = colors.getTextHighEmphasis()
             lineR3.l = 3
             lineR3.enableDashedLine(dashLength, dashSpace, 0f)
             axisRight.addLimitLine(lineR3)
 
             val lineR4 = LimitLine(-3f, "R4")
-            lineR4.h = colors.alertColor(AlertLevel.Extreme)
-            lineR4.textColor = colors.labelColor
+            lineR4.h = colors.getColor(AlertLevel.Extreme)
+            lineR4.textColor = colors.getTextHighEmphasis()
             lineR4.l = 3
             lineR4.enableDashedLine(dashLength, dashSpace, 0f)
             axisRight.addLimitLine(lineR4)
