@@ -12,4 +12,9 @@ public final class d_2 {
     public static FragmentNavigator.Extras a(Pair<? extends android.view.View, String>... sharedElements) {
         return FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements);
     }
+
+    /** ViewGroupKt.get: the child at an index */
+    public static android.view.View u(android.view.ViewGroup group, int index) {
+        return androidx.core.view.ViewGroupKt.get(group, index);
+    }
 }

@@ -18,22 +18,22 @@ public final class RadiationStrings {
         this.resourcesRef = new WeakReference<Resources>(resources);
     }
 
-    public final n.d_2 biologicalInfo$delegate =
+    public final n.d_2<String[]> biologicalStrings =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(0, this));
 
-    public final n.d_2 satelliteInfo$delegate =
+    public final n.d_2<String[]> satelliteStrings =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(2, this));
 
-    public final n.d_2 otherInfo$delegate =
+    public final n.d_2<String[]> otherStrings =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(1, this));
 
-    public final n.d_2 biologicalTitle$delegate =
+    public final n.d_2<String> biologicalTitle =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(0, this));
 
-    public final n.d_2 satelliteTitle$delegate =
+    public final n.d_2<String> satelliteTitle =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(2, this));
 
-    public final n.d_2 otherTitle$delegate =
+    public final n.d_2<String> otherTitle =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(1, this));
 
     /**

@@ -10,11 +10,11 @@ import com.google.android.material.shape.ShapeAppearanceModel
  */
 open class CornerShapes<T> {
     // Each view gets a shape background where only its outer corner has the given size.
-    fun setCorners(topLeftView: View, bottomLeftView: View, topRightView: View, bottomRightView: View, radios: Float) {
-        topLeftView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopLeftCorner(CornerFamily.ROUNDED, radios).build())
-        bottomLeftView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setBottomLeftCorner(CornerFamily.ROUNDED, radios).build())
-        topRightView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopRightCorner(CornerFamily.ROUNDED, radios).build())
-        bottomRightView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.ROUNDED, radios).build())
+    fun setCorners(topLeftView: View, bottomLeftView: View, topRightView: View, bottomRightView: View, cornerRadius: Float) {
+        topLeftView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopLeftCorner(CornerFamily.ROUNDED, cornerRadius).build())
+        bottomLeftView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setBottomLeftCorner(CornerFamily.ROUNDED, cornerRadius).build())
+        topRightView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setTopRightCorner(CornerFamily.ROUNDED, cornerRadius).build())
+        bottomRightView.background = MaterialShapeDrawable(ShapeAppearanceModel.builder().setBottomRightCorner(CornerFamily.ROUNDED, cornerRadius).build())
     }
 
     /**

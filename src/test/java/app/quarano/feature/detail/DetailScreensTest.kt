@@ -59,4 +59,11 @@ class DetailScreensTest {
         assertEquals(ChartRange.Long, GlobalContext.get().get<XRayViewModel>().preferences.chartMode)
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_24).text.isNotEmpty())
     }
+
+    @Test
+    fun radiationButtonOpensTheProtonScreen() = open(R.id.proton_button, R.id.navigation_proton) { activity ->
+        val chart = activity.findViewById<BarLineChartBase<*>>(R.id.x_ray_chart)
+        assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
+        assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.startsWith("No solar radiation"))
+    }
 }

@@ -31,9 +31,9 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
         m_2.e(this$0, "this$0");
         // Short is the fallback when checkedId matches neither lookup below.
         ChartRange mode = ChartRange.Short;
-        if (checkedId == $this$onCheckedChange.getChildAt(1).getId()) {
+        if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 1).getId()) {
             mode = ChartRange.Medium;
-        } else if (checkedId == $this$onCheckedChange.getChildAt(2).getId()) {
+        } else if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 2).getId()) {
             mode = ChartRange.Long;
         }
         XRayViewModel viewModel = this$0.getViewModel();

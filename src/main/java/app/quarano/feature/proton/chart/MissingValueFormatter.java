@@ -1,9 +1,9 @@
 package app.quarano.feature.proton.chart;
 
-public final class MissingValueFormatter extends k.b.a.a.f.b_2 {
+public final class MissingValueFormatter implements com.github.mikephil.charting.formatter.IFillFormatter {
 
     @Override
-    public float a(k.b.a.a.h.b.e entry, k.b.a.a.h.a.f_2 transformer) {
+    public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet entry, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider transformer) {
         // Returns a constant -9 for every call, on the same scale as getLogValue, and ignores both
         // arguments.
         return -9.0f;

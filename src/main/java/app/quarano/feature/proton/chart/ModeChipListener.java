@@ -35,12 +35,13 @@ public final class ModeChipListener implements ChipGroup.OnCheckedChangeListener
         ProtonViewModel viewModel = fragment.getViewModel();
         // Reselecting the current mode does nothing, so the preference is not rewritten and no new
         // state is emitted.
-        if (mode != viewModel.state.getValue().chartMode) {
-            viewModel.preferences.setChartMode(mode);
-            MutableStateFlow<ProtonViewModel.UiState> mutableState = viewModel.mutableState;
+        if (mode != viewModel.getState().getValue().getChartMode()) {
+            viewModel.getPreferences().setChartMode(mode);
+            MutableStateFlow<ProtonViewModel.State> mutableState = viewModel.mutableState;
             // Mask 27 is 0b11011, so the first, second, fourth and fifth fields are kept from the
             // current state and only the third, chartMode, is replaced.
-            mutableState.setValue(ProtonViewModel.UiState.copy$default(mutableState.getValue(), null, null, mode, null, null, 27));
+            ProtonViewModel.State state = mutableState.getValue();
+            mutableState.setValue(state.copy(state.getData(), state.getForecastData(), mode, state.getC2Video(), state.getC3Video()));
         }
     }
 

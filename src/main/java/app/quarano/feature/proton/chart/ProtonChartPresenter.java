@@ -9,7 +9,7 @@ import b.a.e.m_2;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
-import core.space.shared.base.AndroidContextKt;
+import app.quarano.AndroidContextKt;
 import app.chart.config.ChartRange;
 import app.radiation.ProtonData;
 
@@ -17,7 +17,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import k.b.a.a.e.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * Draws proton data into the attached LineChart. Before the chart check, showData records the
  * range and list as the latest chartData.
  */
-public final class ProtonChartPresenter implements r.a.c.d.a {
+public final class ProtonChartPresenter implements org.koin.core.component.KoinComponent {
     public static final Companion Companion = new Companion(null);
     public LineChart chart;
     public Pair<? extends ChartRange, ? extends List<ProtonData>> chartData;
@@ -96,9 +98,9 @@ public final class ProtonChartPresenter implements r.a.c.d.a {
                 float y = next.getLogValue();
                 arrayList.add(new Entry(x, y));
             }
-            k.b.a.a.h.b.e[] dataSets = new k.b.a.a.h.b.e[1];
+            ILineDataSet[] dataSets = new ILineDataSet[1];
             MissingValueFormatter fillFormatter = new MissingValueFormatter();
-            k.b.a.a.e.m_2 dataSet = new k.b.a.a.e.m_2(arrayList, "X Ray");
+            LineDataSet dataSet = new LineDataSet(arrayList, "X Ray");
             dataSet.J = false;
             dataSet.n0(0);
             dataSet.s0(0.0f);
@@ -108,7 +110,7 @@ public final class ProtonChartPresenter implements r.a.c.d.a {
             dataSet.I = fillFormatter;
             dataSet.Q(0);
             dataSets[0] = dataSet;
-            lineChart.setData(new l_2(dataSets));
+            lineChart.setData(new LineData(dataSets));
             // Label interval in hours
             int ordinal2 = chartMode.ordinal();
             // Must stay positive, because XAxisLabelFilter computes hour % interval.
@@ -125,8 +127,8 @@ public final class ProtonChartPresenter implements r.a.c.d.a {
                 }
             }
             this.axisFormatter.setFormatMode(chartMode == ChartRange.Short ? ChartTimeFormatter.FormatMode.Big : ChartTimeFormatter.FormatMode.Small);
-            int textDefaultEmphasisColor = ((AlertColorPalette) this.theme.getValue()).getTextDefaultEmphasisColor();
-            int chartLineColor = ((AlertColorPalette) this.theme.getValue()).getChartLineColor();
+            int textDefaultEmphasisColor = ((AlertColorPalette) this.theme.getValue()).getTextDefaultEmphasis();
+            int chartLineColor = ((AlertColorPalette) this.theme.getValue()).getChartLine();
             Calendar instance = Calendar.getInstance();
             lineChart.getXAxis().u.clear();
             // Positions are the x offsets of the samples on an interval hour, in point order. The
@@ -143,7 +145,7 @@ public final class ProtonChartPresenter implements r.a.c.d.a {
     }
 
     @Override
-    public r.a.c.a h() {
+    public org.koin.core.Koin getKoin() {
         return AndroidContextKt.getKoin();
     }
 
@@ -153,15 +155,15 @@ public final class ProtonChartPresenter implements r.a.c.d.a {
     }
 
     public static final class ChartThemeLazyProvider extends Lambda implements Function0 {
-        public final r.a.c.d.a component;
+        public final org.koin.core.component.KoinComponent component;
 
         @Override
         public final Object invoke() {
-            r.a.c.d.a koinComponent = this.component;
-            return (koinComponent instanceof r.a.c.d.b_2 ? ((r.a.c.d.b_2) koinComponent).c() : koinComponent.h().a.b()).a(n.z.c.z.a(AlertColorPalette.class), null, null);
+            org.koin.core.component.KoinComponent koinComponent = this.component;
+            return koinComponent.getKoin().get(n.z.c.z.a(AlertColorPalette.class), null, null);
         }
 
-        public ChartThemeLazyProvider(r.a.c.d.a component, r.a.c.l.a qualifier, Function0 parameters) {
+        public ChartThemeLazyProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }

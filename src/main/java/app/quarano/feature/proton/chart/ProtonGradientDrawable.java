@@ -10,8 +10,8 @@ import app.quarano.feature.forecast.AlertColorPalette;
 
 import b.a.e.m_2;
 
-import core.space.shared.base.AndroidContextKt;
-import core.space.shared.base.theme.ActivityColorScheme;
+import app.quarano.AndroidContextKt;
+import app.weather.domain.AlertLevel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Fill for the proton chart. It is a vertical band of alert level colours, with Extreme at the top
  * and Quiet at the bottom.
  */
-public final class ProtonGradientDrawable extends PaintDrawable implements r.a.c.d.a {
+public final class ProtonGradientDrawable extends PaintDrawable implements org.koin.core.component.KoinComponent {
 
     /**
      * Looked up lazily on first use. SYNCHRONIZED lets only one thread run the lookup.
@@ -39,7 +39,7 @@ public final class ProtonGradientDrawable extends PaintDrawable implements r.a.c
             @Override
             public Shader resize(int width, int height) {
                 float bottom = height;
-                int[] colors = {themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Extreme), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Major), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Major), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Major), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Major), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Minor), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Minor), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Active), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Active), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Quiet), themeOf(ProtonGradientDrawable.this).getColor(ActivityColorScheme.Level.Quiet)};
+                int[] colors = {themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Extreme), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Major), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Major), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Major), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Major), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Minor), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Minor), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Active), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Active), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Quiet), themeOf(ProtonGradientDrawable.this).getColor(AlertLevel.Quiet)};
                 // Colours and stops pair by index, so both arrays need the same length. Bands
                 // start near multiples of 1/7, e.g. 0.2857 is 2/7. Close pairs such as 0.2714 and
                 // 0.2857 give sharp edges between levels rather than long blends.
@@ -53,7 +53,7 @@ public final class ProtonGradientDrawable extends PaintDrawable implements r.a.c
     }
 
     @Override
-    public r.a.c.a h() {
+    public org.koin.core.Koin getKoin() {
         // Supplies the Koin instance that the palette lookup resolves from.
         return AndroidContextKt.getKoin();
     }
@@ -62,15 +62,15 @@ public final class ProtonGradientDrawable extends PaintDrawable implements r.a.c
      * Resolves the AlertColorPalette from Koin for the given component on first access.
      */
     public static final class ThemeLazyProvider extends Lambda implements Function0 {
-        public final r.a.c.d.a component;
+        public final org.koin.core.component.KoinComponent component;
 
         @Override
         public final Object invoke() {
-            r.a.c.d.a koinComponent = this.component;
-            return (koinComponent instanceof r.a.c.d.b_2 ? ((r.a.c.d.b_2) koinComponent).c() : koinComponent.h().a.b()).a(n.z.c.z.a(AlertColorPalette.class), null, null);
+            org.koin.core.component.KoinComponent koinComponent = this.component;
+            return koinComponent.getKoin().get(n.z.c.z.a(AlertColorPalette.class), null, null);
         }
 
-        public ThemeLazyProvider(r.a.c.d.a component, r.a.c.l.a qualifier, Function0 parameters) {
+        public ThemeLazyProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }

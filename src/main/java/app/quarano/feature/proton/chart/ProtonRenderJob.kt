@@ -1,6 +1,7 @@
 package app.quarano.feature.proton.chart
 
 import app.radiation.ProtonData
+import app.quarano.feature.proton.ui.ProtonFragment
 
 internal class ProtonRenderJob(
     private val fragment: ProtonFragment,

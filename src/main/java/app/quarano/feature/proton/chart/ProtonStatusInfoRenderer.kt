@@ -9,8 +9,8 @@ import app.radiation.ProtonData
 import app.radiation.RadiationStrings
 import app.quarano.databinding.SunMoreInfoBinding
 import app.quarano.databinding.WeatherStatusBinding
-import app.utils.gone
-import app.utils.visible
+import net.telsavo.extension.gone
+import net.telsavo.extension.show as visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -112,8 +112,8 @@ class ProtonStatusInfoRenderer(
             infoBinding.infoMerge.gone()
         }
         // Each box is coloured from its own level, so the 24-hour and current colours can differ.
-        val color24hour = alertColors.colorFor(maxLast24hourLevel)
-        val colorCurrent = alertColors.colorFor(valueLevel)
+        val color24hour = alertColors.colorForLevel(maxLast24hourLevel)
+        val colorCurrent = alertColors.colorForLevel(valueLevel)
         setFillColor(color24hour, statusBinding.weatherStatusTitle24, statusBinding.weatherStatusValue24)
         statusBinding.weatherStatusValue24.text = statusInfoStrings.radiationStatus(maxLast24hourLevel)
         setFillColor(colorCurrent, statusBinding.weatherStatusTitleCurrent, statusBinding.weatherStatusValueCurrent)

@@ -24,7 +24,7 @@ import net.telsavo.quarano.library.forecast.data.ForecastItem
 import java.io.File
 
 class ProtonViewModel(
-        private val preferences: UserPreferences,
+        val preferences: UserPreferences,
         private val protonUseCase: ProtonUseCase,
         private val forecastUseCase: ForecastUseCase,
         private val lascoVideoRepository: ProtonRepositoryHolder
@@ -43,7 +43,7 @@ class ProtonViewModel(
      * Both data slots and both videos start empty. The chart range comes from the saved
      * preferences.
      */
-    private val mutableState = MutableStateFlow(State(WrappedLoadedData(), WrappedLoadedData(),
+    @JvmField val mutableState = MutableStateFlow(State(WrappedLoadedData(), WrappedLoadedData(),
             preferences.chartMode, WrappedLoadedData(), WrappedLoadedData()))
     val state: StateFlow<State> = mutableState
 

@@ -40,9 +40,9 @@ public final class XAxisLabelFilter extends Lambda implements Function1 {
         // Together with hour % interval == 0, this passes only hour 0, so each midnight sample
         // gets one date line.
         if (matches && hour < this.interval) {
-            k.b.a.a.d.a xAxis = this.chart.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = this.chart.getXAxis();
             // 16 = DateUtils.FORMAT_SHOW_DATE
-            k.b.a.a.d.g limitLine = new k.b.a.a.d.g((float) (data.time - this.startTime), DateUtils.formatDateTime(this.chart.getContext(), this.calendar.getTimeInMillis(), 16));
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (data.time - this.startTime), DateUtils.formatDateTime(this.chart.getContext(), this.calendar.getTimeInMillis(), 16));
             int textColor = this.textColor;
             int lineColor = this.lineColor;
             limitLine.e = textColor;
