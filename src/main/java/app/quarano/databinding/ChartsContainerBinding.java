@@ -1,16 +1,18 @@
 package app.quarano.databinding;
 
+import app.quarano.R;
+
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 public final class ChartsContainerBinding implements j.z.a {
     public final LinearLayout rootView;
-    public final ViewStub stub;
-    public final LineChartCardBinding lineChartCard;
-    public final OvationImagesBinding firstSection;
-    public final OvationImagesBinding secondSection;
-    public final WeatherStatusBinding thirdSection;
+    public final ViewStub adsMerge;
+    public final LineChartCardBinding hemisphericChartMerge;
+    public final OvationImagesBinding northOvationImageMerge;
+    public final OvationImagesBinding southOvationImageMerge;
+    public final WeatherStatusBinding statusMerge;
 
     /**
      * Argument order matters: tecSection becomes firstSection, ionosphereSection becomes
@@ -18,11 +20,11 @@ public final class ChartsContainerBinding implements j.z.a {
      */
     public ChartsContainerBinding(LinearLayout rootView, ViewStub stub, LineChartCardBinding lineChartCard, OvationImagesBinding tecSection, OvationImagesBinding ionosphereSection, WeatherStatusBinding footerSection) {
         this.rootView = rootView;
-        this.stub = stub;
-        this.lineChartCard = lineChartCard;
-        this.firstSection = tecSection;
-        this.secondSection = ionosphereSection;
-        this.thirdSection = footerSection;
+        this.adsMerge = stub;
+        this.hemisphericChartMerge = lineChartCard;
+        this.northOvationImageMerge = tecSection;
+        this.southOvationImageMerge = ionosphereSection;
+        this.statusMerge = footerSection;
     }
 
     /**
@@ -31,5 +33,15 @@ public final class ChartsContainerBinding implements j.z.a {
     @Override
     public View a() {
         return this.rootView;
+    }
+
+    /** Binds the aurora screen's page (include_aurora). */
+    public static ChartsContainerBinding bind(View view) {
+        View chart = view.findViewById(R.id.chart_merge);
+        return new ChartsContainerBinding((LinearLayout) view, (ViewStub) view.findViewById(R.id.ads_merge),
+                new LineChartCardBinding((com.google.android.material.card.MaterialCardView) chart, chart.findViewById(R.id.hemispheric_chart), null),
+                OvationImagesBinding.bind(view.findViewById(R.id.north_ovation_merge)),
+                OvationImagesBinding.bind(view.findViewById(R.id.south_ovation_merge)),
+                WeatherStatusBinding.bind(view.findViewById(R.id.status_merge)));
     }
 }

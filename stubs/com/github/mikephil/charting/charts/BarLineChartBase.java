@@ -149,7 +149,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
         }
         leftTransformer.g(points);
         if (set.B) {
-            float fillY = set.I != null ? set.I.a(set, this) : leftTransformer.yMin;
+            float fillY = set.I != null ? set.I.a(set, this) : Math.max(leftTransformer.yMin, Math.min(0f, leftTransformer.yMax));
             float[] base = {0f, fillY};
             leftTransformer.g(base);
             Path fill = new Path();

@@ -66,4 +66,16 @@ class DetailScreensTest {
         assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.startsWith("No solar radiation"))
     }
+
+    @Test
+    fun auroraButtonOpensThePowerChartAndTheOvationImages() = open(R.id.aurora_button, R.id.navigation_aurora) { activity ->
+        val chart = activity.findViewById<BarLineChartBase<*>>(R.id.hemispheric_chart)
+        val (north, south) = chart.data!!.sets()
+        assertTrue(north.entries.all { it.y >= 0 } && south.entries.all { it.y <= 0 })
+        assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_24).text.endsWith("GW"))
+        AppHost.settle { activity.findViewById<android.widget.ImageView>(R.id.ovation_image1).drawable != null }
+        val image = activity.findViewById<View>(R.id.north_ovation_merge).findViewById<android.widget.ImageView>(R.id.ovation_image1)
+        val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(0, android.graphics.Color.alpha(bitmap.getPixel(0, 0)))
+    }
 }

@@ -18,6 +18,17 @@ import app.quarano.feature.glossary.data.GlossaryChapter
 import app.quarano.hemispheric.data.HemisphericPowerStrings
 import app.core.ui.AnimatedItemController
 import app.core.ui.ItemAnimationQueue
+import app.quarano.common.ads.showAd as processAds
+import app.quarano.feature.aurora.ui2.AuroraFragmentArgs
+import app.quarano.feature.aurora.ui2.AuroraViewModel
+import app.quarano.feature.aurora.ui2.KpChart
+import app.quarano.feature.aurora.ui2.StatusBinder
+import app.quarano.feature.aurora.ui2.renderStatus
+import base.common.util.CoroutineUtils.awaitLayout
+import base.common.util.CoroutineUtils.calculateInSampleSize
+import core.navigation.navigateTo
+import core.navigation.navigateUpWithTransition as navigateBack
+import core.navigation.setupEnterTransition as bindSharedElements
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
@@ -37,7 +48,7 @@ import net.telsavo.extension.ObserverImpl
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.navigation_aurora, "Aurora Screen") {
+class AuroraFragment() : AppContentFragment<ChartsContainerBinding>(R.layout.include_aurora, R.id.navigation_aurora, "Aurora Screen") {
 
     private val args: AuroraFragmentArgs by navArgs()
     private val appModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -93,7 +104,7 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
         animator = AuroraAnimator()
 
         auroraChartRenderer =
-            KpChart(contentBinding.hemisphericChartMerge.chart)
+            KpChart(contentBinding.hemisphericChartMerge.lineChart)
         chartRenderer = StatusBinder(appModel, contentBinding.statusMerge,
             HemisphericPowerStrings(resources),
             resources.getDimension(R.dimen.card_chart_corner_radius))
@@ -114,7 +125,7 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
         adsHelperLifecycle = AdsHelperLifecycle(this, AdsHelperLifecycle.AdType.Small)
         ObserverImpl(viewLifecycleOwner, viewModel.stateFlow, ::render)
         // In immersive mode, the cards stay hidden after setup.
-        if (isImmersiveMode) {
+        if (lastOrientation) {
             animator.setVisible(false)
         }
     }
@@ -128,25 +139,25 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
     }
 
     override fun onContentVisible() {
-        viewModel.fetchImages(immediately = true)
+        viewModel.fetchImages(force = true)
     }
 
     override fun onPeriodicRefresh() {
-        viewModel.fetchImages(immediately = false)
+        viewModel.fetchImages(force = false)
     }
 
     private fun render(state: AuroraViewModel.State) {
         // The loading animation keeps running while any one of the three sources is still Empty.
-        if (state.data.loadingState is LoadingState.Empty
-            || state.northImage.loadingState is LoadingState.Empty
-            || state.southImage.loadingState is LoadingState.Empty
+        if (state.data.updatingState is LoadingState.Loading
+            || state.northImage.updatingState is LoadingState.Loading
+            || state.southImage.updatingState is LoadingState.Loading
         ) {
             startLoadingAnimation()
         } else {
             stopLoadingAnimation()
         }
 
-        state.data.data?.let { data ->
+        state.data.value?.let { data ->
             showContent()
             // The chart is handed at most the first 72 entries. The status card gets the full
             // list.
@@ -154,16 +165,16 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
 
             // The status card is bound only once the view lifecycle is at least started.
             viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-                chartRenderer.render(data)
+                chartRenderer.renderStatus(data)
             }
 
-            state.northImage.data?.let { northOvationImageRenderer.fileFlow.value = it }
-            state.southImage.data?.let { southOvationImageRenderer.fileFlow.value = it }
+            state.northImage.value?.let { northOvationImageRenderer.fileFlow.value = it }
+            state.southImage.value?.let { southOvationImageRenderer.fileFlow.value = it }
 
             animator.apply {
                 // Items are marked ready only while no animation is running, so an update arriving
                 // mid-animation does not re-queue them.
-                if (!isAnimating() && state.data.data != null) {
+                if (!isAnimating() && state.data.value != null) {
                     queue.markReady(contentBinding.hemisphericChartMerge.root.id)
                     queue.markReady(contentBinding.northOvationImageMerge.root.id)
                     queue.markReady(contentBinding.southOvationImageMerge.root.id)
@@ -204,7 +215,7 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
                 .onEach {
                     adsHelperLifecycle.processAds(
                         contentBinding.adsMerge,
-                        visibilityState
+                        pendingVisibility
                     )
                 }
                 .launchIn(scope)
@@ -212,7 +223,7 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
 
         override fun setVisible(isVisible: Boolean) {
             // The host is told about the change before the base controller applies it.
-            this@AuroraFragment.onContentVisibilityChanged()
+            this@AuroraFragment.showContent()
             super.setVisible(isVisible)
         }
 
@@ -249,7 +260,7 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
         private suspend fun renderImage(file: File) {
             val image1 = image1Ref.get() ?: return
             image1.alpha = 0.0f
-            image1.awaitLayout()
+            awaitLayout(image1)
             val width = image1.width
             val height = image1.height
             val bitmap = decodeFile(file, width, height)
@@ -275,7 +286,7 @@ class AuroraFragment() : AppContentFragment(R.layout.include_aurora, R.id.naviga
             val height: Int
             val bitmap: Bitmap?
             val image0 = image0Ref.get() ?: return
-            image0.awaitLayout()
+            awaitLayout(image0)
             width = image0.width
             height = image0.height
 

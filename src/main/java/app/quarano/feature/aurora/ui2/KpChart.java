@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import app.quarano.AndroidContextKt;
 import app.quarano.feature.forecast.AlertColorPalette;
+import app.quarano.hemispheric.data.HemisphericPowerData;
+import app.weather.domain.AlertLevel;
 import app.quarano.feature.forecast.AxisLabelRenderer;
 import app.quarano.feature.forecast.ChartTimeFormatter;
 
@@ -18,7 +20,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import common.util.ext.CoroutineUtils;
 
 import java.util.List;
 import java.util.Set;
@@ -72,7 +73,7 @@ public final class KpChart implements KoinComponent {
         @Override
         public final Object invoke() {
             KoinComponent component = this.$this_inject;
-            return (component instanceof r.a.c.d.b_2 ? ((r.a.c.d.b_2) component).c() : component.getKoin().a.b()).get(Reflection.getOrCreateKotlinClass(AlertColorPalette.class), null, null);
+            return component.getKoin().get(Reflection.getOrCreateKotlinClass(AlertColorPalette.class), null, null);
         }
     }
 
@@ -107,8 +108,8 @@ public final class KpChart implements KoinComponent {
         this.chart = lineChart;
         // The palette is looked up once, on first use. SYNCHRONIZED makes concurrent first calls
         // share a single Koin lookup.
-        this.alertColorsLazy = CoroutineUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AlertColorsInitializer(this, null, null));
-        Set timeUnits = CoroutineUtils.setOf(ChartTimeFormatter.TimeUnit.Seconds);
+        this.alertColorsLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AlertColorsInitializer(this, null, null));
+        Set timeUnits = kotlin.collections.SetsKt.setOf(ChartTimeFormatter.TimeUnit.Seconds);
         this.timeFormatter = new ChartTimeFormatter(timeUnits);
         ViewPortHandler viewPortHandler = lineChart.getViewPortHandler();
         Intrinsics.checkNotNullExpressionValue(viewPortHandler, "chart.viewPortHandler");
@@ -119,7 +120,7 @@ public final class KpChart implements KoinComponent {
         Resources resources = lineChart.getContext().getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "chart.context.resources");
         // The converted 1dp value is cast to int, which truncates. For example, 2.75 becomes 2.
-        this.renderer = new AxisLabelRenderer(viewPortHandler, xAxis, transformer, (int) CoroutineUtils.dpToPx(resources, 1));
+        this.renderer = new AxisLabelRenderer(viewPortHandler, xAxis, transformer, (int) net.telsavo.extension.ViewExtensionsKt.toDp(resources, 1));
         // All interaction is switched off; the chart only displays data.
         lineChart.setDragEnabled(false);
         lineChart.setScaleEnabled(false);
@@ -145,14 +146,14 @@ public final class KpChart implements KoinComponent {
         xAxis2.F = 2;
         // The first getAlertColors call happens here, in the constructor. Koin must therefore be
         // running before a KpChart is constructed.
-        xAxis2.e = getAlertColors().getTextDefaultEmphasisColor();
+        xAxis2.e = getAlertColors().getTextDefaultEmphasis();
         xAxis2.r = false;
         xAxis2.i = 0;
         YAxis axisLeft = lineChart.getAxisLeft();
         axisLeft.K = 2;
-        axisLeft.e = getAlertColors().getTextDefaultEmphasisColor();
-        axisLeft.g = getAlertColors().getChartLineColor();
-        axisLeft.i = getAlertColors().getChartLineColor();
+        axisLeft.e = getAlertColors().getTextDefaultEmphasis();
+        axisLeft.g = getAlertColors().getChartLine();
+        axisLeft.i = getAlertColors().getChartLine();
         axisLeft.t = true;
         axisLeft.r = true;
         axisLeft.F = true;
@@ -169,5 +170,41 @@ public final class KpChart implements KoinComponent {
 
     public final AlertColorPalette getAlertColors() {
         return (AlertColorPalette) this.alertColorsLazy.getValue();
+    }
+
+    /**
+     * Northern power above the axis and southern power below it, over time (seconds from the
+     * first entry), each filled with its gradient; the left axis reaches the larger power.
+     */
+    public final void render(List<HemisphericPowerData> data) {
+        List<HemisphericPowerData> points = new java.util.ArrayList<>(data);
+        if (points.isEmpty()) {
+            return;
+        }
+        points.sort((a, b) -> Long.compare(a.time, b.time));
+        long start = points.get(0).time;
+        List<Entry> north = new java.util.ArrayList<>();
+        List<Entry> south = new java.util.ArrayList<>();
+        int max = 1;
+        for (HemisphericPowerData point : points) {
+            north.add(new Entry(point.time - start, point.northern));
+            south.add(new Entry(point.time - start, -point.southern));
+            max = Math.max(max, (Integer) MaxKpSelector.INSTANCE.invoke(point));
+        }
+        AlertColorPalette colors = getAlertColors();
+        int high = colors.getColor(AlertLevel.Major);
+        int low = colors.getColor(AlertLevel.Quiet);
+        LineDataSet northSet = Companion.createDataSet(north, java.util.Collections.singletonList(high), high, low, true);
+        LineDataSet southSet = Companion.createDataSet(south, java.util.Collections.singletonList(high), high, low, false);
+        chart.getAxisLeft().g(-max);
+        chart.getAxisLeft().f(max);
+        float end = points.get(points.size() - 1).time - start;
+        timeFormatter.setFormatMode(ChartTimeFormatter.FormatMode.Small);
+        timeFormatter.offset = start;
+        renderer.setLabelPositions(new float[]{0f, end / 3, end * 2 / 3, end});
+        chart.setXAxisRenderer(renderer);
+        chart.setData(new LineData(northSet, southSet));
+        chart.m();
+        chart.invalidate();
     }
 }

@@ -27,19 +27,19 @@ public final class StatusBinder extends CornerShapes<HemisphericPowerData> {
         this.alertColors = alertColors;
         this.statusBinding = statusBinding;
         this.hemisphericStrings = hemisphericStrings;
-        TextView title24 = statusBinding.title24;
+        TextView title24 = statusBinding.weatherStatusTitle24;
         Intrinsics.checkNotNullExpressionValue(title24, "weatherStatusTitle24");
-        TextView value24 = statusBinding.value24;
+        TextView value24 = statusBinding.weatherStatusValue24;
         Intrinsics.checkNotNullExpressionValue(value24, "weatherStatusValue24");
-        TextView titleCurrent = statusBinding.titleCurrent;
+        TextView titleCurrent = statusBinding.weatherStatusTitleCurrent;
         Intrinsics.checkNotNullExpressionValue(titleCurrent, "weatherStatusTitleCurrent");
-        TextView valueCurrent = statusBinding.valueCurrent;
+        TextView valueCurrent = statusBinding.weatherStatusValueCurrent;
         Intrinsics.checkNotNullExpressionValue(valueCurrent, "weatherStatusValueCurrent");
         // The same cornerRadius is applied to all four title and value views.
-        CornerShapes.setCorners(title24, value24, titleCurrent, valueCurrent, cornerRadius);
+        setCorners(title24, value24, titleCurrent, valueCurrent, cornerRadius);
         // title24 shows the northern label and titleCurrent the southern label. The views are
         // matched by binding, not by their names.
-        statusBinding.title24.setText((String) hemisphericStrings.northern.getValue());
-        statusBinding.titleCurrent.setText((String) hemisphericStrings.southern.getValue());
+        statusBinding.weatherStatusTitle24.setText((String) hemisphericStrings.northern.getValue());
+        statusBinding.weatherStatusTitleCurrent.setText((String) hemisphericStrings.southern.getValue());
     }
 }
