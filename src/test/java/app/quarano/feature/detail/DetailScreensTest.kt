@@ -2,11 +2,13 @@ package app.quarano.feature.detail
 
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.quarano.AppHost
 import app.quarano.MainActivity
 import app.quarano.R
 import com.github.mikephil.charting.charts.BarLineChartBase
+import com.google.android.material.navigation.NavigationView
 import app.chart.config.ChartRange
 import app.quarano.feature.flare.chart.XRayViewModel
 import java.io.File
@@ -28,7 +30,7 @@ class DetailScreensTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun open(button: Int, destination: Int, check: (MainActivity) -> Unit) = AppHost.serveFeeds(File("stubs/feeds")).use {
+    private fun open(button: Int, destination: Int, back: Boolean = true, check: (MainActivity, NavController) -> Unit) = AppHost.serveFeeds(File("stubs/feeds")).use {
         AppHost.answerImages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -36,14 +38,15 @@ class DetailScreensTest {
         activity.findViewById<View>(button).performClick()
         AppHost.settle { navController.currentDestination?.id == destination && activity.findViewById<View>(R.id.chart_merge)?.alpha == 1f }
         assertEquals(destination, navController.currentDestination?.id)
-        check(activity)
+        check(activity, navController)
+        if (!back) return@use
         activity.onBackPressedDispatcher.onBackPressed()
         AppHost.settle(1000)
         assertEquals(R.id.navigation_home, navController.currentDestination?.id)
     }
 
     @Test
-    fun geomagneticButtonOpensTheKpScreen() = open(R.id.geo_button, R.id.navigation_geomagnetic) { activity ->
+    fun geomagneticButtonOpensTheKpScreen() = open(R.id.geo_button, R.id.navigation_geomagnetic) { activity, _ ->
         val chart = activity.findViewById<BarLineChartBase<*>>(R.id.geo_chart)
         assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.isNotEmpty())
@@ -51,7 +54,7 @@ class DetailScreensTest {
     }
 
     @Test
-    fun flareButtonOpensTheXRayScreenAndItsRangeChoiceSticks() = open(R.id.flare_button, R.id.navigation_flare) { activity ->
+    fun flareButtonOpensTheXRayScreenAndItsRangeChoiceSticks() = open(R.id.flare_button, R.id.navigation_flare) { activity, _ ->
         val chart = activity.findViewById<BarLineChartBase<*>>(R.id.x_ray_chart)
         activity.findViewById<View>(R.id.chart_3day_chip).performClick()
         AppHost.settle { chart.data!!.sets().single().entries.size == 864 }
@@ -61,14 +64,14 @@ class DetailScreensTest {
     }
 
     @Test
-    fun radiationButtonOpensTheProtonScreen() = open(R.id.proton_button, R.id.navigation_proton) { activity ->
+    fun radiationButtonOpensTheProtonScreen() = open(R.id.proton_button, R.id.navigation_proton) { activity, _ ->
         val chart = activity.findViewById<BarLineChartBase<*>>(R.id.x_ray_chart)
         assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.startsWith("No solar radiation"))
     }
 
     @Test
-    fun auroraButtonOpensThePowerChartAndTheOvationImages() = open(R.id.aurora_button, R.id.navigation_aurora) { activity ->
+    fun auroraButtonOpensThePowerChartAndTheOvationImages() = open(R.id.aurora_button, R.id.navigation_aurora) { activity, _ ->
         val chart = activity.findViewById<BarLineChartBase<*>>(R.id.hemispheric_chart)
         val (north, south) = chart.data!!.sets()
         assertTrue(north.entries.all { it.y >= 0 } && south.entries.all { it.y <= 0 })
@@ -78,4 +81,18 @@ class DetailScreensTest {
         val bitmap = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertEquals(0, android.graphics.Color.alpha(bitmap.getPixel(0, 0)))
     }
+
+    @Test
+    fun aDetailScreenShowsTheAdCardAndItsMenuOpensTheBillingScreen() =
+        open(R.id.geo_button, R.id.navigation_geomagnetic, back = false) { activity, navController ->
+            AppHost.settle { activity.findViewById<TextView>(R.id.ad_headline)?.text?.isNotEmpty() == true }
+            assertEquals("Clear skies tonight", activity.findViewById<TextView>(R.id.ad_headline).text.toString())
+            activity.findViewById<View>(R.id.bottom_sheet_button).performClick()
+            AppHost.settle { navController.currentDestination?.id == R.id.navigation_bottom_sheet }
+            val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            val sheet = navHost.childFragmentManager.fragments.last().requireView() as NavigationView
+            sheet.menu.performIdentifierAction(R.id.navigation_billing, 0)
+            AppHost.settle { navController.currentDestination?.id == R.id.navigation_billing }
+            assertEquals(R.id.navigation_billing, navController.currentDestination?.id)
+        }
 }
