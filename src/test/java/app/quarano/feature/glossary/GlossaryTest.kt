@@ -2,12 +2,11 @@ package app.quarano.feature.glossary
 
 import android.view.View
 import android.webkit.WebView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.quarano.AppHost
 import app.quarano.MainActivity
 import app.quarano.R
-import app.quarano.feature.glossary.data.GlossaryChapter
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,18 +23,22 @@ class GlossaryTest {
     fun tearDown() = stopKoin()
 
     @Test
-    fun aChapterIsShownAndBackClosesIt() {
+    fun theInfoButtonShowsTheScreensChapterAndBackClosesIt() = AppHost.serveFeeds(File("stubs/feeds")).use {
+        AppHost.answerImages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHost.navController
-        navController.navigate(R.id.action_global_navigation_glossary_detail, bundleOf("chapter" to GlossaryChapter.SolarFlares))
+        AppHost.settle { activity.findViewById<View>(R.id.flare_button)?.scaleX == 1f }
+        activity.findViewById<View>(R.id.flare_button).performClick()
+        AppHost.settle { navController.currentDestination?.id == R.id.navigation_flare }
+        activity.findViewById<View>(R.id.toolbar_info_button).performClick()
         AppHost.settle(500)
         val dialogView = navHost.childFragmentManager.fragments.last().requireView()
         val webView = dialogView.findViewById<WebView>(R.id.web_view)
         assertEquals("file:///android_asset/glossary/en/solar_flares.html", shadowOf(webView).lastLoadedUrl)
         assertEquals(View.VISIBLE, dialogView.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
-        AppHost.settle(1000) { navController.currentDestination?.id == R.id.navigation_home }
-        assertEquals(R.id.navigation_home, navController.currentDestination?.id)
+        AppHost.settle(1000) { navController.currentDestination?.id == R.id.navigation_flare }
+        assertEquals(R.id.navigation_flare, navController.currentDestination?.id)
     }
 }
