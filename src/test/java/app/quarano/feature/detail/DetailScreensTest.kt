@@ -9,9 +9,11 @@ import app.quarano.MainActivity
 import app.quarano.R
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.google.android.material.navigation.NavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
 import app.chart.config.ChartRange
 import app.quarano.feature.flare.chart.XRayViewModel
 import java.io.File
+import standin.dataserver.FeedServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +29,13 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailScreensTest {
+    private lateinit var refreshes: FeedServer
+
     @After
     fun tearDown() = stopKoin()
 
-    private fun open(button: Int, destination: Int, back: Boolean = true, check: (MainActivity, NavController) -> Unit) = AppHost.serveFeeds(File("stubs/feeds")).use {
+    private fun open(button: Int, destination: Int, back: Boolean = true, check: (MainActivity, NavController) -> Unit) = AppHost.serveFeeds(File("stubs/feeds")).use { server ->
+        refreshes = server
         AppHost.answerImages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
@@ -47,10 +52,16 @@ class DetailScreensTest {
 
     @Test
     fun geomagneticButtonOpensTheKpScreen() = open(R.id.geo_button, R.id.navigation_geomagnetic) { activity, _ ->
+        val screenViews = FirebaseAnalytics.getInstance(activity).events.filter { it.first == FirebaseAnalytics.Event.SCREEN_VIEW }
+        assertEquals("Geomagnetic Screen", screenViews.last().second.getString(FirebaseAnalytics.Param.SCREEN_NAME))
         val chart = activity.findViewById<BarLineChartBase<*>>(R.id.geo_chart)
         assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.isNotEmpty())
         assertEquals(1f, activity.findViewById<View>(R.id.forecast_merge).alpha)
+        val fetched = refreshes.requests("kp-index.json")
+        activity.findViewById<View>(R.id.bottom_update_button).performClick()
+        AppHost.settle { refreshes.requests("kp-index.json") > fetched }
+        assertEquals(fetched + 1, refreshes.requests("kp-index.json"))
     }
 
     @Test
