@@ -12,6 +12,7 @@ import com.google.android.material.navigation.NavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.chart.config.ChartRange
 import app.quarano.feature.flare.chart.XRayViewModel
+import app.quarano.feature.proton.chart.ProtonViewModel
 import java.io.File
 import standin.dataserver.FeedServer
 import org.junit.After
@@ -79,6 +80,9 @@ class DetailScreensTest {
         val chart = activity.findViewById<BarLineChartBase<*>>(R.id.x_ray_chart)
         assertTrue(chart.data!!.sets().single().entries.isNotEmpty())
         assertTrue(activity.findViewById<TextView>(R.id.weather_status_value_current).text.startsWith("No solar radiation"))
+        activity.findViewById<View>(R.id.chart_3day_chip).performClick()
+        AppHost.settle(300)
+        assertEquals(ChartRange.Long, GlobalContext.get().get<ProtonViewModel>().preferences.chartMode)
     }
 
     @Test
