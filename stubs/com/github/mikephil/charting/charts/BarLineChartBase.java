@@ -179,22 +179,34 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
 
     private void drawAxis(Canvas canvas, YAxis axis, Transformer transformer, boolean leftSide) {
         if (!axis.a) return;
-        drawLimitLines(canvas, axis, transformer, true);
-        if (!axis.t) return;
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(axis.e);
-        paint.setTextSize(axis.d);
-        paint.setTextAlign(leftSide == (axis.K == 2) ? Paint.Align.LEFT : Paint.Align.RIGHT);
         RectF rect = viewPortHandler.contentRect;
         float x = leftSide ? rect.left : rect.right;
         int count = Math.max(axis.labelCount, 2);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setPathEffect(null);
+        paint.setStrokeWidth(Utils.d(1f));
         for (int i = 0; i < count; i++) {
             float value = transformer.yMin + (transformer.yMax - transformer.yMin) * i / (count - 1);
             float[] point = {0f, value};
             transformer.g(point);
-            canvas.drawText(axis.e().a(value, axis), x, point[1], paint);
+            if (axis.r) {
+                paint.setColor(axis.g);
+                canvas.drawLine(rect.left, point[1], rect.right, point[1], paint);
+            }
+            if (axis.t) {
+                paint.setColor(axis.e);
+                paint.setTextSize(axis.d);
+                paint.setTextAlign(leftSide == (axis.K == 2) ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                canvas.drawText(axis.e().a(value, axis), x, point[1], paint);
+            }
         }
         paint.setTextAlign(Paint.Align.LEFT);
+        float[] zero = {0f, 0f};
+        transformer.g(zero);
+        paint.setColor(axis.i);
+        if (axis.s) canvas.drawLine(x, rect.top, x, rect.bottom, paint);
+        if (axis.q) canvas.drawLine(rect.left, zero[1], rect.right, zero[1], paint);
+        drawLimitLines(canvas, axis, transformer, true);
     }
 
     private void drawLimitLines(Canvas canvas, AxisBase axis, Transformer transformer, boolean horizontal) {
