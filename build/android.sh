@@ -1,30 +1,19 @@
 #!/usr/bin/env bash
 # Android steps that Maven has no plugin for here (see README): run by exec-maven-plugin in
 # generate-sources, from the project's root.
-#  1. links the app's sources named in build/sources.list into target/app-sources;
-#  2. unpacks each AAR (target/aars, copied by maven-dependency-plugin) and puts its classes into
+#  1. unpacks each AAR (target/aars, copied by maven-dependency-plugin) and puts its classes into
 #     target/classes;
-#  3. compiles the AARs' and the app's resources with aapt2 and links them against Debian's
+#  2. compiles the AARs' and the app's resources with aapt2 and links them against Debian's
 #     framework-res.apk into target/resources.ap_, writing R.java for the app and an R for each
 #     library package;
-#  4. writes Robolectric's test_config.properties.
+#  3. writes Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=app.quarano
 
-# 1. sources
-rm -rf $T/app-sources && mkdir -p $T/app-sources
-grep -v '^\s*#' build/sources.list | while read -r entry; do
-  [ -n "$entry" ] || continue
-  (cd src/main/java && find $entry -type f \( -name '*.java' -o -name '*.kt' \)) | while read -r f; do
-    mkdir -p "$T/app-sources/$(dirname "$f")"
-    ln -sf "$PWD/src/main/java/$f" "$T/app-sources/$f"
-  done
-done
-
-# 2. AARs
+# 1. AARs
 mkdir -p $T/classes $T/aar
 flats=()
 packages=()
@@ -49,7 +38,7 @@ for aar in $T/aars/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
-# 3. resources
+# 2. resources
 rm -rf $T/res-app && mkdir -p $T/res-app
 aapt2 compile --dir src/main/res -o $T/res-app/res.zip
 assets=()
@@ -74,7 +63,7 @@ for pkg in $(printf '%s\n' "${packages[@]}" | sort -u); do
   } > "$out"
 done
 
-# 4. Robolectric
+# 3. Robolectric
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -28,6 +28,16 @@ public final class a {
         return billing.ktx.BillingExtensionKt.querySkuDetails((BillingClient) billingClient, (String) type, (List<String>) skus, continuation);
     }
 
+    /**
+     * AppAdsExtenstionKt.doCompeteEnterAnimation: the detail screens' entry once their cards are in,
+     * which is AdsHelperLifecycle's showAd now.
+     */
+    public static Object m(Object helper, Object stub, Object animate, Continuation<?> continuation) {
+        app.quarano.common.ads.AdsHelperLifecycleKt.showAd((app.quarano.common.ads.AdsHelperLifecycle) helper,
+                (android.view.ViewStub) stub, (Boolean) animate);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** Starts the drawable's animation, where it has one. */
     public static void a(android.graphics.drawable.Drawable drawable) {
         if (drawable instanceof android.graphics.drawable.Animatable) {

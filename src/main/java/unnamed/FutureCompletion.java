@@ -4,7 +4,9 @@ import b.a.e.m_2;
 
 import java.util.concurrent.CancellationException;
 
-import o.a.l_2;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.CancellableContinuation;
 
 @SuppressWarnings("rawtypes")
 public final class FutureCompletion implements Runnable {
@@ -26,24 +28,24 @@ public final class FutureCompletion implements Runnable {
         switch (kind) {
             case 0:
                 try {
-                    ((l_2) callback).p(((k.c.c.a.a.a) future).get());
+                    ((CancellableContinuation) callback).resumeWith(((ListenableFuture) future).get());
                 } catch (Throwable e) {
                     // Uses the exception's cause when it has one, else the exception itself.
                     Throwable t = e.getCause();
                     if (t == null) t = e;
                     // Cancellation is tested on the caught exception, not on the unwrapped cause.
-                    if (e instanceof CancellationException) ((l_2) callback).d(t);
-                    else ((l_2) callback).p(m_2.k0(t));
+                    if (e instanceof CancellationException) ((CancellableContinuation) callback).cancel(t);
+                    else ((CancellableContinuation) callback).resumeWith(m_2.k0(t));
                 }
                 break;
             case 1:
                 try {
-                    ((l_2) callback).p(((k.c.c.a.a.a) future).get());
+                    ((CancellableContinuation) callback).resumeWith(((ListenableFuture) future).get());
                 } catch (Throwable e) {
                     Throwable t = e.getCause();
                     if (t == null) t = e;
-                    if (e instanceof CancellationException) ((l_2) callback).d(t);
-                    else ((l_2) callback).p(m_2.k0(t));
+                    if (e instanceof CancellationException) ((CancellableContinuation) callback).cancel(t);
+                    else ((CancellableContinuation) callback).resumeWith(m_2.k0(t));
                 }
                 break;
             default:

@@ -2,10 +2,11 @@ package unnamed;
 
 import n.z.c.n_2;
 
-import o.b.o.b_2;
-import o.b.o.k_2;
-import o.b.o.o_2;
-import o.b.o.p_2;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 public final class ServiceProvider extends n_2 implements n.z.b.a {
 
@@ -27,19 +28,20 @@ public final class ServiceProvider extends n_2 implements n.z.b.a {
 
     @Override
     public final Object b() {
-        // The index alone selects which b_4 value is returned. An index outside 0 to 4 throws a
+        // The index alone selects which serializer's descriptor is returned. An index outside 0 to 4 throws a
         // NullPointerException through throw null.
         switch (index) {
             case 0:
-                return p_2.b_4;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 1:
-                return o.b.o.n_2.b_4;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 2:
-                return k_2.b_4;
+                // JsonLiteralSerializer is private to the library: its descriptor is JsonElement's third.
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             case 3:
-                return o_2.b_4;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 4:
-                return b_2.b_4;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             default:
                 throw null;
         }

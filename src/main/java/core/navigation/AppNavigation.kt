@@ -5,9 +5,9 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.findNavController
-import androidx.transition.Transition
-import androidx.transition.TransitionListenerAdapter
+import app.core.ui.FadeInTransitionListener
 import app.quarano.R
+import app.quarano.feature.core.ui.AppContentFragment
 import app.quarano.feature.core.ui.FromChildToParentInfo
 import app.quarano.feature.forecast.AlertColorPalette
 import com.google.android.material.transition.MaterialContainerTransform
@@ -25,9 +25,10 @@ fun Fragment.navigateUpWithTransition(@IdRes buttonId: Int, vararg sharedElement
 
 /**
  * Coming from home, the screen grows out of the tapped button; [onReady] hears true when that
- * transition ends (the cards then animate in), or false at once when there is none.
+ * transition ends (FadeInTransitionListener reports it; the cards then animate in), or false at once
+ * when there is none.
  */
-fun Fragment.setupEnterTransition(colors: AlertColorPalette, @IdRes buttonId: Int, isParentToChild: Boolean, onReady: (Boolean) -> Unit) {
+fun AppContentFragment<*>.setupEnterTransition(colors: AlertColorPalette, @IdRes buttonId: Int, isParentToChild: Boolean, onReady: (Boolean) -> Unit) {
     if (!isParentToChild) {
         onReady(false)
         return
@@ -40,12 +41,7 @@ fun Fragment.setupEnterTransition(colors: AlertColorPalette, @IdRes buttonId: In
         setAllContainerColors(colors.getLimedSpruce())
         startViewId = buttonId
         duration = 300
-        addListener(object : TransitionListenerAdapter() {
-            override fun onTransitionEnd(transition: Transition) {
-                transition.removeListener(this)
-                fire()
-            }
-        })
+        addListener(FadeInTransitionListener(this@setupEnterTransition) { fire() })
     }
     sharedElementEnterTransition = transform
     // When no shared view matches, the transform does not run: the cards come in once its time is up.

@@ -6,12 +6,14 @@ import app.quarano.feature.core.ui.AppContentFragment;
 
 import b.a.e.m_2;
 
-import j.o.j_2;
-import j.o.q_2;
-import j.w.i_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
+import kotlin.coroutines.Continuation;
 
 import n.s_2;
-import n.w.d_2;
 import n.w.j.a.e;
 import n.w.j.a.h;
 import n.z.b.l_2;
@@ -20,7 +22,7 @@ import n.z.b.p_2;
 /**
  * Reports TRUE to the callback when a transition ends.
  */
-public final class FadeInTransitionListener extends j.w.l_2 {
+public final class FadeInTransitionListener extends TransitionListenerAdapter {
     public final AppContentFragment<?> fragment;
     public final l_2<Boolean, s_2> callback;
 
@@ -29,11 +31,11 @@ public final class FadeInTransitionListener extends j.w.l_2 {
      * otherwise it runs at once. Both paths pass TRUE.
      */
     @Override
-    public void e(i_2 transition) {
-        transition.y(this);
+    public void onTransitionEnd(Transition transition) {
+        transition.removeListener(this);
         Fragment fragment = this.fragment;
-        if (fragment.c0.c == j_2.b_2.INITIALIZED) {
-            q_2.a(fragment).j(new CallbackTask(callback, null));
+        if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
+            LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new CallbackTask(callback, null));
         } else {
             callback.n(Boolean.TRUE);
         }
@@ -46,17 +48,17 @@ public final class FadeInTransitionListener extends j.w.l_2 {
     }
 
     @e(c = "app.quarano.feature.core.ui.AppNavAnimationKt$applyTransition$6$1$onTransitionEnd$1", f = "AppNavAnimation.kt", l = {}, m = "invokeSuspend")
-    public static final class CallbackTask extends h implements p_2 {
+    public static final class CallbackTask extends h implements p_2<Object, Object, Object> {
         public final l_2<Boolean, s_2> callback;
 
         @Override
         public Object j(Object o1, Object o2) {
-            d_2 completion = (d_2) o2;
+            Continuation completion = (Continuation) o2;
             l_2<Boolean, s_2> callback = this.callback;
             if (completion != null) {
                 completion.getContext();
             }
-            s_2 unit = s_2.a;
+            Object unit = s_2.a;
             m_2.f2(unit);
             callback.n(Boolean.TRUE);
             return unit;
@@ -69,15 +71,15 @@ public final class FadeInTransitionListener extends j.w.l_2 {
             return s_2.a;
         }
 
-        public CallbackTask(l_2<? super Boolean, s_2> callback, d_2<? super CallbackTask> completion) {
-            super(2, (d_2) completion);
+        public CallbackTask(l_2<? super Boolean, s_2> callback, Continuation<? super CallbackTask> completion) {
+            super(2, (Continuation) completion);
             this.callback = (l_2<Boolean, s_2>) callback;
         }
 
         // Each call makes a fresh task with the same callback and the given callback.
         @Override
-        public final d_2<s_2> r(Object o1, d_2<?> completion) {
-            return (d_2<s_2>) (d_2) new CallbackTask(callback, (d_2) completion);
+        public final Continuation<kotlin.Unit> r(Object o1, Continuation<?> completion) {
+            return (Continuation) new CallbackTask(callback, (Continuation) completion);
         }
     }
 }

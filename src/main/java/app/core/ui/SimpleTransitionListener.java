@@ -1,6 +1,7 @@
 package app.core.ui;
 
-import j.w.i_2;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import n.s_2;
 import n.z.b.l_2;
@@ -8,7 +9,7 @@ import n.z.b.l_2;
 /**
  * Reports FALSE when a transition ends, with no fragment state check.
  */
-public final class SimpleTransitionListener extends j.w.l_2 {
+public final class SimpleTransitionListener extends TransitionListenerAdapter {
     public final l_2<Boolean, s_2> callback;
 
     public SimpleTransitionListener(l_2<? super Boolean, s_2> callback) {
@@ -17,8 +18,8 @@ public final class SimpleTransitionListener extends j.w.l_2 {
     }
 
     @Override
-    public void e(i_2 transition) {
-        transition.y(this);
+    public void onTransitionEnd(Transition transition) {
+        transition.removeListener(this);
         callback.n(Boolean.FALSE);
     }
 }

@@ -43,7 +43,7 @@ class HomeViewModel(
         val bgImage: File? = null
     )
 
-    private val mutableState = MutableStateFlow(State())
+    @JvmField internal val mutableState = MutableStateFlow(State())
     val state = mutableState.asStateFlow()
 
     init {

@@ -288,6 +288,13 @@ class AdsHelperLifecycle(
     currentAdHandle?.destroy()
   }
 
+  companion object {
+    /** The entry that the compiled ShowAdsViewContinuation resumes. */
+    @JvmStatic
+    suspend fun showAdsView(helper: AdsHelperLifecycle, binding: NativeAdBinding, skuMap: Map<String, SkuDetails>) =
+      helper.processAds(binding, skuMap)
+  }
+
   enum class AdAssetType {
     Icon,
     StarRating,

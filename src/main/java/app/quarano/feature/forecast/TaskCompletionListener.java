@@ -7,34 +7,34 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.a.l_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Completes the continuation from the task's outcome: failure, cancellation or result.
  */
 public final class TaskCompletionListener<TResult> implements OnCompleteListener<TResult> {
-    public final l_2<TResult> continuation;
+    public final CancellableContinuation<TResult> continuation;
     public final Task<TResult> task;
 
-    public TaskCompletionListener(Task<TResult> task, l_2<TResult> continuation) {
+    public TaskCompletionListener(Task<TResult> task, CancellableContinuation<TResult> continuation) {
         this.task = task;
         this.continuation = continuation;
     }
 
     @Override
     public final void onComplete(Task<TResult> completedTask) {
-        Intrinsics.e(completedTask, "it");
-        Exception exception = this.task.j();
+        Intrinsics.checkNotNullParameter(completedTask, "it");
+        Exception exception = this.task.getException();
         // A stored exception takes priority over the cancellation and success checks.
         if (exception == null) {
             // A cancelled task cancels the continuation, otherwise its result resumes it
-            if (this.task.m()) {
-                this.continuation.d(null);
+            if (this.task.isCanceled()) {
+                this.continuation.cancel(null);
             } else {
-                this.continuation.p(this.task.k());
+                this.continuation.resumeWith(this.task.getResult());
             }
         } else {
-            this.continuation.p(m_2.k0(exception));
+            this.continuation.resumeWith(m_2.k0(exception));
         }
     }
 }

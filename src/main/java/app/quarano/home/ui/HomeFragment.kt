@@ -338,6 +338,15 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
             }
             return bitmap
         }
+
+        companion object {
+            /** The entries that the compiled First/NextAnimationContinuation resume. */
+            @JvmStatic
+            suspend fun firstAnimation(renderer: ImageRenderer, file: File) = renderer.renderImage(file)
+
+            @JvmStatic
+            suspend fun nextAnimation(renderer: ImageRenderer, file: File) = renderer.crossfade(file)
+        }
     }
 
     inner class ButtonColorRenderer(

@@ -234,8 +234,8 @@ class AuroraFragment() : AppContentFragment<ChartsContainerBinding>(R.layout.inc
         image0: ImageView,
         image1: ImageView
     ) {
-        private val image0Ref: WeakReference<ImageView> = WeakReference(image0)
-        private val image1Ref: WeakReference<ImageView> = WeakReference(image1)
+        @JvmField val image0Ref: WeakReference<ImageView> = WeakReference(image0)
+        @JvmField val image1Ref: WeakReference<ImageView> = WeakReference(image1)
 
         val fileFlow: MutableStateFlow<File?> = MutableStateFlow(null)
 
@@ -366,6 +366,15 @@ class AuroraFragment() : AppContentFragment<ChartsContainerBinding>(R.layout.inc
                         }
                     }
             }
+        }
+
+        companion object {
+            /** The entries that the compiled First/NextAnimationContinuation resume. */
+            @JvmStatic
+            suspend fun renderImage(renderer: ImageRenderer, file: File) = renderer.renderImage(file)
+
+            @JvmStatic
+            suspend fun renderImageFaded(renderer: ImageRenderer, file: File) = renderer.renderImageFaded(file)
         }
     }
 

@@ -106,4 +106,11 @@ class AuroraViewModel(
                 .launchIn(viewModelScope)
         }
     }
+
+    companion object {
+        /** The entry that the compiled Update*ImageCoroutine lambdas call. */
+        @JvmStatic
+        fun applyResult(viewModel: AuroraViewModel, orientation: Hemisphere, result: ImageRepository.ImageLoadState) =
+            viewModel.applyResult(orientation, result)
+    }
 }

@@ -3,7 +3,7 @@ package app.quarano.feature.aurora.ui2;
 import app.quarano.feature.aurora.data.Hemisphere;
 import app.quarano.feature.aurora.data.ImageRepository;
 
-import common.util.ext.CoroutineUtils;
+import base.common.util.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "app.quarano.feature.aurora.ui.AuroraViewModel$updateSouthernImage$1", f = "AuroraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateSouthernImageCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSouthernImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final AuroraViewModel viewModel;
 

@@ -8,7 +8,9 @@ import android.util.AttributeSet;
 import androidx.annotation.Keep;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import n.z.c.h;
+import kotlin.Result;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import n.z.c.m_2;
 
 /**
@@ -85,7 +87,7 @@ public final class ExtMotionLayout extends MotionLayout {
 				read = b.a.e.m_2.k0(e);
 			}
 			Float fallback = 0.0F;
-			this.progress = ((Number) (read instanceof n.h.a ? fallback : read)).floatValue();
+			this.progress = ((Number) (read instanceof Result.Failure ? fallback : read)).floatValue();
 		}
 
 		public SavedState(float progress, Parcelable superState) {
@@ -108,7 +110,7 @@ public final class ExtMotionLayout extends MotionLayout {
 
 			private CREATOR() { ; }
 
-			public CREATOR(h marker) {
+			public CREATOR(DefaultConstructorMarker marker) {
 					this();
 			}
 		}

@@ -53,7 +53,7 @@ class GeomagneticFragment :
     private val viewModel: GeomagneticViewModel by viewModel()
 
     private lateinit var geoChartRenderer: VeltaToChartRenderer
-    private lateinit var statusRenderer: GeoStatusInfoRenderer
+    internal lateinit var statusRenderer: GeoStatusInfoRenderer
     private lateinit var animator: GeomagneticAnimator
     private lateinit var adsHelperLifecycle: AdsHelperLifecycle
     private lateinit var forecastRenderer: WeatherForecastView

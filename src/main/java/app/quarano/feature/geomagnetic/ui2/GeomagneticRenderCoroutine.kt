@@ -11,5 +11,5 @@ suspend fun geomagneticRenderCoroutine(
     wparam: GeomagneticFragment,
     extraWparam: List<VeltaToData>
 ) {
-    wparam.statusInfoRenderer.render(extraWparam)
+    wparam.statusRenderer.render(extraWparam)
 }
