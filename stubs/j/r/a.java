@@ -8,8 +8,8 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /**
- * Shrunk name of a merged static facade over the app's billing extension functions: each member
- * hands on to the function it stands for.
+ * Shrunk name of a merged static facade over the app's extension functions (billing, ads, the
+ * loading icon): each member hands on to the function it stands for.
  */
 public final class a {
     /** billing.ktx.isOk */
@@ -38,7 +38,10 @@ public final class a {
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Starts the drawable's animation, where it has one. */
+    /**
+     * The app's helper that starts the detail frame's loading icon (its own name is not in the
+     * tree): the icon is an animated vector, an Animatable, and starting it is all the helper does.
+     */
     public static void a(android.graphics.drawable.Drawable drawable) {
         if (drawable instanceof android.graphics.drawable.Animatable) {
             ((android.graphics.drawable.Animatable) drawable).start();

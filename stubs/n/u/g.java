@@ -40,7 +40,7 @@ public final class g {
     /** listOf */
     @SafeVarargs
     public static <T> List<T> I(T... elements) {
-        return kotlin.collections.ArraysKt.asList(elements);
+        return CollectionsKt.listOf(elements);
     }
 
     /** toList (a copy in the same order) */

@@ -140,7 +140,7 @@ public final class m_2 {
 
     /** CollectionsKt.collectionSizeOrDefault */
     public static <T> int X(Iterable<? extends T> iterable, int defaultSize) {
-        return iterable instanceof java.util.Collection ? ((java.util.Collection<?>) iterable).size() : defaultSize;
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
     /** ProgressionUtilKt.getProgressionLastElement */

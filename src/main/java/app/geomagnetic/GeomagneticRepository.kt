@@ -49,7 +49,7 @@ class GeomagneticRepository(
             }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being reported as
-            // an Error result.
+            // a Failure result.
             if (e is CancellationException) throw e
             return UpdateChecker.UpdateResult.Failure(e)
         }

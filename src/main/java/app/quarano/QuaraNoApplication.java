@@ -3,7 +3,6 @@ package app.quarano;
 import android.app.Application;
 
 import androidx.work.Configuration;
-import android.content.SharedPreferences;
 
 import app.quarano.di.AppModule;
 import app.quarano.di.ImageModule;

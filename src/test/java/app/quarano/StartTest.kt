@@ -39,6 +39,7 @@ class StartTest {
 
     @Test
     fun theAppStartsAtHomeAndSubscribesToTheAlertTopics() {
+        AppHost.answerImages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppHost.settle(500)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -49,6 +50,7 @@ class StartTest {
 
     @Test
     fun everyKoinDefinitionResolvesToAnObject() {
+        AppHost.answerImages()
         val koin = GlobalContext.get()
         val definitions = listOf(AppModule.appModule, WeatherModules.weatherModule, ImageModule.imageModule)
             .flatMap { Module::class.java.getMethod("getDefinitions").invoke(it) as Set<BeanDefinition<*>> }

@@ -66,8 +66,7 @@ public final class BillingClient {
         List<SkuDetails> details = new ArrayList<>();
         for (String sku : params.getSkusList()) {
             if (params.getSkuType().equals(catalogue.getProperty(sku + ".type"))) {
-                details.add(new SkuDetails(sku, params.getSkuType(), catalogue.getProperty(sku + ".title"),
-                        catalogue.getProperty(sku + ".price")));
+                details.add(new SkuDetails(sku, catalogue.getProperty(sku + ".price")));
             }
         }
         listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details);

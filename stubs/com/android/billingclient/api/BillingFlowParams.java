@@ -1,27 +1,18 @@
 package com.android.billingclient.api;
 
-/** Stand-in for Play Billing's BillingFlowParams (see BillingClient). */
+/** Stand-in for Play Billing's BillingFlowParams (see BillingClient): the flow is refused, so nothing is kept. */
 public final class BillingFlowParams {
-    private final SkuDetails skuDetails;
-
-    private BillingFlowParams(SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
-        private SkuDetails skuDetails;
-
         public Builder setSkuDetails(SkuDetails skuDetails) {
-            this.skuDetails = skuDetails;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(skuDetails);
+            return new BillingFlowParams();
         }
     }
 }

@@ -25,8 +25,3 @@ suspend fun BillingClient.queryPurchasesAsync(skuType: String): PurchasesResult 
     suspendCancellableCoroutine { continuation ->
         queryPurchasesAsync(skuType) { result, purchases -> continuation.resume(PurchasesResult(result, purchases)) }
     }
-
-suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
-    suspendCancellableCoroutine { continuation ->
-        querySkuDetailsAsync(params) { result, details -> continuation.resume(SkuDetailsResult(result, details)) }
-    }

@@ -3,27 +3,15 @@ package com.android.billingclient.api;
 /** Stand-in for Play Billing's SkuDetails (see BillingClient). */
 public final class SkuDetails {
     private final String sku;
-    private final String type;
-    private final String title;
     private final String price;
 
-    SkuDetails(String sku, String type, String title, String price) {
+    SkuDetails(String sku, String price) {
         this.sku = sku;
-        this.type = type;
-        this.title = title;
         this.price = price;
     }
 
     public String getSku() {
         return sku;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getPrice() {

@@ -8,14 +8,13 @@ import java.util.List;
 
 /**
  * Stand-in for Firebase Analytics (not served here): called members only. It records the events
- * it is given and whether collection is on; nothing is sent anywhere.
+ * it is given; nothing is sent anywhere.
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
     /** The events logged so far, as name and parameters. */
     public final List<android.util.Pair<String, Bundle>> events = new ArrayList<>();
-    public boolean collectionEnabled;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -24,8 +23,8 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
+    /** Nothing is collected for sending here, so there is nothing to switch. */
     public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 
     public void logEvent(String name, Bundle params) {

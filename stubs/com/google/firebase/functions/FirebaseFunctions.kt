@@ -1,5 +1,5 @@
 // Stand-in for Firebase Functions (not served here): called members only. There is no server
-// here, so every callable fails with UNAVAILABLE.
+// here, so every callable fails.
 package com.google.firebase.functions
 
 import com.google.android.gms.tasks.Task
@@ -15,9 +15,9 @@ val Firebase.functions: FirebaseFunctions
 
 class HttpsCallableReference internal constructor(private val name: String) {
     fun call(data: Any?): Task<HttpsCallableResult> =
-        Tasks.forException(FirebaseFunctionsException("No functions server for $name", "UNAVAILABLE", null))
+        Tasks.forException(FirebaseFunctionsException("No functions server for $name", null))
 }
 
 class HttpsCallableResult(val data: Any?)
 
-class FirebaseFunctionsException(message: String, val code: String, val details: Any?) : Exception(message)
+class FirebaseFunctionsException(message: String, val details: Any?) : Exception(message)

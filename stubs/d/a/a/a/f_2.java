@@ -11,7 +11,6 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
 import org.koin.core.scope.Scope;
-import org.koin.core.time.MeasureKt;
 
 /**
  * Shrunk name of a merged static facade of Koin functions: each member hands on to the one it
@@ -36,11 +35,6 @@ public final class f_2 {
     /** org.koin.android.ext.koin.ModuleExtKt.androidContext(Scope) */
     public static android.content.Context d(Scope scope) {
         return ModuleExtKt.androidContext(scope);
-    }
-
-    /** org.koin.core.time.MeasureKt.measureDuration */
-    public static double r(Function0<Unit> code) {
-        return MeasureKt.measureDuration(code);
     }
 
     /** ViewModelStoreOwner's getViewModel(qualifier, clazz, parameters) through Koin. */

@@ -80,8 +80,8 @@ public final class BriraDexDaoImpl implements BriraDexDao {
 
     @Override
     public void insert(final List<BriraDexData> data) {
-        // deleteAll runs before insertRows, both between __db.c() and __db.f(); n() is reached
-        // only if both return without throwing.
+        // deleteAll runs before insertRows, both between beginTransaction() and endTransaction();
+        // setTransactionSuccessful() is reached only if both return without throwing.
         this.__db.beginTransaction();
         try {
             // Rows are cleared first, so afterwards the table holds only data; an empty list
@@ -101,7 +101,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
     }
 
     public void insertRows(final List<BriraDexData> data) {
-        // Called from insert, these calls run nested inside insert's c()/f() pair.
+        // Called from insert, these calls run nested inside insert's begin/endTransaction pair.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -21,7 +21,7 @@ internal class BriraDexRepository(
 
     override fun observeFeed(force: Boolean): Flow<LoadingState> = flow {
 
-        // Empty goes out before the update starts, so collectors get a state before any network or
+        // Loading goes out before the update starts, so collectors get a state before any network or
         // database work.
         emit(LoadingState.Loading.INSTANCE)
         when (val result = update(force)) {
@@ -46,8 +46,8 @@ internal class BriraDexRepository(
                 val map = api.getBriraDex(if (force) forceUpdateKey() else "")
                 data = map.map {
                     // Values 0 to 2 are required; a shorter array or a non-numeric entry throws
-                    // and returns Failure. Values 3 to 6 may be missing and become null. timeEnd
-                    // is the key times 10, e.g. "17" gives 170.
+                    // and returns Failure. Values 3 to 6 may be missing and become null. time is
+                    // the key times 10, e.g. "17" gives 170.
                     BriraDexData(
                         time = it.key.toLong() * 10,
                         density = it.value[0].toDouble(),
@@ -65,7 +65,7 @@ internal class BriraDexRepository(
                 if (cause is CancellationException) throw cause
                 return UpdateResult.Failure(cause)
             }
-            // Insert errors are not caught here. They propagate and skip markChecked, so the next
+            // Insert errors are not caught here. They propagate and skip markUpdated, so the next
             // call checks again.
             withContext(Dispatchers.IO) { briraDexDao.insert(data) }
             updateCheckerData.markUpdated()

@@ -5,7 +5,7 @@ import android.view.View;
 import app.quarano.feature.core.ui.AppContentFragment;
 
 /**
- * A click forwards to onBackPressed on whatever fragment.n0() returns.
+ * A click forwards to onBackPressed on the fragment's activity.
  */
 public final class BackPressClickListener implements View.OnClickListener {
     public final AppContentFragment fragment;

@@ -9,7 +9,6 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.s_2;
 import n.z.b.p_2;
 
 import kotlin.Pair;

@@ -51,8 +51,8 @@ open class LatestImageFetch(
                     )
                 }
                 is FileRemoteRepository.FileState.OnNonExist -> {
-                    // NonExistent carries no error of its own, so a bare IOException is reported
-                    // through the same ErrorAction as Failure.
+                    // OnNonExist carries no error of its own, so a bare IOException is reported
+                    // through the same Error event as a failure.
                     collector.emit(
                         SUVImageRepository.ImageEvent.Error(
                             wave,

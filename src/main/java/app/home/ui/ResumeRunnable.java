@@ -1,7 +1,7 @@
 package app.home.ui;
 
 /**
- * When run, passes n.s_2.a to the held continuation's p.
+ * When run, passes n.s_2.a to the held continuation's resumeWith.
  */
 public final class ResumeRunnable implements Runnable {
     public final kotlinx.coroutines.CancellableContinuation<kotlin.Unit> continuation;

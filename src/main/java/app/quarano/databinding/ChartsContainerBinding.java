@@ -15,8 +15,8 @@ public final class ChartsContainerBinding implements j.z.a {
     public final WeatherStatusBinding statusMerge;
 
     /**
-     * Argument order matters: tecSection becomes firstSection, ionosphereSection becomes
-     * secondSection, and footerSection becomes thirdSection.
+     * Argument order matters: tecSection becomes northOvationImageMerge, ionosphereSection becomes
+     * southOvationImageMerge, and footerSection becomes statusMerge.
      */
     public ChartsContainerBinding(LinearLayout rootView, ViewStub stub, LineChartCardBinding lineChartCard, OvationImagesBinding tecSection, OvationImagesBinding ionosphereSection, WeatherStatusBinding footerSection) {
         this.rootView = rootView;

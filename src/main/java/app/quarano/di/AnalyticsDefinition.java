@@ -2,7 +2,6 @@ package app.quarano.di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Objects;
 
 
 import kotlin.jvm.functions.Function2;

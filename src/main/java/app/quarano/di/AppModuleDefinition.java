@@ -151,7 +151,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
         );
         f_2.b(module.getDefinitions(), adsViewModelDefinition);
         f_2.w(adsViewModelDefinition);
-        // Callers rely only on the entries added to module.d. The returned object carries nothing
+        // Callers rely only on the definitions added to the module. The returned object carries nothing
         // from them.
         return n.s_2.a;
     }

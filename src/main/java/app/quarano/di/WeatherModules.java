@@ -314,7 +314,7 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter($this$single, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // The second dependency is the ProtonChartUpdater single, declared
-                            // above through DatabaseDaoProviderR.
+                            // above through ProtonFluxDaoProvider.
                             return new ProtonRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(ProtonChartUpdater.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
                         }
                     };

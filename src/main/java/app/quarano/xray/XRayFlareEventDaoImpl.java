@@ -97,7 +97,7 @@ public final class XRayFlareEventDaoImpl extends XRayFlareEventDao {
   @Override
   public void deleteAll() {
     this.database.assertNotSuspendingTransaction();
-    // The statement is taken before c() and handed back through d() in finally, so it is returned
+    // The statement is taken before beginTransaction() and released in finally, so it is returned
     // even when the delete throws.
     final SupportSQLiteStatement stmt = this.deleteStatement.acquire();
     this.database.beginTransaction();
@@ -113,8 +113,9 @@ public final class XRayFlareEventDaoImpl extends XRayFlareEventDao {
   // Runs the delete and the insert in one transaction.
   @Override
   public void replaceAll(XRayFlareEventData data) {
-    // super.replaceAll calls this class's deleteAll and insert, each with its own c/n/f bracket
-    // nested inside this one. n() here is reached only if both complete without throwing.
+    // super.replaceAll calls this class's deleteAll and insert, each with its own transaction
+    // nested inside this one. setTransactionSuccessful() here is reached only if both complete
+    // without throwing.
     this.database.beginTransaction();
     try {
       super.replaceAll(data);

@@ -27,7 +27,7 @@ class XRayRepository(
 
     override fun observeFeed(fromApi: Boolean): Flow<LoadingState> {
         return flow {
-            // Empty comes first so collectors see a reset before the update result.
+            // Loading comes first so collectors see a reset before the update result.
             emit(LoadingState.Loading.INSTANCE)
             when (val value = update(fromApi)) {
                 UpdateChecker.UpdateResult.UpToDate -> emit(LoadingState.Idle.INSTANCE)
@@ -50,7 +50,7 @@ class XRayRepository(
     }
 
     suspend fun update(fromApi: Boolean): UpdateChecker.UpdateResult {
-        // Unless forced, the network is skipped until isDue(60) holds, returning UpToDate without
+        // Unless forced, the network is skipped until isUpdateNeeded(60) holds, returning UpToDate without
         // touching either table.
         if (!fromApi && !updateChecker.isUpdateNeeded(60)) return UpdateChecker.UpdateResult.UpToDate
         val result = runCatching {

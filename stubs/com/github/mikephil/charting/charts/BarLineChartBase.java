@@ -37,8 +37,8 @@ import java.util.List;
 public abstract class BarLineChartBase<T extends ChartData<?>> extends View implements LineDataProvider {
     private T data;
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
@@ -73,7 +73,6 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
     public void setExtraLeftOffset(float offset) { extraLeftOffset = offset; }
     public float getExtraRightOffset() { return extraRightOffset; }
     public void setExtraRightOffset(float offset) { extraRightOffset = offset; }
-    public float getExtraTopOffset() { return extraTopOffset; }
     public void setExtraTopOffset(float offset) { extraTopOffset = offset; }
     // The chart is drawn still: touch, drag, scale and zoom stay off whatever is asked.
     public void setDragEnabled(boolean enabled) { }

@@ -6,11 +6,6 @@ public class YAxis extends AxisBase {
     public int K = 1;
     /** draw the top label */
     public boolean F = true;
-    public final AxisDependency dependency;
 
     public enum AxisDependency { LEFT, RIGHT }
-
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
 }

@@ -13,11 +13,9 @@ public abstract class DataSet<T extends Entry> {
     /** draw values */
     public boolean J = true;
     public final List<T> entries;
-    public final String label;
 
     protected DataSet(List<T> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public int color(int index) {

@@ -32,7 +32,7 @@ public class XAxisRenderer {
         labelPaint.setTextSize(h.d);
         boolean bottom = h.F == 2;
         float pos = bottom ? a_4.contentRect.bottom + h.d / 2 : a_4.contentRect.top - h.d * 1.5f;
-        drawLabels(canvas, pos, new MPPointF(0.5f, 0f));
+        drawLabels(canvas, pos, new MPPointF(0f));
     }
 
     /** Evenly spaced labels from the axis' formatter. */

@@ -2,11 +2,10 @@ package com.github.mikephil.charting.utils;
 
 /** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
 public class MPPointF {
-    public float x;
+    /** the label's vertical anchor: 0 hangs it below the position, 1 stands it on it */
     public float y;
 
-    public MPPointF(float x, float y) {
-        this.x = x;
+    public MPPointF(float y) {
         this.y = y;
     }
 }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.BillingResult;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Reports each outcome to continuation through p, unless f() returns true.
+ * Reports each outcome to continuation through resumeWith, unless it has already completed.
  */
 public final class BillingCallback implements BillingClientStateListener {
     public final CancellableContinuation<kotlin.Unit> continuation;

@@ -2,7 +2,6 @@ package app.quarano.feature.forecast;
 
 import android.content.Context;
 
-import androidx.core.content.ContextCompat;
 
 import app.quarano.R;
 import app.weather.domain.ColorScheme;

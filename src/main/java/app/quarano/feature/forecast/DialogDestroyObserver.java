@@ -3,7 +3,6 @@ package app.quarano.feature.forecast;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -38,6 +38,7 @@ class BillingAndAdsTest {
     }
 
     private fun openBilling(): BillingFragment {
+        AppHost.answerImages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navHost.navController.navigate(R.id.navigation_billing)
@@ -98,6 +99,7 @@ class BillingAndAdsTest {
     }
 
     private fun showAdCard(shownBefore: Boolean = false): AdHostFragment {
+        AppHost.answerImages()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = AdHostFragment(shownBefore)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()

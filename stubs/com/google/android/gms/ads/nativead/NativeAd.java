@@ -6,7 +6,6 @@ public final class NativeAd {
     private final String advertiser;
     private final String body;
     private final String callToAction;
-    private boolean destroyed;
 
     public NativeAd(String headline, String advertiser, String body, String callToAction) {
         this.headline = headline;
@@ -53,12 +52,8 @@ public final class NativeAd {
         return new Image();
     }
 
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
+    /** Holds nothing to release. */
     public void destroy() {
-        destroyed = true;
     }
 
     public static final class Image {

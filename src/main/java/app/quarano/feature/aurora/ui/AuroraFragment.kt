@@ -124,7 +124,7 @@ class AuroraFragment() : AppContentFragment<ChartsContainerBinding>(R.layout.inc
 
         adsHelperLifecycle = AdsHelperLifecycle(this, AdsHelperLifecycle.AdType.Small)
         ObserverImpl(viewLifecycleOwner, viewModel.stateFlow, ::render)
-        // In immersive mode, the cards stay hidden after setup.
+        // Recreated from saved state (e.g. a rotation), the cards stay hidden after setup.
         if (lastOrientation) {
             animator.setVisible(false)
         }
@@ -147,7 +147,7 @@ class AuroraFragment() : AppContentFragment<ChartsContainerBinding>(R.layout.inc
     }
 
     private fun render(state: AuroraViewModel.State) {
-        // The loading animation keeps running while any one of the three sources is still Empty.
+        // The loading animation keeps running while any one of the three sources is still Loading.
         if (state.data.updatingState is LoadingState.Loading
             || state.northImage.updatingState is LoadingState.Loading
             || state.southImage.updatingState is LoadingState.Loading

@@ -53,7 +53,7 @@ class DiskViewModel(
                 if (jobs.runningJob?.isActive == true) {
                     jobs.runningJob?.cancel()
                 }
-                // The replaced job is kept as previousJob, even when it was cancelled.
+                // The replaced job is kept as pendingJob, even when it was cancelled.
                 jobs.pendingJob = jobs.runningJob
                 jobs.runningJob = newJob
             }

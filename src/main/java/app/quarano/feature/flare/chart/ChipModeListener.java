@@ -44,7 +44,7 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
             // The preference is saved before the state is emitted.
             viewModel.getPreferences().setChartMode(mode);
             kotlinx.coroutines.flow.MutableStateFlow<XRayViewModel.State> mutableState = viewModel.mutableState;
-            // Mask 3 keeps the first two fields from the current state, so only chartMode changes.
+            // The first two fields are kept from the current state, so only chartMode changes.
             mutableState.setValue(mutableState.getValue().copy(mutableState.getValue().getData(), mutableState.getValue().getForecastData(), mode));
         }
     }

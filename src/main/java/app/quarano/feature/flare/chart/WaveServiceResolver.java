@@ -20,7 +20,6 @@ public final class WaveServiceResolver extends n_2 implements n.z.b.a {
     @Override
     public final Object b() {
         org.koin.core.component.KoinComponent component = this.$this_inject;
-        // A b_2 component resolves through its own c(). Any other component goes through h().
         return component.getKoin().get(z.a(AlertColorPalette.class), null, null);
     }
 }

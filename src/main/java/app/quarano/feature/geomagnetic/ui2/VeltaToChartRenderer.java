@@ -26,7 +26,6 @@ import kotlin.Pair;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-import n.e0.l_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import n.z.c.n_2;
 import n.z.c.z;
@@ -121,7 +120,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
             combinedChart.getXAxis().u.clear();
             kotlin.sequences.Sequence sequence = n.u.g.e(kpList);
             MidnightLineAction midnightLineAction = new MidnightLineAction(instance, combinedChart, startTime, lineColor, textColor);
-            List labelPositions = n.e0.m_2.f(n.e0.m_2.c(n.e0.m_2.c(sequence, new l_2(midnightLineAction)), new TimeOffsetMapper(startTime)));
+            List labelPositions = n.e0.m_2.f(n.e0.m_2.c(kotlin.sequences.SequencesKt.onEach(sequence, midnightLineAction), new TimeOffsetMapper(startTime)));
             // Closing edge of the last slot. With three entries: last offset 21600 + 5400 = 27000.
             Float lastPosition = (float) ((VeltaToData) n.u.g.w(kpList)).time - startTime + 5400.0f;
             labelPositions.add(lastPosition);

@@ -38,8 +38,8 @@ public final class ModeChipListener implements ChipGroup.OnCheckedChangeListener
         if (mode != viewModel.getState().getValue().getChartMode()) {
             viewModel.getPreferences().setChartMode(mode);
             MutableStateFlow<ProtonViewModel.State> mutableState = viewModel.mutableState;
-            // Mask 27 is 0b11011, so the first, second, fourth and fifth fields are kept from the
-            // current state and only the third, chartMode, is replaced.
+            // The first, second, fourth and fifth fields are kept from the current state and only
+            // the third, chartMode, is replaced.
             ProtonViewModel.State state = mutableState.getValue();
             mutableState.setValue(state.copy(state.getData(), state.getForecastData(), mode, state.getC2Video(), state.getC3Video()));
         }
