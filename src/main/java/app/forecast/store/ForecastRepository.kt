@@ -60,7 +60,7 @@ class ForecastRepository(
     private suspend fun fetchForecast(force: Boolean): UpdateChecker.UpdateResult {
         // every day at 22:20 UTC
         val checkTime = ZonedDateTime.now(ZoneId.of("UTC"))
-            .withHour(22).withMinute(20).toEpochSecond()
+            .withHour(22).withMinute(20).withSecond(0).toEpochSecond()
         // Never checked means 0, so the first call always fetches.
         val lastChecked = updateChecker.lastCheckedAt() ?: 0L
         // Fetches at most once per UTC day unless forced. The stored value is a 22:20 slot, so a

@@ -296,7 +296,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 }
             }
 
-        // Adds the theme color to every pixel, each channel capped at 255
+        // Adds the theme color to every pixel, each channel kept within 0..255
         private fun tintBitmap(bitmap: Bitmap): Bitmap {
             if (bitmap.isMutable) {
                 val width: Int = bitmap.width
@@ -317,11 +317,11 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                         // Example: pixel red 100 with theme red 50 gives 149; 230 + 50 - 1 = 279
                         // is capped at 255. Alpha is forced to 255.
                         r = red + Color.red(color) - 1
-                        if (r > 255) r = 255
+                        r = r.coerceIn(0, 255)
                         g = green + Color.green(color) - 1
-                        if (g > 255) g = 255
+                        g = g.coerceIn(0, 255)
                         b = blue + Color.blue(color) - 1
-                        if (b > 255) b = 255
+                        b = b.coerceIn(0, 255)
                         pixels[i] = Color.argb(255, r, g, b)
                     }
                 }

@@ -59,7 +59,7 @@ public final class AdLoader {
         List<NativeAd> ads = new ArrayList<>();
         for (int i = 1; ads.size() < max && entries.getProperty("ad" + i + ".headline") != null; i++) {
             ads.add(new NativeAd(entries.getProperty("ad" + i + ".headline"), entries.getProperty("ad" + i + ".advertiser"),
-                    entries.getProperty("ad" + i + ".callToAction")));
+                    entries.getProperty("ad" + i + ".body"), entries.getProperty("ad" + i + ".callToAction")));
         }
         return ads;
     }

@@ -168,7 +168,19 @@ class AdsHelperLifecycle(
           mergeAdsBinding.adMedia.gone()
         }
 
-        mergeAdsBinding.body.gone()
+        if (AdAssetType.Body in visibleAssets) {
+          with(mergeAdsBinding.body) {
+            val bodyText = nativeAd.body
+            if (bodyText != null) {
+              visibility = View.VISIBLE
+              text = bodyText
+            } else {
+              visibility = View.GONE
+            }
+          }
+        } else {
+          mergeAdsBinding.body.gone()
+        }
 
         with(mergeAdsBinding.callToAction) {
           val buttonText = nativeAd.callToAction

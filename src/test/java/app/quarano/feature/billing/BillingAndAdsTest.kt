@@ -113,6 +113,8 @@ class BillingAndAdsTest {
         assertEquals(View.VISIBLE, card.root.visibility)
         assertEquals("Clear skies tonight", card.adHeadline.text.toString())
         assertEquals("Shop", card.callToAction.text.toString())
+        assertEquals(View.VISIBLE, card.body.visibility)
+        assertEquals("Binoculars for aurora hunters.", card.body.text.toString())
         assertEquals("Clear skies tonight", card.unifiedAdv.nativeAd.headline)
     }
 

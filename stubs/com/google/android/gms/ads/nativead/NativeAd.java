@@ -4,11 +4,13 @@ package com.google.android.gms.ads.nativead;
 public final class NativeAd {
     private final String headline;
     private final String advertiser;
+    private final String body;
     private final String callToAction;
 
-    public NativeAd(String headline, String advertiser, String callToAction) {
+    public NativeAd(String headline, String advertiser, String body, String callToAction) {
         this.headline = headline;
         this.advertiser = advertiser;
+        this.body = body;
         this.callToAction = callToAction;
     }
 
@@ -18,6 +20,10 @@ public final class NativeAd {
 
     public String getAdvertiser() {
         return advertiser;
+    }
+
+    public String getBody() {
+        return body;
     }
 
     public String getCallToAction() {

@@ -1,6 +1,8 @@
 package app.quarano.feature.geomagnetic.ui2
 
 import app.quarano.feature.geomagnetic.ui.GeomagneticFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
 
 
@@ -10,6 +12,6 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
 suspend fun geomagneticRenderCoroutine(
     wparam: GeomagneticFragment,
     extraWparam: List<VeltaToData>
-) {
+) = withContext(Dispatchers.Main) {
     wparam.statusRenderer.render(extraWparam)
 }

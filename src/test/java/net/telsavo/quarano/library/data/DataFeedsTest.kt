@@ -20,6 +20,8 @@ import app.radiation.usecase.ProtonUseCase
 import app.update.UpdateChecker
 import app.veltato.usecase.VeltaToUseCase
 import java.io.File
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
@@ -130,6 +132,20 @@ class DataFeedsTest {
         assertEquals(20, afterRestart.geomagnetic.single().active)
         assertEquals(1, afterRestart.radiation.single().percent)
         assertEquals(5, afterRestart.xRay.single().x)
+    }
+
+    @Test
+    fun theForecastIsDueAgainOneDayAfterItsDailySlot() = runBlocking {
+        serve("forecast-3-day.json", """{"geomagnetic": [], "radiation": [], "x_ray": []}""")
+        val useCase = ForecastUseCase(ForecastRepository(QuaraNoApi2, prefs, UpdateChecker(prefs, "fc")))
+        useCase.update(true)
+        val slot = ZonedDateTime.now(ZoneOffset.UTC).withHour(22).withMinute(20).withSecond(0).toEpochSecond()
+        assertEquals(slot, prefs.getLong("fc", 0))
+        useCase.update(false)
+        assertEquals(1, server.requests("forecast-3-day.json"))
+        prefs.edit().putLong("fc", slot - 86400).commit()
+        useCase.update(false)
+        assertEquals(2, server.requests("forecast-3-day.json"))
     }
 
     @Test
