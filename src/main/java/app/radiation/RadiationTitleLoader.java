@@ -39,7 +39,7 @@ public final class RadiationTitleLoader extends n_2 implements n.z.b.a {
             case 1:
                 Resources resources2 = ((RadiationStrings) this.owner).resourcesRef.get();
                 if (resources2 != null) {
-                    obj = resources2.getString(R.string.space_weather_geomagnetic_other_title);
+                    obj = resources2.getString(R.string.space_weather_radiation_other_title);
                 }
                 return obj;
             case 2:

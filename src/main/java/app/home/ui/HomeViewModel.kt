@@ -67,14 +67,14 @@ class HomeViewModel(
         ) { geoList, xRayPair, protonList, hemisphericList, forecastData ->
             val geoData = geoList?.toVeltaToData()
             // the background image is kept from the current state
-            mutableState.value = mutableState.value.copy(
+            mutableState.update { state -> state.copy(
                 geoData = geoData,
                 xRayData = xRayPair?.second?.toXRayData(),
                 protonData = protonList?.toProtonData(),
                 // strongest entry of the first 288 items, by the larger of both hemispheres
                 hemisphericData = hemisphericList?.take(288)?.maxByOrNull { max(it.northern, it.southern) },
                 forecastIsAvailable = forecastData != null
-            )
+            ) }
         }.launchIn(viewModelScope + Dispatchers.Default)
         /**
          * Null images are dropped, so a null emission never erases a background already in the
@@ -83,7 +83,7 @@ class HomeViewModel(
         bgImageRepository.getImage(false).map { (it as? ImageCache.DownloadState.Success)?.image }
             .filterNotNull()
             .onEach {
-                mutableState.value = mutableState.value.copy(bgImage = it)
+                mutableState.update { state -> state.copy(bgImage = it) }
             }
             .launchIn(viewModelScope)
     }

@@ -24,6 +24,7 @@ public final class AdLoader {
 
     private final NativeAd.OnNativeAdLoadedListener nativeAdListener;
     private final AdListener adListener;
+    private int adsToDeliver;
 
     private AdLoader(Builder builder) {
         this.nativeAdListener = builder.nativeAdListener;
@@ -42,9 +43,16 @@ public final class AdLoader {
             }
             return;
         }
+        adsToDeliver = ads.size();
         for (NativeAd ad : ads) {
+            adsToDeliver--;
             nativeAdListener.onNativeAdLoaded(ad);
         }
+    }
+
+    /** True while ads of the last request are still to be delivered. */
+    public boolean isLoading() {
+        return adsToDeliver > 0;
     }
 
     private static List<NativeAd> inventoryAds(int max) {

@@ -1,5 +1,6 @@
 package app.quarano.common.ads2;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Ref;
@@ -7,7 +8,8 @@ import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * Sends each loaded native ad into the flow, as (ad, null).
+ * Sends each loaded native ad into the flow, as (ad, null), and closes the flow once the loader
+ * (held in kotlinType) has delivered its last ad.
  */
 public final class AdsLoadCallback implements NativeAd.OnNativeAdLoadedListener {
 
@@ -23,5 +25,6 @@ public final class AdsLoadCallback implements NativeAd.OnNativeAdLoadedListener 
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         b.a.e.m_2.o2(flow, new kotlin.Pair<>(ad, null));
+        if (!((AdLoader) kotlinType.element).isLoading()) flow.close(null);
     }
 }

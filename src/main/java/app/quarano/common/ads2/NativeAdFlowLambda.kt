@@ -21,7 +21,7 @@ class NativeAdFlowLambda(
     private val adRequest: AdRequest,
 ) {
     /**
-     * Loads native ads into the producer, then keeps it open until it is closed.
+     * Loads native ads into the producer, then keeps it open until the callbacks close it.
      */
     suspend operator fun invoke(flowCollector: ProducerScope<Pair<NativeAd?, LoadAdError?>>) {
         val adLoaderRef = Ref.ObjectRef<AdLoader>()
@@ -47,11 +47,12 @@ class NativeAdFlowLambda(
         private val flow: ProducerScope<Pair<NativeAd?, LoadAdError?>>
     ) : AdListener() {
         /**
-         * A failure is sent as (null, error). trySendBlocking may block this thread while the
-         * channel is full.
+         * A failure is sent as (null, error) and ends the flow. trySendBlocking may block this
+         * thread while the channel is full.
          */
         override fun onAdFailedToLoad(error: LoadAdError) {
             flow.trySendBlocking(Pair(null, error))
+            flow.close()
         }
     }
     

@@ -41,7 +41,7 @@ class NativeAdsRepository(
                     ).invoke(this)
                 }
                 // Launched in the refresh loop's scope, so each refresh starts a collection that
-                // runs alongside earlier ones.
+                // runs alongside earlier ones until its loader has delivered its ads.
                 flow.onEach { NativeAdsPublisher(this@NativeAdsRepository)(it) }.launchIn(this)
             }
         }

@@ -86,7 +86,7 @@ class AuroraFragment() : AppContentFragment<ChartsContainerBinding>(R.layout.inc
             animator.setVisible(isVisible)
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 this@AuroraFragment.navigateBack(
                     R.id.aurora_button,

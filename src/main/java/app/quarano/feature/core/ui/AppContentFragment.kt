@@ -209,6 +209,12 @@ abstract class AppContentFragment<T : ViewBinding>(@LayoutRes private val layout
         }
     }
 
+    // The loop runs only while the screen is shown; onResume starts it again.
+    override fun onPause() {
+        refreshJob?.cancel()
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         // This drops the cached page binding so the next view gets a fresh one.
         binding = null

@@ -177,9 +177,9 @@ class FlareFragment :
         navigateWithLoading(colors, R.id.flare_button, args.isParentToChild) { isAnimate ->
             animator.setVisible(isAnimate)
         }
-        // The callback is bound to this fragment's lifecycle, so it stops handling back presses
-        // once the fragment is gone.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
+        // The callback is bound to this view's lifecycle, so it stops handling back presses
+        // once the view is gone.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object: OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 navigateBack(R.id.flare_button, rootBinding.root to getString(R.string.transition_name_x_ray))
             }
@@ -391,6 +391,8 @@ class FlareFragment :
             axisLeft.r = false
             axisLeft.F = false
             axisLeft.s = false
+            // Emptied first, since every setVisible adds the lines below again.
+            axisLeft.u.clear()
 
             // Each class starts at a power of ten: A at 10^-8, B at 10^-7, C at 10^-6 W/m².
             val lineA = LimitLine(-8f, "A")
@@ -442,6 +444,7 @@ class FlareFragment :
             axisRight.r = false
             axisRight.F = false
             axisRight.s = false
+            axisRight.u.clear()
 
             // Dash sizes are converted from dp to pixels. Example: at density 2 this gives 12px
             // dashes with 2px gaps.

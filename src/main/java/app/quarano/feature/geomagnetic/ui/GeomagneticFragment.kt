@@ -75,9 +75,9 @@ class GeomagneticFragment :
             animator.setVisible(visible)
         }
 
-        // The callback is tied to this fragment's lifecycle. It makes back navigation return
+        // The callback is tied to this view's lifecycle. It makes back navigation return
         // through the shared-element transition to the geo button.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 navigateUpWithTransition(
                     R.id.geo_button,
@@ -254,6 +254,8 @@ class GeomagneticFragment :
             axisLeft.r = false
             axisLeft.F = true
             axisLeft.s = false
+            // Emptied first, since every call adds the threshold lines below again.
+            axisLeft.u.clear()
 
             // The dash is six times longer than the gap. For example, at density 2 this gives 12px
             // dashes with 2px gaps.

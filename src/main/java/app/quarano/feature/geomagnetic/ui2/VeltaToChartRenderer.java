@@ -122,7 +122,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
             MidnightLineAction midnightLineAction = new MidnightLineAction(instance, combinedChart, startTime, lineColor, textColor);
             List labelPositions = n.e0.m_2.f(n.e0.m_2.c(kotlin.sequences.SequencesKt.onEach(sequence, midnightLineAction), new TimeOffsetMapper(startTime)));
             // Closing edge of the last slot. With three entries: last offset 21600 + 5400 = 27000.
-            Float lastPosition = (float) ((VeltaToData) n.u.g.w(kpList)).time - startTime + 5400.0f;
+            Float lastPosition = (float) (((VeltaToData) n.u.g.w(kpList)).time - startTime) + 5400.0f;
             labelPositions.add(lastPosition);
             float[] positions = n.u.g.Q(labelPositions);
             combinedChart.f();

@@ -91,7 +91,7 @@ class ProtonFragment : AppContentFragment<NativeLayoutBinding>(R.layout.include_
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupEnterTransition(colors, R.id.proton_button, args.isParentToChild) { animator.setVisible(it) }
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 navigateUpWithTransition(R.id.proton_button, rootBinding.root to getString(R.string.transition_name_radiation))
             }
@@ -194,6 +194,8 @@ class ProtonFragment : AppContentFragment<NativeLayoutBinding>(R.layout.include_
             axis.g(-2f)
             axis.f(5f)
             axis.r = false
+            // Emptied first, since every setVisible adds the lines below again.
+            axis.u.clear()
             val levels = listOf(AlertLevel.Active, AlertLevel.Minor, AlertLevel.Minor, AlertLevel.Major, AlertLevel.Extreme)
             levels.forEachIndexed { index, level ->
                 axis.addLimitLine(LimitLine(index + 1f, "S${index + 1}").apply {
