@@ -9,15 +9,15 @@ import app.file.FileRemoteRepository;
 import java.io.File;
 
 import n.z.b.p_2;
-import n.z.c.m_2;
-import n.z.c.n_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Three shared instances, one per index. Each builds a FileRemoteRepository rooted in its own
  * subdirectory: "lasco_videos", "bg_images" or "aurora_images".
  */
-public final class CacheDirectoryFactory extends n_2 implements p_2 {
+public final class CacheDirectoryFactory extends Lambda implements p_2 {
 
     public final int index;
 
@@ -38,8 +38,8 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
         switch (index) {
             case 0:
                 org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) o;
-                m_2.e($this$single, "$this$single");
-                m_2.e((org.koin.core.parameter.DefinitionParameters) o2, "it");
+                Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) o2, "it");
                 Context androidContext = f_2.d($this$single);
                 Object obj;
                 try {
@@ -47,7 +47,7 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                     // volume. Anything thrown while reading it is caught and stored in obj instead
                     // of propagating.
                     File[] externalFilesDirs = f_2.d($this$single).getExternalFilesDirs(null);
-                    m_2.d(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
+                    Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
                     obj = (File) b.a.e.m_2.B0(externalFilesDirs);
                 } catch (Throwable e) {
                     obj = b.a.e.m_2.k0(e);
@@ -61,7 +61,7 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                 // Only the path string is handed on, not the File. For example, a chosen directory
                 // D gives D/lasco_videos.
                 String str = new File((File) obj2, "lasco_videos").getPath();
-                m_2.d(str, "File(\n" +
+                Intrinsics.checkNotNullExpressionValue(str, "File(\n" +
                         "                runCatching {\n" +
                         "                    ContextCompat.getExternalFilesDirs(androidContext(), null).first()\n" +
                         "                }.getOrElse {\n" +
@@ -70,16 +70,16 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                         "                \"lasco_videos\"\n" +
                         "            ).path");
                 // The FileLoader is fetched from $this$single on every call, not cached here.
-                return new FileRemoteRepository(androidContext, str, (FileLoader) $this$single.get(z.a(FileLoader.class), null, null));
+                return new FileRemoteRepository(androidContext, str, (FileLoader) $this$single.get(JvmClassMappingKt.getKotlinClass(FileLoader.class), null, null));
             case 1:
                 org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) o;
-                m_2.e($this$single2, "$this$single");
-                m_2.e((org.koin.core.parameter.DefinitionParameters) o2, "it");
+                Intrinsics.checkNotNullParameter($this$single2, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) o2, "it");
                 Context androidContext2 = f_2.d($this$single2);
                 Object obj3;
                 try {
                     File[] externalFilesDirs = f_2.d($this$single2).getExternalFilesDirs(null);
-                    m_2.d(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
+                    Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
                     obj3 = (File) b.a.e.m_2.B0(externalFilesDirs);
                 } catch (Throwable e2) {
                     obj3 = b.a.e.m_2.k0(e2);
@@ -91,7 +91,7 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                 if (n.h.a(obj3) != null) obj4 = f_2.d($this$single2).getFilesDir();
 
                 String str2 = new File((File) obj4, "bg_images").getPath();
-                m_2.d(str2, "File(\n" +
+                Intrinsics.checkNotNullExpressionValue(str2, "File(\n" +
                         "                runCatching {\n" +
                         "                    ContextCompat.getExternalFilesDirs(androidContext(), null).first()\n" +
                         "                }.getOrElse {\n" +
@@ -100,16 +100,16 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                         "                \"bg_images\"\n" +
                         "            ).path");
                 // Same construction as case 0, differing only in the bg_images subdirectory.
-                return new FileRemoteRepository(androidContext2, str2, (FileLoader) $this$single2.get(z.a(FileLoader.class), null,null));
+                return new FileRemoteRepository(androidContext2, str2, (FileLoader) $this$single2.get(JvmClassMappingKt.getKotlinClass(FileLoader.class), null,null));
             case 2:
                 org.koin.core.scope.Scope $this$single4 = (org.koin.core.scope.Scope) o;
-                m_2.e($this$single4, "$this$single");
-                m_2.e((org.koin.core.parameter.DefinitionParameters) o2, "it");
+                Intrinsics.checkNotNullParameter($this$single4, "$this$single");
+                Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) o2, "it");
                 Context androidContext4 = f_2.d($this$single4);
                 Object obj5;
                 try {
                     File[] externalFilesDirs = f_2.d($this$single4).getExternalFilesDirs(null);
-                    m_2.d(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
+                    Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
                     obj5 = (File) b.a.e.m_2.B0(externalFilesDirs);
                 } catch (Throwable e3) {
                     obj5 = b.a.e.m_2.k0(e3);
@@ -119,7 +119,7 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                 // Same fallback rule as the other cases.
                 if (n.h.a(obj5) != null) obj6 = f_2.d($this$single4).getFilesDir();
                 String str4 = new File((File) obj6, "aurora_images").getPath();
-                m_2.d(str4, "File(\n" +
+                Intrinsics.checkNotNullExpressionValue(str4, "File(\n" +
                         "                runCatching {\n" +
                         "                    ContextCompat.getExternalFilesDirs(androidContext(), null).first()\n" +
                         "                }.getOrElse {\n" +
@@ -128,7 +128,7 @@ public final class CacheDirectoryFactory extends n_2 implements p_2 {
                         "                \"aurora_images\"\n" +
                         "            ).path");
                 // Same construction as case 0, using the aurora_images subdirectory.
-                return new FileRemoteRepository(androidContext4, str4, (FileLoader) $this$single4.get(z.a(FileLoader.class), null,null));
+                return new FileRemoteRepository(androidContext4, str4, (FileLoader) $this$single4.get(JvmClassMappingKt.getKotlinClass(FileLoader.class), null,null));
             default:
                 throw null;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.serialization.json.JsonArraySerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-public final class ServiceProvider extends n_2 implements n.z.b.a {
+public final class ServiceProvider extends Lambda implements n.z.b.a {
 
     public final int index;
 

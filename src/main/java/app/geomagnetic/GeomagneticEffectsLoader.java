@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import app.quarano.R;
 
 import n.z.b.a;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one geomagnetic effects array by index: 0 other, 1 power system, 2 spacecraft.
  * Returns null once the resources are gone.
  */
-public final class GeomagneticEffectsLoader extends n_2<String[]> implements a<String[] > {
+public final class GeomagneticEffectsLoader extends Lambda<String[]> implements a<String[] > {
     public final int index;
 
     public final Object owner;

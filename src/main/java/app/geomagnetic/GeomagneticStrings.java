@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import java.lang.ref.WeakReference;
 
 import kotlin.LazyThreadSafetyMode;
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeomagneticStrings {
 
@@ -24,7 +24,7 @@ public final class GeomagneticStrings {
     public final n.d_2 otherTitle;
 
     public GeomagneticStrings(Resources resources) {
-        m_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Held weakly so the lazily built strings never keep the Resources alive; loaders return
         // null after collection.
         resourcesRef = new WeakReference<>(resources);
@@ -55,9 +55,9 @@ public final class GeomagneticStrings {
         public final String other;
 
         public GeomagneticStormStrings(String power, String spacecraft, String other) {
-            m_2.e(power, "power");
-            m_2.e(spacecraft, "spacecraft");
-            m_2.e(other, "other");
+            Intrinsics.checkNotNullParameter(power, "power");
+            Intrinsics.checkNotNullParameter(spacecraft, "spacecraft");
+            Intrinsics.checkNotNullParameter(other, "other");
 
             this.power = power;
             this.spacecraft = spacecraft;
@@ -87,12 +87,12 @@ public final class GeomagneticStrings {
                 return false;
             } else {
                 GeomagneticStormStrings that = (GeomagneticStormStrings)other;
-                if (!m_2.a(this.power, that.power)) {
+                if (!Intrinsics.areEqual(this.power, that.power)) {
                     return false;
-                } else if (!m_2.a(this.spacecraft, that.spacecraft)) {
+                } else if (!Intrinsics.areEqual(this.spacecraft, that.spacecraft)) {
                     return false;
                 } else {
-                    return m_2.a(this.other, that.other);
+                    return Intrinsics.areEqual(this.other, that.other);
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Unit;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.context.GlobalContextExtKt;
@@ -54,12 +54,12 @@ public final class QuaraNoApplication extends Application implements Configurati
 	public static final class NoOpTree extends Timber.Tree {
 		/**
 		 * Nothing is written at any priority; tag and cause are ignored and the message only goes
-		 * to m_2.e.
+		 * to Intrinsics.checkNotNullParameter.
 		 */
 		@Override
 		protected void log(int priority, String tag,
 										String message, Throwable cause) {
-			m_2.e(message, "message");
+			Intrinsics.checkNotNullParameter(message, "message");
 		}
 	}
 }

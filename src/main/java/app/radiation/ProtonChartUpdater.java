@@ -2,7 +2,7 @@ package app.radiation;
 
 import java.util.List;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ProtonChartUpdater {
     public abstract void clearSamples();
@@ -16,7 +16,7 @@ public abstract class ProtonChartUpdater {
      * them.
      */
     public void reload(List<ProtonData> list) {
-        m_2.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         clearSamples();
         saveSamples(list);
     }

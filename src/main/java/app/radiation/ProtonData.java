@@ -2,8 +2,6 @@ package app.radiation;
 
 import app.chart.config.TimedSample;
 
-import n.z.c.m_2;
-
 public final class ProtonData implements TimedSample {
     public final long time;
     public final double value;
@@ -78,6 +76,6 @@ public final class ProtonData implements TimedSample {
             return false;
         }
         ProtonData protonData = (ProtonData) other;
-        return this.time == protonData.time && m_2.a(this.value, protonData.value);
+        return this.time == protonData.time && Double.compare(this.value, protonData.value) == 0;
     }
 }

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import app.quarano.R;
 
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one of the radiation info arrays: 0 biological, 1 other systems, 2 satellite operations.
  */
-public final class RadiationInfoLoader extends n_2<String[]> implements n.z.b.a<String[]> {
+public final class RadiationInfoLoader extends Lambda<String[]> implements n.z.b.a<String[]> {
     public final int index;
 
     public final Object owner;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.lang.ref.WeakReference;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Resources weakly, so strings resolve to null once they are collected. Delegate indexes
@@ -14,7 +14,7 @@ public final class RadiationStrings {
     public final WeakReference<Resources> resourcesRef;
 
     public RadiationStrings(Resources resources) {
-        m_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resourcesRef = new WeakReference<Resources>(resources);
     }
 
@@ -45,9 +45,9 @@ public final class RadiationStrings {
         public final String satellite;
 
         public RadiationStormStrings(String biological, String satellite, String other) {
-            m_2.e(biological, "biological");
-            m_2.e(satellite, "satellite");
-            m_2.e(other, "other");
+            Intrinsics.checkNotNullParameter(biological, "biological");
+            Intrinsics.checkNotNullParameter(satellite, "satellite");
+            Intrinsics.checkNotNullParameter(other, "other");
             this.biological = biological;
             this.satellite = satellite;
             this.other = other;
@@ -78,7 +78,7 @@ public final class RadiationStrings {
                 return false;
             }
             RadiationStormStrings radiationStormStrings = (RadiationStormStrings) obj;
-            return m_2.a(this.biological, radiationStormStrings.biological) && m_2.a(this.satellite, radiationStormStrings.satellite) && m_2.a(this.other, radiationStormStrings.other);
+            return Intrinsics.areEqual(this.biological, radiationStormStrings.biological) && Intrinsics.areEqual(this.satellite, radiationStormStrings.satellite) && Intrinsics.areEqual(this.other, radiationStormStrings.other);
         }
     }
 }

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import app.quarano.R;
 
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one of the radiation titles: 0 biological, 1 other, 2 satellite.
  */
-public final class RadiationTitleLoader extends n_2 implements n.z.b.a {
+public final class RadiationTitleLoader extends Lambda implements n.z.b.a {
     public final int index;
 
     public final Object owner;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.lang.ref.WeakReference;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Resources weakly so this object does not keep them alive. Once they are collected, the
@@ -14,7 +14,7 @@ public final class QuaraNoStatusStrings {
     public final WeakReference<Resources> resourcesRef;
 
     public QuaraNoStatusStrings(Resources resources) {
-        m_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         this.resourcesRef = new WeakReference<Resources>(resources);
     }
 

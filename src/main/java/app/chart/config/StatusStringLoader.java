@@ -4,12 +4,12 @@ import android.content.res.Resources;
 
 import app.quarano.R;
 
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one of the status string arrays: 0 radio blackout, 1 geomagnetic, 2 radiation.
  */
-public final class StatusStringLoader extends n_2<String[]> implements n.z.b.a<String[]> {
+public final class StatusStringLoader extends Lambda<String[]> implements n.z.b.a<String[]> {
     public final int index;
 
     public final Object owner;

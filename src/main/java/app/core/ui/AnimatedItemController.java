@@ -2,9 +2,9 @@ package app.core.ui;
 
 import android.view.ViewPropertyAnimator;
 
-import n.s_2;
+import kotlin.Unit;
 import n.z.b.p_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -41,7 +41,7 @@ public abstract class AnimatedItemController<T> {
         this.queue = new ItemAnimationQueue(scope, ScaleInAnimation.INSTANCE);
     }
 
-    public static final class ScaleInAnimation extends n_2 implements p_2 {
+    public static final class ScaleInAnimation extends Lambda implements p_2 {
         public static final ScaleInAnimation INSTANCE = new ScaleInAnimation();
 
         /**
@@ -53,7 +53,7 @@ public abstract class AnimatedItemController<T> {
             ViewPropertyAnimator animator = (ViewPropertyAnimator) o;
             ItemAnimationQueue.AnimationLock lock = (ItemAnimationQueue.AnimationLock) o1;
             animator.scaleY(1.0F).alpha(1.0F).setUpdateListener(new AnimationUpdateListener(lock)).setDuration(150L);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
 
         public ScaleInAnimation() {

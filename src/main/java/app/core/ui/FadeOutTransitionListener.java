@@ -13,7 +13,7 @@ import androidx.transition.TransitionListenerAdapter;
 
 import kotlin.coroutines.Continuation;
 
-import n.s_2;
+import kotlin.Unit;
 import n.w.j.a.e;
 import n.w.j.a.h;
 import n.z.b.l_2;
@@ -24,7 +24,7 @@ import n.z.b.p_2;
  */
 public final class FadeOutTransitionListener extends TransitionListenerAdapter {
     public final AppContentFragment<?> fragment;
-    public final l_2<Boolean, s_2> callback;
+    public final l_2<Boolean, Unit> callback;
 
     /**
      * Only while the fragment's state is INITIALIZED is the callback deferred to a CallbackTask;
@@ -41,24 +41,24 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
         }
     }
 
-    public FadeOutTransitionListener(AppContentFragment<?> fragment, l_2<? super Boolean, s_2> callback) {
+    public FadeOutTransitionListener(AppContentFragment<?> fragment, l_2<? super Boolean, Unit> callback) {
         super();
         this.fragment = fragment;
-        this.callback = (l_2<Boolean, s_2>) callback;
+        this.callback = (l_2<Boolean, Unit>) callback;
     }
 
     @e(c = "app.quarano.feature.core.ui.AppNavAnimationKt$applyTransition$5$1$onTransitionEnd$1", f = "AppNavAnimation.kt", l = {}, m = "invokeSuspend")
     public static final class CallbackTask extends h implements p_2<Object, Object, Object> {
-        public final l_2<Boolean, s_2> callback;
+        public final l_2<Boolean, Unit> callback;
 
         @Override
         public Object j(Object o1, Object o2) {
             Continuation completion = (Continuation) o2;
-            l_2<Boolean, s_2> callback = this.callback;
+            l_2<Boolean, Unit> callback = this.callback;
             if (completion != null) {
                 completion.getContext();
             }
-            Object unit = s_2.a;
+            Object unit = Unit.INSTANCE;
             m_2.f2(unit);
             callback.n(Boolean.FALSE);
             return unit;
@@ -68,12 +68,12 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
         public final Object t(Object o1) {
             m_2.f2(o1);
             callback.n(Boolean.FALSE);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
 
-        public CallbackTask(l_2<? super Boolean, s_2> callback, Continuation<? super CallbackTask> completion) {
+        public CallbackTask(l_2<? super Boolean, Unit> callback, Continuation<? super CallbackTask> completion) {
             super(2, (Continuation) completion);
-            this.callback = (l_2<Boolean, s_2>) callback;
+            this.callback = (l_2<Boolean, Unit>) callback;
         }
 
         // Each call makes a fresh task with the same callback and the given completion.

@@ -3,12 +3,12 @@ package app.core.ui;
 import java.util.Map;
 
 import n.z.b.p_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns (index, entry) into (index, view), dropping the ready flag.
  */
-public final class IndexedEntryMapper extends n_2 implements p_2 {
+public final class IndexedEntryMapper extends Lambda implements p_2 {
     public static final IndexedEntryMapper INSTANCE = new IndexedEntryMapper();
 
     @Override

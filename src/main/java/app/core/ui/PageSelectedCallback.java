@@ -3,9 +3,9 @@ package app.core.ui;
 import app.quarano.feature.core.ui.AppContentFragment;
 
 import n.z.b.l_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PageSelectedCallback extends n_2 implements l_2 {
+public final class PageSelectedCallback extends Lambda implements l_2 {
     public final AppContentFragment fragment;
 
     /**

@@ -3,18 +3,18 @@ package app.core.ui;
 import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 
-import n.s_2;
+import kotlin.Unit;
 import n.z.b.l_2;
 
 /**
  * Reports FALSE when a transition ends, with no fragment state check.
  */
 public final class SimpleTransitionListener extends TransitionListenerAdapter {
-    public final l_2<Boolean, s_2> callback;
+    public final l_2<Boolean, Unit> callback;
 
-    public SimpleTransitionListener(l_2<? super Boolean, s_2> callback) {
+    public SimpleTransitionListener(l_2<? super Boolean, Unit> callback) {
         super();
-        this.callback = (l_2<Boolean, s_2>) callback;
+        this.callback = (l_2<Boolean, Unit>) callback;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.quarano.feature.core.ui.FromChildToParentInfo;
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class HomeFragmentArgs implements j.q.d_2 {
 
     public static final HomeFragmentArgs fromBundle(Bundle bundle) {
         FromChildToParentInfo fromChildToParentInfo;
-        m_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Set before reading, so the class loader can rebuild the stored FromChildToParentInfo
         // from the bundle.
         bundle.setClassLoader(HomeFragmentArgs.class.getClassLoader());
@@ -47,7 +47,7 @@ public final class HomeFragmentArgs implements j.q.d_2 {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof HomeFragmentArgs) && m_2.a(this.fromChildToParentInfo, ((HomeFragmentArgs) obj).fromChildToParentInfo);
+            return (obj instanceof HomeFragmentArgs) && Intrinsics.areEqual(this.fromChildToParentInfo, ((HomeFragmentArgs) obj).fromChildToParentInfo);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.home.ui;
 
 /**
- * When run, passes n.s_2.a to the held continuation's resumeWith.
+ * When run, passes kotlin.Unit.INSTANCE to the held continuation's resumeWith.
  */
 public final class ResumeRunnable implements Runnable {
     public final kotlinx.coroutines.CancellableContinuation<kotlin.Unit> continuation;
@@ -12,6 +12,6 @@ public final class ResumeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.continuation.resumeWith(n.s_2.a);
+        this.continuation.resumeWith(kotlin.Unit.INSTANCE);
     }
 }

@@ -34,7 +34,7 @@ public final class UpdateImagesLambda extends n.w.j.a.h implements n.z.b.p_2<Obj
         if (continuation != null) {
             continuation.getContext();
         }
-        Object unit = n.s_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         b.a.e.m_2.f2(unit);
         MutableStateFlow<HomeViewModel.State> state = viewModel.mutableState;
         // The first five fields keep their current values and only the sixth, the image, is
@@ -54,6 +54,6 @@ public final class UpdateImagesLambda extends n.w.j.a.h implements n.z.b.p_2<Obj
         HomeViewModel.State current = state.getValue();
         state.setValue(current.copy(current.getGeoData(), current.getXRayData(), current.getProtonData(),
                 current.getHemisphericData(), current.getForecastIsAvailable(), success.image));
-        return n.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

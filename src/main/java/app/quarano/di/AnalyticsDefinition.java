@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quarano.AndroidContextKt;
 
@@ -27,8 +27,8 @@ public final class AnalyticsDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics
         .getInstance(AndroidContextKt.androidContext(scope));
     firebaseAnalytics.setAnalyticsCollectionEnabled(true);

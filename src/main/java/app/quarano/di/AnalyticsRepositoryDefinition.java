@@ -7,8 +7,8 @@ import app.analytics.AnalyticsHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class AnalyticsRepositoryDefinition extends Lambda implements Function2 {
 
@@ -22,11 +22,11 @@ public final class AnalyticsRepositoryDefinition extends Lambda implements Funct
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Wraps the FirebaseAnalytics taken from the scope. The cast throws ClassCastException if
     // another type comes back.
     return new AnalyticsHolder((FirebaseAnalytics) scope
-        .get(z.a(FirebaseAnalytics.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(FirebaseAnalytics.class), null, null));
   }
 }

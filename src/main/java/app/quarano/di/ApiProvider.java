@@ -5,7 +5,7 @@ import net.telsavo.quarano.library.data.QuaraNoApi2;
 /**
  * Ignores the scope and parameters and always returns the same QuaraNoApi2.INSTANCE.
  */
-public final class ApiProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+public final class ApiProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
     public static final ApiProvider instance = new ApiProvider();
 
     public ApiProvider() {

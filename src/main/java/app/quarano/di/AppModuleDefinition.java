@@ -16,7 +16,7 @@ import d.a.a.a.f_2;
  * Declares the app-wide bindings. Each type maps to exactly one provider object and one kind,
  * Single or Factory.
  */
-public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
+public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implements n.z.b.l_2 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -32,7 +32,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(FirebaseAnalytics.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(FirebaseAnalytics.class),
                 null,
                 AnalyticsDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -45,7 +45,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(AnalyticsHolder.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(AnalyticsHolder.class),
                 null,
                 AnalyticsRepositoryDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -58,7 +58,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(SharedPreferences.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class),
                 null,
                 MainSettingsDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -71,7 +71,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(io.ktor.client.HttpClient.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(io.ktor.client.HttpClient.class),
                 null,
                 ServiceDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -86,7 +86,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(app.file.FileLoader.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.file.FileLoader.class),
                 null,
                 RepositoryDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -101,7 +101,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(BillingUseCase.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(BillingUseCase.class),
                 null,
                 PreferenceStoreDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -114,7 +114,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(ProtonPreferences.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonPreferences.class),
                 null,
                 PreferencesDefinition.instance,
                 org.koin.core.definition.Kind.Single,
@@ -127,7 +127,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
         // instance instead of reusing one.
         org.koin.core.definition.BeanDefinition billingViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(BillingViewModel.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(BillingViewModel.class),
                 null,
                 BillingViewModelDefinition.instance,
                 org.koin.core.definition.Kind.Factory,
@@ -141,7 +141,7 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
         f_2.w(billingViewModelDefinition);
         org.koin.core.definition.BeanDefinition adsViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(AdsViewModel.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(AdsViewModel.class),
                 null,
                 BannerAdDefinition.instance,
                 org.koin.core.definition.Kind.Factory,
@@ -153,6 +153,6 @@ public final class AppModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
         f_2.w(adsViewModelDefinition);
         // Callers rely only on the definitions added to the module. The returned object carries nothing
         // from them.
-        return n.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

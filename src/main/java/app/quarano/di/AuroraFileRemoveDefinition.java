@@ -7,8 +7,8 @@ import app.quarano.feature.aurora.data.ImageRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.quarano.AndroidContextKt;
 import app.file.FileRemoteRepository;
@@ -25,16 +25,16 @@ public final class AuroraFileRemoveDefinition extends Lambda implements Function
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // This qualifier string picks which FileRemoteRepository is fetched. The Bg and Lasco
     // definitions repeat these steps with their own strings.
     org.koin.core.qualifier.StringQualifier qualifier = AndroidContextKt.qualifier("AuroraFileRemoveRepository");
     FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.get(
-        z.a(FileRemoteRepository.class), qualifier, null);
+        JvmClassMappingKt.getKotlinClass(FileRemoteRepository.class), qualifier, null);
     // SharedPreferences is fetched without a qualifier, unlike the repository.
     SharedPreferences sharedPreferences = (SharedPreferences) scope
-        .get(z.a(SharedPreferences.class), null, null);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
     // The constructor takes the preferences first and the repository second.
     return new ImageRepository(sharedPreferences, fileRemoteRepository);
   }

@@ -6,8 +6,8 @@ import app.quarano.feature.aurora.ui2.AuroraViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.quarano.hemispheric.data.HemisphericRepository;
 import app.quarano.hemispheric.ui.HemisphericPowerViewModel;
@@ -24,13 +24,13 @@ public final class AuroraViewModelDefinition extends Lambda implements Function2
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The hemispheric power wrapper is created fresh for each AuroraViewModel. The ImageRepository
     // comes from the scope and is passed second.
     return new AuroraViewModel(new HemisphericPowerViewModel(
-        (HemisphericRepository) viewModel.get(z.a(HemisphericRepository.class), null,
+        (HemisphericRepository) viewModel.get(JvmClassMappingKt.getKotlinClass(HemisphericRepository.class), null,
             null)), (ImageRepository) viewModel
-        .get(z.a(ImageRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ImageRepository.class), null, null));
   }
 }

@@ -5,7 +5,7 @@ import app.quarano.common.ads2.AdsViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quarano.AndroidContextKt;
 
@@ -21,8 +21,8 @@ public final class BannerAdDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The ad string is fixed here. Each call builds a new AdsViewModel with it and the Android
     // context.
     return new AdsViewModel(AndroidContextKt.androidContext(viewModel),

@@ -7,8 +7,8 @@ import app.quarano.home.cache.ImageCache;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.quarano.AndroidContextKt;
 import app.file.FileRemoteRepository;
@@ -25,16 +25,16 @@ public final class BgFileRemoveDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The string chooses this FileRemoteRepository; the same class lookup with another string
     // yields the Aurora or Lasco one.
     org.koin.core.qualifier.StringQualifier qualifier = AndroidContextKt.qualifier("BgFileRemoveRepository");
     FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.get(
-        z.a(FileRemoteRepository.class), qualifier, null);
+        JvmClassMappingKt.getKotlinClass(FileRemoteRepository.class), qualifier, null);
     // Fetched without a qualifier, unlike the repository above.
     SharedPreferences sharedPreferences = (SharedPreferences) scope
-        .get(z.a(SharedPreferences.class), null, null);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
     // The ImageCache constructor takes the preferences first, then the repository.
     return new ImageCache(sharedPreferences, fileRemoteRepository);
   }

@@ -6,8 +6,8 @@ import app.quarano.feature.billing.ui.BillingViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.quarano.AndroidContextKt;
 
@@ -23,11 +23,11 @@ public final class BillingViewModelDefinition extends Lambda implements Function
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The Android context comes first, then the BillingUseCase from the scope. This factory
     // creates no billing storage of its own.
     return new BillingViewModel(AndroidContextKt.androidContext(viewModel),
-        (BillingUseCase) viewModel.get(z.a(BillingUseCase.class), null, null));
+        (BillingUseCase) viewModel.get(JvmClassMappingKt.getKotlinClass(BillingUseCase.class), null, null));
   }
 }

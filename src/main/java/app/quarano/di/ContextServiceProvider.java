@@ -8,7 +8,7 @@ import d.a.a.a.f_2;
  * Builds an AlertColorPalette from the scope's context. NotificationChannelProvider reuses this
  * binding.
  */
-public final class ContextServiceProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+public final class ContextServiceProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
     public static final ContextServiceProvider instance = new ContextServiceProvider();
 
     public ContextServiceProvider() {

@@ -6,8 +6,8 @@ import app.home.ui.HomeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.forecast.store.ForecastRepository;
 import app.forecast.domain.ForecastUseCase;
@@ -35,26 +35,26 @@ public final class ForecastViewModelDefinition extends Lambda implements Functio
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Each call creates new wrappers around the repositories taken from the scope, so wrappers are
     // never shared between HomeViewModel instances. Only the repositories and the ImageCache come
     // from the scope.
     VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
-        .get(z.a(GeomagneticRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(GeomagneticRepository.class), null, null));
     XRayFlareViewModel xRayFlareViewModel = new XRayFlareViewModel((XRayRepository) viewModel
-        .get(z.a(XRayRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(XRayRepository.class), null, null));
     ProtonUseCase protonViewModel = new ProtonUseCase((ProtonRepository) viewModel
-        .get(z.a(ProtonRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ProtonRepository.class), null, null));
     HemisphericPowerViewModel hemisphericPowerViewModel = new HemisphericPowerViewModel(
         (HemisphericRepository) viewModel
-            .get(z.a(HemisphericRepository.class), null, null));
+            .get(JvmClassMappingKt.getKotlinClass(HemisphericRepository.class), null, null));
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .get(z.a(ForecastRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ForecastRepository.class), null, null));
     // Argument order must match the constructor: Kp index, X-ray, proton, hemispheric power,
     // forecast, then the image cache.
     return new HomeViewModel(veltaToViewModel, xRayFlareViewModel, protonViewModel,
         hemisphericPowerViewModel, forecastViewModel, (ImageCache) viewModel
-        .get(z.a(ImageCache.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ImageCache.class), null, null));
   }
 }

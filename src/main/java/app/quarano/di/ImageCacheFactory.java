@@ -12,7 +12,7 @@ import java.io.File;
  * Builds the WaveImageProvider, whose images are kept in a suvi_images folder under the chosen
  * directory.
  */
-public final class ImageCacheFactory extends n.z.c.n_2 implements n.z.b.p_2 {
+public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
     public static final ImageCacheFactory instance = new ImageCacheFactory();
 
     public ImageCacheFactory() {
@@ -40,6 +40,6 @@ public final class ImageCacheFactory extends n.z.c.n_2 implements n.z.b.p_2 {
         }
         // The directory comes from the external lookup, or from getFilesDir() if that lookup
         // failed.
-        return new WaveImageProvider(context, new File((File) directory, "suvi_images"), (app.file.FileLoader) scope.get(n.z.c.z.a(app.file.FileLoader.class), null, null));
+        return new WaveImageProvider(context, new File((File) directory, "suvi_images"), (app.file.FileLoader) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.file.FileLoader.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import d.a.a.a.f_2;
 /**
  * Declares the disk image chain in dependency order: provider, then repository, then view model.
  */
-public final class ImageModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 {
+public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda implements n.z.b.l_2 {
     public static final ImageModuleDefinition instance = new ImageModuleDefinition();
 
     public ImageModuleDefinition() {
@@ -25,7 +25,7 @@ public final class ImageModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(WaveImageProvider.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(WaveImageProvider.class),
                 null,
                 ImageCacheFactory.instance,
                 org.koin.core.definition.Kind.Single,
@@ -39,7 +39,7 @@ public final class ImageModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(SUVImageRepository.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(SUVImageRepository.class),
                 null,
                 ImageRepositoryFactory.instance,
                 org.koin.core.definition.Kind.Single,
@@ -51,7 +51,7 @@ public final class ImageModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 
         // DiskViewModel is Factory, so each lookup gets a new instance over the shared repository.
         org.koin.core.definition.BeanDefinition diskViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
-                n.z.c.z.a(DiskViewModel.class),
+                kotlin.jvm.JvmClassMappingKt.getKotlinClass(DiskViewModel.class),
                 null,
                 ImageViewModelFactory.instance,
                 org.koin.core.definition.Kind.Factory,
@@ -61,6 +61,6 @@ public final class ImageModuleDefinition extends n.z.c.n_2 implements n.z.b.l_2 
         );
         f_2.b(module.getDefinitions(), diskViewModelDefinition);
         f_2.w(diskViewModelDefinition);
-        return n.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.disk.data.WaveImageProvider;
  * Wraps the WaveImageProvider, which is declared Single, so every repository built here reads the
  * same image cache.
  */
-public final class ImageRepositoryFactory extends n.z.c.n_2 implements n.z.b.p_2 {
+public final class ImageRepositoryFactory extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
     public static final ImageRepositoryFactory instance = new ImageRepositoryFactory();
 
     public ImageRepositoryFactory() {
@@ -17,6 +17,6 @@ public final class ImageRepositoryFactory extends n.z.c.n_2 implements n.z.b.p_2
     @Override
     public Object j(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        return new SUVImageRepository((WaveImageProvider) scope.get(n.z.c.z.a(WaveImageProvider.class), null, null));
+        return new SUVImageRepository((WaveImageProvider) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WaveImageProvider.class), null, null));
     }
 }

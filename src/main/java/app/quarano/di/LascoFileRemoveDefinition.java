@@ -7,8 +7,8 @@ import app.quarano.feature.proton.data.ProtonRepositoryHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.quarano.AndroidContextKt;
 import app.file.FileRemoteRepository;
@@ -25,16 +25,16 @@ public final class LascoFileRemoveDefinition extends Lambda implements Function2
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The Lasco-named qualifier selects the repository, yet the result is a
     // ProtonRepositoryHolder.
     org.koin.core.qualifier.StringQualifier qualifier = AndroidContextKt.qualifier("LascoFileRemoveRepository");
     FileRemoteRepository fileRemoteRepository = (FileRemoteRepository) scope.get(
-        z.a(FileRemoteRepository.class), qualifier, null);
+        JvmClassMappingKt.getKotlinClass(FileRemoteRepository.class), qualifier, null);
     // Fetched without a qualifier.
     SharedPreferences sharedPreferences = (SharedPreferences) scope
-        .get(z.a(SharedPreferences.class), null, null);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
     // The constructor takes the preferences first, then the repository.
     return new ProtonRepositoryHolder(sharedPreferences, fileRemoteRepository);
   }

@@ -6,7 +6,7 @@ import app.weather.domain.WeatherSource;
 
 import d.a.a.a.f_2;
 
-public final class NotificationManagerProvider extends n.z.c.n_2 implements n.z.b.p_2 {
+public final class NotificationManagerProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
     public static final NotificationManagerProvider instance = new NotificationManagerProvider();
 
     public NotificationManagerProvider() {
@@ -18,6 +18,6 @@ public final class NotificationManagerProvider extends n.z.c.n_2 implements n.z.
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Codes 484, 485 and 486 pair with the geomagnetic, radiation and x-ray actions.
         // MainActivity is passed as the target class.
-        return new AlertNotifier(f_2.d(scope), new AlertNotifier.Config("QuaraNo.notification.activity.id", new AlertNotifier.Config.Action(484, "QuaraNo.notification.intent.geomagnetic"), new AlertNotifier.Config.Action(485, "QuaraNo.notification.intent.radiation"), new AlertNotifier.Config.Action(486, "QuaraNo.notification.intent.x_ray.Notification")), MainActivity.class, (WeatherSource) scope.get(n.z.c.z.a(WeatherSource.class), null, null));
+        return new AlertNotifier(f_2.d(scope), new AlertNotifier.Config("QuaraNo.notification.activity.id", new AlertNotifier.Config.Action(484, "QuaraNo.notification.intent.geomagnetic"), new AlertNotifier.Config.Action(485, "QuaraNo.notification.intent.radiation"), new AlertNotifier.Config.Action(486, "QuaraNo.notification.intent.x_ray.Notification")), MainActivity.class, (WeatherSource) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherSource.class), null, null));
     }
 }

@@ -6,7 +6,7 @@ import app.billing.domain.BillingUseCase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quarano.AndroidContextKt;
 
@@ -22,8 +22,8 @@ public final class PreferenceStoreDefinition extends Lambda implements Function2
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Every call builds a new BillingUseCase over a new SecurePreferences, opened with the Android
     // context under "shp".
     return new BillingUseCase(new SecurePreferences(AndroidContextKt.androidContext(scope), "shp"));

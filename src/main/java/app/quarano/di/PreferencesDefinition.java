@@ -7,8 +7,8 @@ import app.quarano.feature.proton.data.ProtonPreferences;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class PreferencesDefinition extends Lambda implements Function2 {
 
@@ -22,11 +22,11 @@ public final class PreferencesDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Backed by the unqualified SharedPreferences from the scope, the same lookup the chart view
     // models use.
     return new ProtonPreferences((SharedPreferences) scope
-        .get(z.a(SharedPreferences.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null));
   }
 }

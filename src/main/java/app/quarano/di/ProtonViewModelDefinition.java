@@ -8,8 +8,8 @@ import app.quarano.feature.proton.data.ProtonRepositoryHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.chart.config.ChartRange;
 import app.chart.config.ChartType;
@@ -31,21 +31,21 @@ public final class ProtonViewModelDefinition extends Lambda implements Function2
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Passes the Proton chart type with the Medium range over the unqualified SharedPreferences
     // from the scope.
     UserPreferences userPreferences = new UserPreferences(
-        (SharedPreferences) viewModel.get(z.a(SharedPreferences.class), null,
+        (SharedPreferences) viewModel.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null,
             null), ChartType.Proton, ChartRange.Medium);
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .get(z.a(ForecastRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ForecastRepository.class), null, null));
     // A fresh ProtonUseCase is built for each view model around the repository from the scope.
     ProtonUseCase protonViewModel = new ProtonUseCase((ProtonRepository) viewModel
-        .get(z.a(ProtonRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ProtonRepository.class), null, null));
     // The holder is taken from the scope as it is, unlike the two use cases built above.
     ProtonRepositoryHolder repositoryHolder = (ProtonRepositoryHolder) viewModel
-        .get(z.a(ProtonRepositoryHolder.class), null, null);
+        .get(JvmClassMappingKt.getKotlinClass(ProtonRepositoryHolder.class), null, null);
     // The order is preferences, proton use case, forecast use case, then the holder.
     return new ProtonViewModel(userPreferences, protonViewModel, forecastViewModel,
         repositoryHolder);

@@ -5,8 +5,8 @@ import app.quarano.feature.forecast.AppDownloadFile;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 public final class RepositoryDefinition extends Lambda implements Function2 {
 
@@ -20,10 +20,10 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // The only dependency comes from the scope and is cast to HttpClient. A different type there
     // fails with ClassCastException.
-    return new AppDownloadFile((io.ktor.client.HttpClient) scope.get(z.a(io.ktor.client.HttpClient.class), null, null));
+    return new AppDownloadFile((io.ktor.client.HttpClient) scope.get(JvmClassMappingKt.getKotlinClass(io.ktor.client.HttpClient.class), null, null));
   }
 }

@@ -3,8 +3,8 @@ package app.quarano.di;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import net.telsavo.quarano.library.data.QuaraNoDatabase;
 
@@ -20,11 +20,11 @@ public final class SecondDaoDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(scope, "$this$single");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Returns the hemispheric power DAO from the same database type DaoDefinition uses. Only the
     // accessor called differs.
     return ((QuaraNoDatabase) scope
-        .get(z.a(QuaraNoDatabase.class), null, null)).hemisphericPowerDao();
+        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).hemisphericPowerDao();
   }
 }

@@ -7,8 +7,8 @@ import app.quarano.feature.geomagnetic.ui2.GeomagneticViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.chart.config.ChartRange;
 import app.chart.config.ChartType;
@@ -30,18 +30,18 @@ public final class VeltaToViewModelDefinition extends Lambda implements Function
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Passes the VeltaTo chart type with the Medium range. The XRay and Proton definitions pass
     // their own ChartType with the same Medium range.
     UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
-        .get(z.a(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
     // Both use cases are built fresh for each view model, and only their repositories come from
     // the scope.
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .get(z.a(ForecastRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ForecastRepository.class), null, null));
     VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
-        .get(z.a(GeomagneticRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(GeomagneticRepository.class), null, null));
     // The order is preferences, Kp index use case, forecast use case, which is the reverse of the
     // construction order above.
     return new GeomagneticViewModel(userPreferences, veltaToViewModel, forecastViewModel);

@@ -39,7 +39,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import net.telsavo.quarano.library.data.QuaraNoApi2;
 import net.telsavo.quarano.library.data.QuaraNoDatabase;
@@ -85,7 +85,7 @@ public final class WeatherModules {
                     // Definitions go to the root scope, so they resolve from any component without
                     // opening a custom scope.
                     Qualifier scope = module.getRootScope();
-                    KClass<QuaraNoDatabase> kClass = Reflection.getOrCreateKotlinClass(QuaraNoDatabase.class);
+                    KClass<QuaraNoDatabase> kClass = JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class);
                     Kind kind = Kind.Single;
                     // With no secondary types, the bean is bound only to its own class. A request
                     // for a supertype or interface will not find it. The same holds for every
@@ -104,7 +104,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, GeomagneticDataSource> factory2 = DaoDefinition.instance;
                     Options scopeQualifier2 = module.makeOptions(false, false);
                     Qualifier scope2 = module.getRootScope();
-                    KClass kClass2 = Reflection.getOrCreateKotlinClass(GeomagneticDataSource.class);
+                    KClass kClass2 = JvmClassMappingKt.getKotlinClass(GeomagneticDataSource.class);
                     Kind kind2 = Kind.Single;
                     List secondaryTypes2 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition2 = new BeanDefinition(scope2, kClass2, null, factory2, kind2, secondaryTypes2, scopeQualifier2, new Properties());
@@ -115,7 +115,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, XRayDataDao> factory3 = SecondDaoDefinition.instance;
                     Options scopeQualifier3 = module.makeOptions(false, false);
                     Qualifier scope3 = module.getRootScope();
-                    KClass<XRayDataDao> kClass3 = Reflection.getOrCreateKotlinClass(XRayDataDao.class);
+                    KClass<XRayDataDao> kClass3 = JvmClassMappingKt.getKotlinClass(XRayDataDao.class);
                     Kind kind3 = Kind.Single;
                     List secondaryTypes3 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition3 = new BeanDefinition(scope3, kClass3, null, factory3, kind3, secondaryTypes3, scopeQualifier3, new Properties());
@@ -126,7 +126,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, ProtonChartUpdater> factory4 = ProtonFluxDaoProvider.instance;
                     Options scopeQualifier4 = module.makeOptions(false, false);
                     Qualifier scope4 = module.getRootScope();
-                    KClass<ProtonChartUpdater> kClass4 = Reflection.getOrCreateKotlinClass(ProtonChartUpdater.class);
+                    KClass<ProtonChartUpdater> kClass4 = JvmClassMappingKt.getKotlinClass(ProtonChartUpdater.class);
                     Kind kind4 = Kind.Single;
                     List secondaryTypes4 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition4 = new BeanDefinition(scope4, kClass4, null, factory4, kind4, secondaryTypes4, scopeQualifier4, new Properties());
@@ -137,7 +137,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, XRayFlareEventDao> factory5 = XRayFlareDaoProvider.instance;
                     Options scopeQualifier5 = module.makeOptions(false, false);
                     Qualifier scope5 = module.getRootScope();
-                    KClass<XRayFlareEventDao> kClass5 = Reflection.getOrCreateKotlinClass(XRayFlareEventDao.class);
+                    KClass<XRayFlareEventDao> kClass5 = JvmClassMappingKt.getKotlinClass(XRayFlareEventDao.class);
                     Kind kind5 = Kind.Single;
                     List secondaryTypes5 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition5 = new BeanDefinition(scope5, kClass5, null, factory5, kind5, secondaryTypes5, scopeQualifier5, new Properties());
@@ -148,7 +148,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, BriraDexDao> factory6 = BriraDexDaoProvider.instance;
                     Options scopeQualifier6 = module.makeOptions(false, false);
                     Qualifier scope6 = module.getRootScope();
-                    KClass<BriraDexDao> kClass6 = Reflection.getOrCreateKotlinClass(BriraDexDao.class);
+                    KClass<BriraDexDao> kClass6 = JvmClassMappingKt.getKotlinClass(BriraDexDao.class);
                     Kind kind6 = Kind.Single;
                     List secondaryTypes6 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition6 = new BeanDefinition(scope6, kClass6, null, factory6, kind6, secondaryTypes6, scopeQualifier6, new Properties());
@@ -159,7 +159,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, HemisphericPowerDataSource> factory7 = XRayFluxDaoProvider.instance;
                     Options scopeQualifier7 = module.makeOptions(false, false);
                     Qualifier scope7 = module.getRootScope();
-                    KClass<HemisphericPowerDataSource> kClass7 = Reflection.getOrCreateKotlinClass(HemisphericPowerDataSource.class);
+                    KClass<HemisphericPowerDataSource> kClass7 = JvmClassMappingKt.getKotlinClass(HemisphericPowerDataSource.class);
                     Kind kind7 = Kind.Single;
                     List secondaryTypes7 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition7 = new BeanDefinition(scope7, kClass7, null, factory7, kind7, secondaryTypes7, scopeQualifier7, new Properties());
@@ -170,7 +170,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, AlertColorPalette> factory8 = ContextServiceProvider.instance;
                     Options scopeQualifier8 = module.makeOptions(false, false);
                     Qualifier scope8 = module.getRootScope();
-                    KClass<AlertColorPalette> kClass8 = Reflection.getOrCreateKotlinClass(AlertColorPalette.class);
+                    KClass<AlertColorPalette> kClass8 = JvmClassMappingKt.getKotlinClass(AlertColorPalette.class);
                     Kind kind8 = Kind.Single;
                     List secondaryTypes8 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition8 = new BeanDefinition(scope8, kClass8, null, factory8, kind8, secondaryTypes8, scopeQualifier8, new Properties());
@@ -183,7 +183,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, WeatherSource> factory9 = NotificationChannelProvider.instance;
                     Options scopeQualifier9 = module.makeOptions(false, false);
                     Qualifier scope9 = module.getRootScope();
-                    KClass<WeatherSource> kClass9 = Reflection.getOrCreateKotlinClass(WeatherSource.class);
+                    KClass<WeatherSource> kClass9 = JvmClassMappingKt.getKotlinClass(WeatherSource.class);
                     Kind kind9 = Kind.Single;
                     List secondaryTypes9 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition9 = new BeanDefinition(scope9, kClass9, null, factory9, kind9, secondaryTypes9, scopeQualifier9, new Properties());
@@ -196,7 +196,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, WeatherListener> factory10 = NotificationManagerProvider.instance;
                     Options scopeQualifier10 = module.makeOptions(false, false);
                     Qualifier scope10 = module.getRootScope();
-                    KClass<WeatherListener> kClass10 = Reflection.getOrCreateKotlinClass(WeatherListener.class);
+                    KClass<WeatherListener> kClass10 = JvmClassMappingKt.getKotlinClass(WeatherListener.class);
                     Kind kind10 = Kind.Single;
                     List secondaryTypes10 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition10 = new BeanDefinition(scope10, kClass10, null, factory10, kind10, secondaryTypes10, scopeQualifier10, new Properties());
@@ -209,7 +209,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, QuaraNoApi2> factory11 = ApiProvider.instance;
                     Options scopeQualifier11 = module.makeOptions(false, false);
                     Qualifier scope11 = module.getRootScope();
-                    KClass<QuaraNoApi2> kClass11 = Reflection.getOrCreateKotlinClass(QuaraNoApi2.class);
+                    KClass<QuaraNoApi2> kClass11 = JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class);
                     Kind kind11 = Kind.Single;
                     List secondaryTypes11 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition11 = new BeanDefinition(scope11, kClass11, null, factory11, kind11, secondaryTypes11, scopeQualifier11, new Properties());
@@ -229,12 +229,12 @@ public final class WeatherModules {
                             // SharedPreferences has no definition in this module, so another
                             // loaded module must provide it. Otherwise this get() fails the first
                             // time the repository is built.
-                            return new ForecastRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.forecast3day.update_time"));
+                            return new ForecastRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.forecast3day.update_time"));
                         }
                     };
                     Options scopeQualifier12 = module.makeOptions(false, false);
                     Qualifier scope12 = module.getRootScope();
-                    KClass<ForecastRepository> kClass12 = Reflection.getOrCreateKotlinClass(ForecastRepository.class);
+                    KClass<ForecastRepository> kClass12 = JvmClassMappingKt.getKotlinClass(ForecastRepository.class);
                     Kind kind12 = Kind.Single;
                     List secondaryTypes12 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition12 = new BeanDefinition(scope12, kClass12, null, forecastFactory, kind12, secondaryTypes12, scopeQualifier12, new Properties());
@@ -251,12 +251,12 @@ public final class WeatherModules {
                             // Needs the BriraDexDao single declared above. It is resolved only
                             // when this factory first runs, so the DAO's position in the module
                             // does not matter.
-                            return new BriraDexRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(BriraDexDao.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
+                            return new BriraDexRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(BriraDexDao.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
                         }
                     };
                     Options scopeQualifier13 = module.makeOptions(false, false);
                     Qualifier scope13 = module.getRootScope();
-                    KClass<BriraDexRepository> kClass13 = Reflection.getOrCreateKotlinClass(BriraDexRepository.class);
+                    KClass<BriraDexRepository> kClass13 = JvmClassMappingKt.getKotlinClass(BriraDexRepository.class);
                     Kind kind13 = Kind.Single;
                     List secondaryTypes13 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition13 = new BeanDefinition(scope13, kClass13, null, briraDexFactory, kind13, secondaryTypes13, scopeQualifier13, new Properties());
@@ -272,12 +272,12 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Uses the GeomagneticDataSource single declared above, plus its own
                             // update key.
-                            return new GeomagneticRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(GeomagneticDataSource.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.geomagnetic.update_time"));
+                            return new GeomagneticRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(GeomagneticDataSource.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.geomagnetic.update_time"));
                         }
                     };
                     Options scopeQualifier14 = module.makeOptions(false, false);
                     Qualifier scope14 = module.getRootScope();
-                    KClass<GeomagneticRepository> kClass14 = Reflection.getOrCreateKotlinClass(GeomagneticRepository.class);
+                    KClass<GeomagneticRepository> kClass14 = JvmClassMappingKt.getKotlinClass(GeomagneticRepository.class);
                     Kind kind14 = Kind.Single;
                     List secondaryTypes14 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition14 = new BeanDefinition(scope14, kClass14, null, geomagneticFactory, kind14, secondaryTypes14, scopeQualifier14, new Properties());
@@ -294,12 +294,12 @@ public final class WeatherModules {
                             // Takes both X-ray DAO singles, the data DAO and the flare-event DAO.
                             // Removing either definition makes this get() fail when the repository
                             // is first requested.
-                            return new XRayRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(XRayDataDao.class), null, null), $this$single.get(n.z.c.z.a(XRayFlareEventDao.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.x_ray.update_time"));
+                            return new XRayRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(XRayDataDao.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(XRayFlareEventDao.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.x_ray.update_time"));
                         }
                     };
                     Options scopeQualifier15 = module.makeOptions(false, false);
                     Qualifier scope15 = module.getRootScope();
-                    KClass<XRayRepository> kClass15 = Reflection.getOrCreateKotlinClass(XRayRepository.class);
+                    KClass<XRayRepository> kClass15 = JvmClassMappingKt.getKotlinClass(XRayRepository.class);
                     Kind kind15 = Kind.Single;
                     List secondaryTypes15 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition15 = new BeanDefinition(scope15, kClass15, null, xRayFactory, kind15, secondaryTypes15, scopeQualifier15, new Properties());
@@ -315,12 +315,12 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // The second dependency is the ProtonChartUpdater single, declared
                             // above through ProtonFluxDaoProvider.
-                            return new ProtonRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(ProtonChartUpdater.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
+                            return new ProtonRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonChartUpdater.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
                         }
                     };
                     Options scopeQualifier16 = module.makeOptions(false, false);
                     Qualifier scope16 = module.getRootScope();
-                    KClass<ProtonRepository> kClass16 = Reflection.getOrCreateKotlinClass(ProtonRepository.class);
+                    KClass<ProtonRepository> kClass16 = JvmClassMappingKt.getKotlinClass(ProtonRepository.class);
                     Kind kind16 = Kind.Single;
                     List secondaryTypes16 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition16 = new BeanDefinition(scope16, kClass16, null, protonFactory, kind16, secondaryTypes16, scopeQualifier16, new Properties());
@@ -336,12 +336,12 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Uses the HemisphericPowerDataSource single declared above, plus its
                             // own update key.
-                            return new HemisphericRepository($this$single.get(n.z.c.z.a(QuaraNoApi2.class), null, null), $this$single.get(n.z.c.z.a(HemisphericPowerDataSource.class), null, null), new UpdateChecker($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), "weather.v3.hemispheric.update_time"));
+                            return new HemisphericRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(HemisphericPowerDataSource.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.hemispheric.update_time"));
                         }
                     };
                     Options scopeQualifier17 = module.makeOptions(false, false);
                     Qualifier scope17 = module.getRootScope();
-                    KClass<HemisphericRepository> kClass17 = Reflection.getOrCreateKotlinClass(HemisphericRepository.class);
+                    KClass<HemisphericRepository> kClass17 = JvmClassMappingKt.getKotlinClass(HemisphericRepository.class);
                     Kind kind17 = Kind.Single;
                     List secondaryTypes17 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition17 = new BeanDefinition(scope17, kClass17, null, hemisphericFactory, kind17, secondaryTypes17, scopeQualifier17, new Properties());
@@ -357,12 +357,12 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Unlike the repositories above, this one takes no API and no
                             // UpdateChecker, only the preferences and the shared WeatherListener.
-                            return new CompositeRepository($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), $this$single.get(n.z.c.z.a(WeatherListener.class), null, null));
+                            return new CompositeRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherListener.class), null, null));
                         }
                     };
                     Options scopeQualifier18 = module.makeOptions(false, false);
                     Qualifier scope18 = module.getRootScope();
-                    KClass<CompositeRepository> kClass18 = Reflection.getOrCreateKotlinClass(CompositeRepository.class);
+                    KClass<CompositeRepository> kClass18 = JvmClassMappingKt.getKotlinClass(CompositeRepository.class);
                     Kind kind18 = Kind.Single;
                     List secondaryTypes18 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition18 = new BeanDefinition(scope18, kClass18, null, compositeFactory, kind18, secondaryTypes18, scopeQualifier18, new Properties());
@@ -378,12 +378,12 @@ public final class WeatherModules {
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Built from the same two inputs as CompositeRepository, so both hold
                             // the same SharedPreferences and WeatherListener instances.
-                            return new LocalStore($this$single.get(n.z.c.z.a(SharedPreferences.class), null, null), $this$single.get(n.z.c.z.a(WeatherListener.class), null, null));
+                            return new LocalStore($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherListener.class), null, null));
                         }
                     };
                     Options scopeQualifier19 = module.makeOptions(false, false);
                     Qualifier scope19 = module.getRootScope();
-                    KClass<LocalStore> kClass19 = Reflection.getOrCreateKotlinClass(LocalStore.class);
+                    KClass<LocalStore> kClass19 = JvmClassMappingKt.getKotlinClass(LocalStore.class);
                     Kind kind19 = Kind.Single;
                     List secondaryTypes19 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition19 = new BeanDefinition(scope19, kClass19, null, localStoreFactory, kind19, secondaryTypes19, scopeQualifier19, new Properties());
@@ -396,7 +396,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, XRayPreferenceRepository> factory12 = PreferenceRepositoryProvider.INSTANCE;
                     Options scopeQualifier20 = module.makeOptions(false, false);
                     Qualifier scope20 = module.getRootScope();
-                    KClass<XRayPreferenceRepository> kClass20 = Reflection.getOrCreateKotlinClass(XRayPreferenceRepository.class);
+                    KClass<XRayPreferenceRepository> kClass20 = JvmClassMappingKt.getKotlinClass(XRayPreferenceRepository.class);
                     Kind kind20 = Kind.Single;
                     List secondaryTypes20 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition20 = new BeanDefinition(scope20, kClass20, null, factory12, kind20, secondaryTypes20, scopeQualifier20, new Properties());
@@ -414,7 +414,7 @@ public final class WeatherModules {
                     StringQualifier qualifier = AndroidContextKt.qualifier("AuroraFileRemoveRepository");
                     Options scopeQualifier21 = module.makeOptions(false, false);
                     Qualifier scope21 = module.getRootScope();
-                    KClass<FileRemoteRepository> kClass21 = Reflection.getOrCreateKotlinClass(FileRemoteRepository.class);
+                    KClass<FileRemoteRepository> kClass21 = JvmClassMappingKt.getKotlinClass(FileRemoteRepository.class);
                     Kind kind21 = Kind.Single;
                     List secondaryTypes21 = EmptyList.INSTANCE;
                     // The qualifier in the third argument is what keeps this definition's key
@@ -431,7 +431,7 @@ public final class WeatherModules {
                     StringQualifier qualifier2 = AndroidContextKt.qualifier("BgFileRemoveRepository");
                     Options scopeQualifier22 = module.makeOptions(false, false);
                     Qualifier scope22 = module.getRootScope();
-                    KClass<FileRemoteRepository> kClass22 = Reflection.getOrCreateKotlinClass(FileRemoteRepository.class);
+                    KClass<FileRemoteRepository> kClass22 = JvmClassMappingKt.getKotlinClass(FileRemoteRepository.class);
                     Kind kind22 = Kind.Single;
                     List secondaryTypes22 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition22 = new BeanDefinition(scope22, kClass22, qualifier2, factoryInstance2, kind22, secondaryTypes22, scopeQualifier22, new Properties());
@@ -444,7 +444,7 @@ public final class WeatherModules {
                     StringQualifier qualifier3 = AndroidContextKt.qualifier("LascoFileRemoveRepository");
                     Options scopeQualifier23 = module.makeOptions(false, false);
                     Qualifier scope23 = module.getRootScope();
-                    KClass<FileRemoteRepository> kClass23 = Reflection.getOrCreateKotlinClass(FileRemoteRepository.class);
+                    KClass<FileRemoteRepository> kClass23 = JvmClassMappingKt.getKotlinClass(FileRemoteRepository.class);
                     Kind kind23 = Kind.Single;
                     List secondaryTypes23 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition23 = new BeanDefinition(scope23, kClass23, qualifier3, factoryInstance3, kind23, secondaryTypes23, scopeQualifier23, new Properties());
@@ -457,7 +457,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, ImageRepository> oldDef = AuroraFileRemoveDefinition.instance;
                     Options scopeQualifier24 = module.makeOptions(false, false);
                     Qualifier scope24 = module.getRootScope();
-                    KClass<ImageRepository> kClass24 = Reflection.getOrCreateKotlinClass(ImageRepository.class);
+                    KClass<ImageRepository> kClass24 = JvmClassMappingKt.getKotlinClass(ImageRepository.class);
                     Kind kind24 = Kind.Single;
                     List secondaryTypes24 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition24 = new BeanDefinition(scope24, kClass24, null, oldDef, kind24, secondaryTypes24, scopeQualifier24, new Properties());
@@ -470,7 +470,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, ImageCache> oldDef2 = BgFileRemoveDefinition.instance;
                     Options scopeQualifier25 = module.makeOptions(false, false);
                     Qualifier scope25 = module.getRootScope();
-                    KClass<ImageCache> kClass25 = Reflection.getOrCreateKotlinClass(ImageCache.class);
+                    KClass<ImageCache> kClass25 = JvmClassMappingKt.getKotlinClass(ImageCache.class);
                     Kind kind25 = Kind.Single;
                     List secondaryTypes25 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition25 = new BeanDefinition(scope25, kClass25, null, oldDef2, kind25, secondaryTypes25, scopeQualifier25, new Properties());
@@ -482,7 +482,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, ProtonRepositoryHolder> oldDef3 = LascoFileRemoveDefinition.instance;
                     Options scopeQualifier26 = module.makeOptions(false, false);
                     Qualifier scope26 = module.getRootScope();
-                    KClass<ProtonRepositoryHolder> kClass26 = Reflection.getOrCreateKotlinClass(ProtonRepositoryHolder.class);
+                    KClass<ProtonRepositoryHolder> kClass26 = JvmClassMappingKt.getKotlinClass(ProtonRepositoryHolder.class);
                     Kind kind26 = Kind.Single;
                     List secondaryTypes26 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition26 = new BeanDefinition(scope26, kClass26, null, oldDef3, kind26, secondaryTypes26, scopeQualifier26, new Properties());
@@ -497,7 +497,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, HomeViewModel> factory13 = ForecastViewModelDefinition.instance;
                     Options scopeQualifier27 = module.makeOptions(false, false);
                     Qualifier scope27 = module.getRootScope();
-                    KClass<HomeViewModel> kClass27 = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+                    KClass<HomeViewModel> kClass27 = JvmClassMappingKt.getKotlinClass(HomeViewModel.class);
                     // Switching this to Single would hand every requester the same view model.
                     Kind kind27 = Kind.Factory;
                     List secondaryTypes27 = EmptyList.INSTANCE;
@@ -514,7 +514,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = VeltaToViewModelDefinition.instance;
                     Options scopeQualifier28 = module.makeOptions(false, false);
                     Qualifier scope28 = module.getRootScope();
-                    KClass<GeomagneticViewModel> kClass28 = Reflection.getOrCreateKotlinClass(GeomagneticViewModel.class);
+                    KClass<GeomagneticViewModel> kClass28 = JvmClassMappingKt.getKotlinClass(GeomagneticViewModel.class);
                     Kind kind28 = Kind.Factory;
                     List secondaryTypes28 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition28 = new BeanDefinition(scope28, kClass28, null, factory14, kind28, secondaryTypes28, scopeQualifier28, new Properties());
@@ -527,7 +527,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, ProtonViewModel> factory15 = ProtonViewModelDefinition.instance;
                     Options scopeQualifier29 = module.makeOptions(false, false);
                     Qualifier scope29 = module.getRootScope();
-                    KClass<ProtonViewModel> kClass29 = Reflection.getOrCreateKotlinClass(ProtonViewModel.class);
+                    KClass<ProtonViewModel> kClass29 = JvmClassMappingKt.getKotlinClass(ProtonViewModel.class);
                     Kind kind29 = Kind.Factory;
                     List secondaryTypes29 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition29 = new BeanDefinition(scope29, kClass29, null, factory15, kind29, secondaryTypes29, scopeQualifier29, new Properties());
@@ -540,7 +540,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, XRayViewModel> factory16 = XRayViewModelDefinition.instance;
                     Options scopeQualifier30 = module.makeOptions(false, false);
                     Qualifier scope30 = module.getRootScope();
-                    KClass<XRayViewModel> kClass30 = Reflection.getOrCreateKotlinClass(XRayViewModel.class);
+                    KClass<XRayViewModel> kClass30 = JvmClassMappingKt.getKotlinClass(XRayViewModel.class);
                     Kind kind30 = Kind.Factory;
                     List secondaryTypes30 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition30 = new BeanDefinition(scope30, kClass30, null, factory16, kind30, secondaryTypes30, scopeQualifier30, new Properties());
@@ -553,7 +553,7 @@ public final class WeatherModules {
                     Function2<Scope, DefinitionParameters, AuroraViewModel> factory17 = AuroraViewModelDefinition.instance;
                     Options scopeQualifier31 = module.makeOptions(false, false);
                     Qualifier scope31 = module.getRootScope();
-                    KClass<AuroraViewModel> kClass31 = Reflection.getOrCreateKotlinClass(AuroraViewModel.class);
+                    KClass<AuroraViewModel> kClass31 = JvmClassMappingKt.getKotlinClass(AuroraViewModel.class);
                     Kind kind31 = Kind.Factory;
                     List secondaryTypes31 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition31 = new BeanDefinition(scope31, kClass31, null, factory17, kind31, secondaryTypes31, scopeQualifier31, new Properties());

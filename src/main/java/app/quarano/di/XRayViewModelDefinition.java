@@ -7,8 +7,8 @@ import app.quarano.feature.flare.chart.XRayViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import app.chart.config.ChartRange;
 import app.chart.config.ChartType;
@@ -30,18 +30,18 @@ public final class XRayViewModelDefinition extends Lambda implements Function2 {
   public Object invoke(Object o, Object o2) {
     org.koin.core.scope.Scope viewModel = (org.koin.core.scope.Scope) o;
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
-    m_2.e(viewModel, "$this$viewModel");
-    m_2.e(it, "it");
+    Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+    Intrinsics.checkNotNullParameter(it, "it");
     // Passes the XRay chart type with the Medium range, matching the range the Kp index and proton
     // definitions use.
     UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
-        .get(z.a(SharedPreferences.class), null, null), ChartType.XRay, ChartRange.Medium);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), ChartType.XRay, ChartRange.Medium);
     // The forecast and X-ray wrappers are built fresh for each view model, and only their
     // repositories come from the scope.
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
-        .get(z.a(ForecastRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(ForecastRepository.class), null, null));
     XRayFlareViewModel xRayFlareViewModel = new XRayFlareViewModel((XRayRepository) viewModel
-        .get(z.a(XRayRepository.class), null, null));
+        .get(JvmClassMappingKt.getKotlinClass(XRayRepository.class), null, null));
     // The order is preferences, X-ray wrapper, forecast use case.
     return new XRayViewModel(userPreferences, xRayFlareViewModel, forecastViewModel);
   }

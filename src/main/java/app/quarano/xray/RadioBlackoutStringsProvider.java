@@ -6,7 +6,7 @@ import app.quarano.R;
 
 import java.lang.ref.WeakReference;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds Resources weakly, so this provider does not keep them alive. Every loader reads the
@@ -58,11 +58,11 @@ public final class RadioBlackoutStringsProvider {
       }
 
       RadioBlackoutStrings other = (RadioBlackoutStrings) o;
-      if (!m_2.a(navigation, other.navigation)) {
+      if (!Intrinsics.areEqual(navigation, other.navigation)) {
         return false;
       }
 
-      return m_2.a(hfRadio, other.hfRadio);
+      return Intrinsics.areEqual(hfRadio, other.hfRadio);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class RadioBlackoutStringsProvider {
   }
 
   // Loads a string array: 0 selects the HF radio array, 1 the navigation array.
-  public static final class RadioBlackoutArrayLoader extends n.z.c.n_2<String[]> implements
+  public static final class RadioBlackoutArrayLoader extends kotlin.jvm.internal.Lambda<String[]> implements
       n.z.b.a<String[]> {
 
     public final int arrayId;
@@ -117,7 +117,7 @@ public final class RadioBlackoutStringsProvider {
   }
 
   // Loads a title: 0 selects the HF radio title, 1 the navigation title.
-  public static final class RadioBlackoutTitleLoader extends n.z.c.n_2<String> implements
+  public static final class RadioBlackoutTitleLoader extends kotlin.jvm.internal.Lambda<String> implements
       n.z.b.a<String> {
 
     public final int type;

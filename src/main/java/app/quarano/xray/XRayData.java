@@ -2,7 +2,7 @@ package app.quarano.xray;
 
 import app.chart.config.TimedSample;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class XRayData implements TimedSample {
 
@@ -77,7 +77,7 @@ public final class XRayData implements TimedSample {
       return false;
     }
 
-    if (!m_2.a(Double.valueOf(value), Double.valueOf(other.value))) {
+    if (!Intrinsics.areEqual(Double.valueOf(value), Double.valueOf(other.value))) {
       return false;
     }
 

@@ -3,7 +3,7 @@ package app.quarano.common.ads2;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ad and error may each be null. Equality covers all three fields.
@@ -24,8 +24,8 @@ public final class AdsNativeData {
         if (this == other) return true;
         if (!(other instanceof AdsNativeData)) return false;
         AdsNativeData that = (AdsNativeData) other;
-        if (!m_2.a(this.ad, that.ad)) return false;
-        if (!m_2.a(this.error, that.error)) return false;
+        if (!Intrinsics.areEqual(this.ad, that.ad)) return false;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
         // timeCreated is compared exactly, so the same ad recorded at two times is unequal.
         if (this.timeCreated != that.timeCreated) return false;
         return true;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.lang.ref.WeakReference;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkuPurchaseClickListener implements View.OnClickListener {
     public final AdsHelperLifecycle lifecycle;
@@ -25,9 +25,9 @@ public final class SkuPurchaseClickListener implements View.OnClickListener {
         AdsHelperLifecycle lifecycle = this.lifecycle;
         WeakReference ref = weakRef;
         SkuDetails details = skuDetails;
-        m_2.e(lifecycle, "this$0");
-        m_2.e(ref, "$ref");
-        m_2.e(details, "$skuDetails");
+        Intrinsics.checkNotNullParameter(lifecycle, "this$0");
+        Intrinsics.checkNotNullParameter(ref, "$ref");
+        Intrinsics.checkNotNullParameter(details, "$skuDetails");
         // Each click builds a fresh AdPurchaseClickLambda from the same three values and passes it
         // to j1.
         b.a.e.m_2.j1(LifecycleOwnerKt.getLifecycleScope(lifecycle.fragment), null, null, (scope, continuation) -> new AdPurchaseClickLambda(ref, lifecycle, details).invoke(continuation), 3, null);

@@ -11,7 +11,7 @@ import java.util.List;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the owner's create and destroy events through the annotated methods and purchase
@@ -25,7 +25,7 @@ public final class BillingClientLifecycle implements
 	// the billing client is never initialised, so this always fails
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public final void destroy() {
-		m_2.l("billingClient");
+		Intrinsics.throwUninitializedPropertyAccessException("billingClient");
 		throw null;
 	}
 
@@ -34,6 +34,6 @@ public final class BillingClientLifecycle implements
 	 */
 	@Override public void onPurchasesUpdated(BillingResult billingResult,
 			List<Purchase> list) {
-		m_2.e(billingResult, "billingResult");
+		Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 	}
 }

@@ -1,7 +1,7 @@
 package app.quarano.common.billing2;
 
-import n.s_2;
-import n.z.c.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -16,12 +16,12 @@ public final class BillingCallback implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        m_2.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (this.continuation.isCompleted()) {
             return;
         }
         if (j.r.a.y(billingResult)) {
-            this.continuation.resumeWith(s_2.a);
+            this.continuation.resumeWith(Unit.INSTANCE);
         } else {
             CancellableContinuation<kotlin.Unit> cont = this.continuation;
             // On failure the whole billingResult is kept inside ConnectionSetupError.

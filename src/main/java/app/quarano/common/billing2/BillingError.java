@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetailsResult;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the billing failures. Each subclass keeps the result it was built from, and the string
@@ -20,9 +20,9 @@ public abstract class BillingError extends Exception {
             // The message is read from billingResult.getDebugMessage() before any other statement runs, because
             // super must come first.
             super(billingResult.getDebugMessage(), null);
-            m_2.e(billingResult, "billingResult");
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             String str = billingResult.getDebugMessage();
-            m_2.d(str, "billingResult.debugMessage");
+            Intrinsics.checkNotNullExpressionValue(str, "billingResult.debugMessage");
             this.billingResult = billingResult;
         }
 
@@ -33,7 +33,7 @@ public abstract class BillingError extends Exception {
             ConnectionSetupError that = (ConnectionSetupError) other;
             // Equality rests on the wrapped result alone. The inherited message and stack trace
             // are ignored.
-            if (!m_2.a(this.billingResult, that.billingResult)) return false;
+            if (!Intrinsics.areEqual(this.billingResult, that.billingResult)) return false;
             return true;
         }
 
@@ -58,9 +58,9 @@ public abstract class BillingError extends Exception {
         public QueryPurchasesError(PurchasesResult purchasesResult) {
             // The message is purchasesResult.getBillingResult().getDebugMessage(), two field reads deep.
             super(purchasesResult.getBillingResult().getDebugMessage(), null);
-            m_2.e(purchasesResult, "purchasesResult");
+            Intrinsics.checkNotNullParameter(purchasesResult, "purchasesResult");
             String str = purchasesResult.getBillingResult().getDebugMessage();
-            m_2.d(str, "purchasesResult.billingResult.debugMessage");
+            Intrinsics.checkNotNullExpressionValue(str, "purchasesResult.billingResult.debugMessage");
             this.purchasesResult = purchasesResult;
         }
 
@@ -69,7 +69,7 @@ public abstract class BillingError extends Exception {
             if (this == other) return true;
             if (!(other instanceof QueryPurchasesError)) return false;
             QueryPurchasesError that = (QueryPurchasesError) other;
-            if (!m_2.a(this.purchasesResult, that.purchasesResult)) return false;
+            if (!Intrinsics.areEqual(this.purchasesResult, that.purchasesResult)) return false;
             return true;
         }
 
@@ -108,9 +108,9 @@ public abstract class BillingError extends Exception {
 
         public QuerySkuDetailsError(SkuDetailsResult skuDetailsResult) {
             super(skuDetailsResult.getBillingResult().getDebugMessage(), null);
-            m_2.e(skuDetailsResult, "skuDetailsResult");
+            Intrinsics.checkNotNullParameter(skuDetailsResult, "skuDetailsResult");
             String str = skuDetailsResult.getBillingResult().getDebugMessage();
-            m_2.d(str, "skuDetailsResult.billingResult.debugMessage");
+            Intrinsics.checkNotNullExpressionValue(str, "skuDetailsResult.billingResult.debugMessage");
             this.skuDetailsResult = skuDetailsResult;
         }
 
@@ -119,7 +119,7 @@ public abstract class BillingError extends Exception {
             if (this == other) return true;
             if (!(other instanceof QuerySkuDetailsError)) return false;
             QuerySkuDetailsError that = (QuerySkuDetailsError) other;
-            if (!m_2.a(this.skuDetailsResult, that.skuDetailsResult)) return false;
+            if (!Intrinsics.areEqual(this.skuDetailsResult, that.skuDetailsResult)) return false;
             return true;
         }
 

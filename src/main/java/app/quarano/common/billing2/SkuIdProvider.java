@@ -3,12 +3,12 @@ package app.quarano.common.billing2;
 import b.a.e.m_2;
 
 import n.z.b.a;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only indexes 0 and 1 are valid.
  */
-public final class SkuIdProvider extends n_2 implements a {
+public final class SkuIdProvider extends Lambda implements a {
     public static final SkuIdProvider FULL_ACCESS = new SkuIdProvider(0);
     public static final SkuIdProvider SUBSCRIBE_THREE_MONTHS = new SkuIdProvider(1);
     public final int index;

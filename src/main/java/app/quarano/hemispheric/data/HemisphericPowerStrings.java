@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.lang.ref.WeakReference;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HemisphericPowerStrings {
 
@@ -17,7 +17,7 @@ public final class HemisphericPowerStrings {
     public final n.d_2 gigawatts;
 
     public HemisphericPowerStrings(Resources resources) {
-        m_2.e(resources, "resources");
+        Intrinsics.checkNotNullParameter(resources, "resources");
         // Held weakly so these strings never keep the Resources alive; once they are collected,
         // every loader returns null.
         resourcesRef = new WeakReference<>(resources);

@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import app.quarano.R;
 
 import n.z.b.a;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one hemispheric power string by index: 0 gigawatts, 1 northern, 2 southern.
  * Returns null once the resources are gone.
  */
-public final class HemisphericStringLoader extends n_2 implements a {
+public final class HemisphericStringLoader extends Lambda implements a {
     public final int index;
 
     public final Object owner;

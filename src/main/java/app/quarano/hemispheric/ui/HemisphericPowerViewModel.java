@@ -6,7 +6,7 @@ import app.weather.domain.WeatherUseCase;
 
 import java.util.List;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed over lists of HemisphericPowerData; the repository goes straight to the base constructor.
@@ -15,6 +15,6 @@ public class HemisphericPowerViewModel extends WeatherUseCase<List<? extends Hem
 
     public HemisphericPowerViewModel(HemisphericRepository repository) {
         super(repository);
-        m_2.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.file.FileRemoteRepository;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the preferences and file repository passed to the constructor; both fields are final and
@@ -17,8 +17,8 @@ public final class ImageCache {
     public final FileRemoteRepository fileRemoteRepository;
 
     public ImageCache(SharedPreferences preferences, FileRemoteRepository fileRemoteRepository) {
-        m_2.e(preferences, "preferences");
-        m_2.e(fileRemoteRepository, "fileRemoteRepository");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(fileRemoteRepository, "fileRemoteRepository");
         this.preferences = preferences;
         this.fileRemoteRepository = fileRemoteRepository;
     }
@@ -85,7 +85,7 @@ public final class ImageCache {
 
             public Success(File image) {
                 super(null);
-                m_2.e(image, "image");
+                Intrinsics.checkNotNullParameter(image, "image");
                 this.image = image;
             }
 
@@ -97,7 +97,7 @@ public final class ImageCache {
                 if (!(obj instanceof Success)) {
                     return false;
                 }
-                return m_2.a(image, ((Success) obj).image);
+                return Intrinsics.areEqual(image, ((Success) obj).image);
             }
 
             @Override
@@ -119,7 +119,7 @@ public final class ImageCache {
 
             public Error(Throwable error) {
                 super(null);
-                m_2.e(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 this.error = error;
             }
 
@@ -131,7 +131,7 @@ public final class ImageCache {
                 if (!(obj instanceof Error)) {
                     return false;
                 }
-                return m_2.a(error, ((Error) obj).error);
+                return Intrinsics.areEqual(error, ((Error) obj).error);
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.core.ui.BottomSheetNavListener;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBottomSheetFragment extends BottomSheetDialogFragment {
 	public static final int DEFAULT_VALUE;
@@ -31,14 +31,14 @@ public final class AppBottomSheetFragment extends BottomSheetDialogFragment {
 			LayoutInflater inflater,
 			ViewGroup container,
 			Bundle savedInstanceState) {
-		m_2.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the dialog fragment attaches the returned view itself.
 		return inflater.inflate(R.layout.fragment_bottom_sheet, container, false);
 	}
 
 	@Override public void onViewCreated(View view,
 																			Bundle savedInstanceState) {
-		m_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		((NavigationView) view.findViewById(R.id.app_navigation_view))
 			.setNavigationItemSelectedListener(new BottomSheetNavListener(this));
 	}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import kotlin.Result;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the MotionLayout progress across state save and restore by wrapping the base layout's
@@ -22,18 +22,18 @@ public final class ExtMotionLayout extends MotionLayout {
 
 	public ExtMotionLayout(Context context) {
 		super(context);
-		m_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	public ExtMotionLayout(Context context, AttributeSet attributes) {
 		super(context, attributes);
-		m_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	public ExtMotionLayout(Context context,
 						   AttributeSet attributes, int params) {
 		super(context, attributes, params);
-		m_2.e(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public final class ExtMotionLayout extends MotionLayout {
 
 		@Override
 		public void writeToParcel(Parcel out, int flags) {
-			m_2.e(out, "out");
+			Intrinsics.checkNotNullParameter(out, "out");
 			// Super state is written first and progress last; the Parcel constructor reads them in
 			// that order, so both must change together.
 			super.writeToParcel(out, flags);
@@ -78,7 +78,7 @@ public final class ExtMotionLayout extends MotionLayout {
 
 		public SavedState(Parcel superState) {
 			super(superState);
-			m_2.e(superState, "superState");
+			Intrinsics.checkNotNullParameter(superState, "superState");
 			// falls back to 0 when the progress can't be read
 			Object read;
 			try {
@@ -99,7 +99,7 @@ public final class ExtMotionLayout extends MotionLayout {
 			@Override
 			public ExtMotionLayout.SavedState createFromParcel(
 					Parcel parcel) {
-				m_2.e(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				return new ExtMotionLayout.SavedState(parcel);
 			}
 

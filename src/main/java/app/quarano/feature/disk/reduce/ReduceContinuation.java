@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import n.s_2;
+import kotlin.Unit;
 import n.w.j.a.h;
 import n.z.b.p_2;
 
@@ -48,7 +48,7 @@ public final class ReduceContinuation extends h implements p_2<Object, Object, O
         if (continuation != null) {
             continuation.getContext();
         }
-        kotlin.Unit unit = s_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         m_2.f2(unit);
         if (action instanceof DiskViewModel.Action.UpdateImageLoadingState) {
             SUVImageRepository.ImageEvent event = ((DiskViewModel.Action.UpdateImageLoadingState) action).loadingState;
@@ -60,7 +60,7 @@ public final class ReduceContinuation extends h implements p_2<Object, Object, O
                 // is built only from the event.
                 Objects.requireNonNull(mutableState.getValue());
                 // wave must be non-null and is checked under the name requestWave.
-                n.z.c.m_2.e(wave, "requestWave");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wave, "requestWave");
                 // Replaces the whole state, so every field of the prior state is dropped.
                 mutableState.setValue(new DiskViewModel.State(wave, image, event));
             }
@@ -80,10 +80,10 @@ public final class ReduceContinuation extends h implements p_2<Object, Object, O
                 File image = ((SUVImageRepository.ImageEvent.Success) event).image;
                 WaveType wave = ((SUVImageRepository.ImageEvent.Success) event).wave;
                 Objects.requireNonNull(mutableState.getValue());
-                n.z.c.m_2.e(wave, "requestWave");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wave, "requestWave");
                 mutableState.setValue(new DiskViewModel.State(wave, image, event));
             }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,10 +18,10 @@ import n.d_2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import n.s_2;
+import kotlin.Unit;
 import n.z.b.p_2;
-import n.z.c.m_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import net.telsavo.extension.FragmentViewBindingDelegate;
 import net.telsavo.extension.ObserverImpl;
@@ -47,21 +47,21 @@ public final class DiskFragment extends Fragment  {
 	 */
 	public static final KProperty<Object>[] viewBindingProperties = new KProperty[] {
 		null,
-		(new PropertyReference1Impl(z.a(DiskFragment.class),
+		(new PropertyReference1Impl(JvmClassMappingKt.getKotlinClass(DiskFragment.class),
 		"binding", "getBinding()Lapp/quarano/databinding/FragmentDiskBinding;")
 	) };
 
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		m_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		this.imageHelper = new DiskFragment.ImageHelper();
 		DiskViewModel model = (DiskViewModel) diskViewModel.getValue();
 		StateFlow flow = model.getState();
 		// The view's lifecycle owner is used rather than the fragment's, so observation follows
 		// the view's lifetime.
 		LifecycleOwner loc = getViewLifecycleOwner();
-		m_2.d(loc, "viewLifecycleOwner");
+		Intrinsics.checkNotNullExpressionValue(loc, "viewLifecycleOwner");
 		// adapts render() to the observer's callback
 		final class RenderReference extends n.z.c.a implements p_2 {
 				public RenderReference(DiskFragment fragment) {
@@ -72,12 +72,12 @@ public final class DiskFragment extends Fragment  {
 				}
 
 				/**
-				 * Renders the state, then always returns s_2.a because render itself returns
+				 * Renders the state, then always returns Unit.INSTANCE because render itself returns
 				 * nothing.
 				 */
 				@Override public Object j(Object state, Object continuation) {
 						((DiskFragment) o).render((DiskViewModel.State) state);
-						return s_2.a;
+						return Unit.INSTANCE;
 				}
 		}
 		new ObserverImpl<>(loc, flow, new RenderReference(this));
@@ -99,7 +99,7 @@ public final class DiskFragment extends Fragment  {
 					if (imageHelper != null) {
 							imageHelper.render((SUVImageRepository.ImageEvent.Success) imageState);
 					} else {
-							m_2.l("imageHelper");
+							Intrinsics.throwUninitializedPropertyAccessException("imageHelper");
 							throw null;
 					}
 			}
@@ -117,7 +117,7 @@ public final class DiskFragment extends Fragment  {
 
 	public final class ImageHelper {
 			public final void render(SUVImageRepository.ImageEvent.Success state) {
-					m_2.e(state, "state");
+					Intrinsics.checkNotNullParameter(state, "state");
 					Timber.d(state.toString());
 					// The binding is fetched through the delegate on every render instead of being
 					// cached.
@@ -125,7 +125,7 @@ public final class DiskFragment extends Fragment  {
 						binding.getValue(DiskFragment.this, viewBindingProperties[1]);
 					final ImageView imageView = binder.image;
 					final Uri uri = Uri.fromFile(state.image);
-					m_2.d(uri, "Uri.fromFile(this)");
+					Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(this)");
 					imageView.setImageURI(uri);
 			}
 	}

@@ -7,10 +7,10 @@ import app.quarano.feature.disk.reduce.DiskViewModel;
 import d.a.a.a.f_2;
 
 import n.z.b.a;
-import n.z.c.n_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 
-public final class DiskViewModelProvider extends n_2 implements a {
+public final class DiskViewModelProvider extends Lambda implements a {
 	public final Fragment fragment;
 
 	/**
@@ -18,7 +18,7 @@ public final class DiskViewModelProvider extends n_2 implements a {
 	 * constructor are discarded.
 	 */
 	@Override public Object b() {
-		return f_2.o(fragment, null, z.a(DiskViewModel.class), null);
+		return f_2.o(fragment, null, JvmClassMappingKt.getKotlinClass(DiskViewModel.class), null);
 	}
 
 	public DiskViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, a parameters) {

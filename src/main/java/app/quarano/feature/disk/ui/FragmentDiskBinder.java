@@ -10,7 +10,7 @@ import app.quarano.databinding.ImageCardBinding;
 
 import n.z.b.l_2;
 import n.z.c.k_2;
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentDiskBinder extends k_2 implements l_2 {
 	public static final FragmentDiskBinder INSTANCE = new FragmentDiskBinder();
@@ -21,7 +21,7 @@ public final class FragmentDiskBinder extends k_2 implements l_2 {
 	 */
 	@Override public Object n(Object o) {
 		View view = (View) o;
-		m_2.e(view, "p0");
+		Intrinsics.checkNotNullParameter(view, "p0");
 		ImageView suviImage = (ImageView) view.findViewById(R.id.suvi_image);
 		ImageCardBinding diskBinding;
 		if (suviImage == null) {

@@ -7,7 +7,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import java.util.Objects;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -27,8 +27,8 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
         ChipGroup $this$onCheckedChange = this.chipGroup;
         FlareFragment this$0 = this.flareFragment;
         FlareFragment.Companion companion = FlareFragment.Companion;
-        m_2.e($this$onCheckedChange, "$chipGroup");
-        m_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this$onCheckedChange, "$chipGroup");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Short is the fallback when checkedId matches neither lookup below.
         ChartRange mode = ChartRange.Short;
         if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 1).getId()) {
@@ -38,7 +38,7 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
         }
         XRayViewModel viewModel = this$0.getViewModel();
         Objects.requireNonNull(viewModel);
-        m_2.e(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         // Skipping an unchanged mode avoids a redundant preference write and state emission.
         if (mode != viewModel.getState().getValue().getChartMode()) {
             // The preference is saved before the state is emitted.

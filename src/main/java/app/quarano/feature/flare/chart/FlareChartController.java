@@ -33,8 +33,8 @@ public final class FlareChartController implements org.koin.core.component.KoinC
     public final ChartTimeFormatter timeScale = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
 
     public final void showChart(ChartRange chartMode, XRayViewModel.State.XRayDataChart dataChart) {
-        n.z.c.m_2.e(chartMode, "chartMode");
-        n.z.c.m_2.e(dataChart, "dataChart");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartMode, "chartMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataChart, "dataChart");
         // Stored even when no chart is attached.
         this.chartData = new kotlin.Pair<>(chartMode, dataChart);
         LineChart $this$showChart_u24lambda_u2d1 = this.chart;
@@ -128,10 +128,10 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                     }
                     // If renderer is unset this throws, after data has already been set on the
                     // chart.
-                    n.z.c.m_2.l("renderer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                     throw null;
                 }
-                n.z.c.m_2.l("renderer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.quarano.feature.flare.chart;
 
 import android.os.Bundle;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for FlareFragment. isParentToChild is true unless stated otherwise.
@@ -20,7 +20,7 @@ public final class FlareFragmentArgs implements j.q.d_2 {
 
     public static final FlareFragmentArgs fromBundle(Bundle bundle) {
         boolean isParentToChild;
-        m_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the bundle can unparcel its contents.
         bundle.setClassLoader(FlareFragmentArgs.class.getClassLoader());
         // A missing key yields true, matching the no-arg constructor.

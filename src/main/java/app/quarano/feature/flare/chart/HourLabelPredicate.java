@@ -9,14 +9,14 @@ import com.github.mikephil.charting.charts.LineChart;
 import java.util.Calendar;
 
 import n.z.b.l_2;
-import n.z.c.m_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Label filter: keeps points exactly on an hour that is a multiple of hourStep. As a side effect
  * it adds a dated limit line.
  */
-public final class HourLabelPredicate extends n_2 implements l_2 {
+public final class HourLabelPredicate extends Lambda implements l_2 {
     public final Calendar $calendar;
     public final LineChart $chart;
     public final int $hourStep;
@@ -44,7 +44,7 @@ public final class HourLabelPredicate extends n_2 implements l_2 {
         long startMillis = this.$startMillis;
         int textColor = this.$textColor;
         int textSize = this.$textSize;
-        m_2.e(xRayData, "it");
+        Intrinsics.checkNotNullParameter(xRayData, "it");
         // time is in seconds and the calendar takes milliseconds.
         $this$invoke_u24lambda_u2d3.setTimeInMillis(xRayData.time * 1000L);
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.

@@ -3,13 +3,13 @@ package app.quarano.feature.flare.chart;
 import app.quarano.xray.XRayData;
 
 import n.z.b.l_2;
-import n.z.c.m_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * X position of a point: time minus baseTime, as a float.
  */
-public final class TimeOffsetMapper extends n_2 implements l_2 {
+public final class TimeOffsetMapper extends Lambda implements l_2 {
     public final long $baseTime;
 
     public TimeOffsetMapper(long baseTime) {
@@ -20,7 +20,7 @@ public final class TimeOffsetMapper extends n_2 implements l_2 {
     @Override
     public Object n(Object o) {
         XRayData xRayData = (XRayData) o;
-        m_2.e(xRayData, "it");
+        Intrinsics.checkNotNullParameter(xRayData, "it");
         // Example: time 1000 with baseTime 400 gives 600.0.
         return Float.valueOf((float) (xRayData.time - this.$baseTime));
     }

@@ -2,14 +2,14 @@ package app.quarano.feature.flare.chart;
 
 import app.quarano.feature.forecast.AlertColorPalette;
 
-import n.z.c.n_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Lazy factory for the drawable's AlertColorPalette. The qualifier and parameters arguments are
  * ignored.
  */
-public final class WaveServiceResolver extends n_2 implements n.z.b.a {
+public final class WaveServiceResolver extends Lambda implements n.z.b.a {
     public final org.koin.core.component.KoinComponent $this_inject;
 
     public WaveServiceResolver(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, n.z.b.a parameters) {
@@ -20,6 +20,6 @@ public final class WaveServiceResolver extends n_2 implements n.z.b.a {
     @Override
     public final Object b() {
         org.koin.core.component.KoinComponent component = this.$this_inject;
-        return component.getKoin().get(z.a(AlertColorPalette.class), null, null);
+        return component.getKoin().get(JvmClassMappingKt.getKotlinClass(AlertColorPalette.class), null, null);
     }
 }

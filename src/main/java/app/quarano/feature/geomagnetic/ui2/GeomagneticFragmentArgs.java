@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import j.q.d_2;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one boolean argument, which defaults to true.
@@ -21,7 +21,7 @@ public final class GeomagneticFragmentArgs implements d_2 {
      */
     public static final GeomagneticFragmentArgs fromBundle(Bundle bundle) {
         boolean z;
-        m_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(GeomagneticFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("isParentToChild")) {
             z = bundle.getBoolean("isParentToChild");

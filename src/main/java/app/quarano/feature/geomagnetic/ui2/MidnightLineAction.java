@@ -4,17 +4,17 @@ import android.text.format.DateUtils;
 
 import java.util.Calendar;
 
-import n.s_2;
+import kotlin.Unit;
 import n.z.b.l_2;
-import n.z.c.m_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
 
 /**
  * Adds a dated limit line to the x axis for entries that fall in the first hours of a day.
  */
-public final class MidnightLineAction extends n_2 implements l_2 {
+public final class MidnightLineAction extends Lambda implements l_2 {
     public final Calendar $calendar;
     public final com.github.mikephil.charting.charts.BarLineChartBase<?> $chart;
     public final long $dayStart;
@@ -33,7 +33,7 @@ public final class MidnightLineAction extends n_2 implements l_2 {
     @Override
     public Object n(Object obj) {
         VeltaToData veltaToData = (VeltaToData) obj;
-        m_2.e(veltaToData, "it");
+        Intrinsics.checkNotNullParameter(veltaToData, "it");
         // Entry times are in seconds; Calendar works in milliseconds, in the calendar's own time
         // zone.
         this.$calendar.setTimeInMillis(veltaToData.time * 1000L);
@@ -56,6 +56,6 @@ public final class MidnightLineAction extends n_2 implements l_2 {
             limitLine.h = textColor;
             xAxis.a(limitLine);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

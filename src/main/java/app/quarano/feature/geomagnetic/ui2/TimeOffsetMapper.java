@@ -1,15 +1,15 @@
 package app.quarano.feature.geomagnetic.ui2;
 
 import n.z.b.l_2;
-import n.z.c.m_2;
-import n.z.c.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
 
 /**
  * Maps an entry to its x position relative to the base time.
  */
-public final class TimeOffsetMapper extends n_2 implements l_2 {
+public final class TimeOffsetMapper extends Lambda implements l_2 {
     public final long $baseTime;
 
     public TimeOffsetMapper(long baseTime) {
@@ -20,7 +20,7 @@ public final class TimeOffsetMapper extends n_2 implements l_2 {
     @Override
     public Object n(Object obj) {
         VeltaToData veltaToData = (VeltaToData) obj;
-        m_2.e(veltaToData, "it");
+        Intrinsics.checkNotNullParameter(veltaToData, "it");
         return Float.valueOf((veltaToData.time - this.$baseTime) - 5400.0f);
     }
 }

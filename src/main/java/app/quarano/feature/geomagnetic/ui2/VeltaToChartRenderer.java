@@ -27,8 +27,8 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import n.z.c.n_2;
-import n.z.c.z;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.JvmClassMappingKt;
 
 import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
 
@@ -55,13 +55,13 @@ public final class VeltaToChartRenderer implements KoinComponent {
         return AndroidContextKt.getKoin();
     }
 
-    public static final class ServiceLazyProvider extends n_2 implements n.z.b.a {
+    public static final class ServiceLazyProvider extends Lambda implements n.z.b.a {
         public final KoinComponent koinComponent;
 
         @Override
         public final Object b() {
             KoinComponent component = this.koinComponent;
-            return component.getKoin().get(z.a(AlertColorPalette.class), null, null);
+            return component.getKoin().get(JvmClassMappingKt.getKotlinClass(AlertColorPalette.class), null, null);
         }
 
         public ServiceLazyProvider(KoinComponent component, org.koin.core.qualifier.Qualifier koinScope, n.z.b.a parameters) {
@@ -75,8 +75,8 @@ public final class VeltaToChartRenderer implements KoinComponent {
     }
 
     public final void showChart(ChartRange chartMode, List<VeltaToData> dataChart) {
-        n.z.c.m_2.e(chartMode, "chartMode");
-        n.z.c.m_2.e(dataChart, "dataChart");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartMode, "chartMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataChart, "dataChart");
         // Stored even when no chart is attached; without a chart nothing else happens.
         this.chartData = new Pair<>(chartMode, dataChart);
         CombinedChart combinedChart = this.chart;
@@ -160,13 +160,13 @@ public final class VeltaToChartRenderer implements KoinComponent {
             AxisLabelRenderer axisLabelRenderer = this.xAxisRenderer;
             // If no renderer was set, `throw null` raises a NullPointerException here.
             if (axisLabelRenderer == null) {
-                n.z.c.m_2.l("renderer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
             axisLabelRenderer.setLabelPositions(positions);
             AxisLabelRenderer axisLabelRenderer2 = this.xAxisRenderer;
             if (axisLabelRenderer2 == null) {
-                n.z.c.m_2.l("renderer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("renderer");
                 throw null;
             }
             combinedChart.setXAxisRenderer(axisLabelRenderer2);

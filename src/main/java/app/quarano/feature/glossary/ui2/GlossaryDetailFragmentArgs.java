@@ -9,7 +9,7 @@ import j.q.d_2;
 
 import java.io.Serializable;
 
-import n.z.c.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlossaryDetailFragmentArgs implements d_2 {
     public final GlossaryChapter chapter;
@@ -20,7 +20,7 @@ public final class GlossaryDetailFragmentArgs implements d_2 {
      * UnsupportedOperationException.
      */
     public static final GlossaryDetailFragmentArgs fromBundle(Bundle bundle) {
-        m_2.e(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(GlossaryDetailFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("chapter")) {
             GlossaryChapter glossaryChapter;
@@ -39,7 +39,7 @@ public final class GlossaryDetailFragmentArgs implements d_2 {
 
     public GlossaryDetailFragmentArgs(GlossaryChapter glossaryChapter) {
         // Null is rejected here as well as in fromBundle.
-        m_2.e(glossaryChapter, "chapter");
+        Intrinsics.checkNotNullParameter(glossaryChapter, "chapter");
         this.chapter = glossaryChapter;
     }
 

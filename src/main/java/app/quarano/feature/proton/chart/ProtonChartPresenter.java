@@ -160,7 +160,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
         @Override
         public final Object invoke() {
             org.koin.core.component.KoinComponent koinComponent = this.component;
-            return koinComponent.getKoin().get(n.z.c.z.a(AlertColorPalette.class), null, null);
+            return koinComponent.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AlertColorPalette.class), null, null);
         }
 
         public ChartThemeLazyProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

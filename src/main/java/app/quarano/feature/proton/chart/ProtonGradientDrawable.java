@@ -67,7 +67,7 @@ public final class ProtonGradientDrawable extends PaintDrawable implements org.k
         @Override
         public final Object invoke() {
             org.koin.core.component.KoinComponent koinComponent = this.component;
-            return koinComponent.getKoin().get(n.z.c.z.a(AlertColorPalette.class), null, null);
+            return koinComponent.getKoin().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AlertColorPalette.class), null, null);
         }
 
         public ThemeLazyProvider(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
