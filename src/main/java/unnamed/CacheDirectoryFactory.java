@@ -8,7 +8,7 @@ import app.file.FileRemoteRepository;
 
 import java.io.File;
 
-import n.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.JvmClassMappingKt;
@@ -17,7 +17,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * Three shared instances, one per index. Each builds a FileRemoteRepository rooted in its own
  * subdirectory: "lasco_videos", "bg_images" or "aurora_images".
  */
-public final class CacheDirectoryFactory extends Lambda implements p_2 {
+public final class CacheDirectoryFactory extends Lambda implements Function2 {
 
     public final int index;
 
@@ -32,7 +32,7 @@ public final class CacheDirectoryFactory extends Lambda implements p_2 {
 
     // Each case uses the first external files dir, falling back to the internal files dir on failure.
     @Override
-    public final Object j(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         // Only indexes 0 to 2 are handled. Any other index throws a NullPointerException through
         // throw null.
         switch (index) {

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-public final class ServiceProvider extends Lambda implements n.z.b.a {
+public final class ServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 
@@ -27,7 +27,7 @@ public final class ServiceProvider extends Lambda implements n.z.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The index alone selects which serializer's descriptor is returned. An index outside 0 to 4 throws a
         // NullPointerException through throw null.
         switch (index) {

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import app.quarano.R;
 
-import n.z.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one geomagnetic effects array by index: 0 other, 1 power system, 2 spacecraft.
  * Returns null once the resources are gone.
  */
-public final class GeomagneticEffectsLoader extends Lambda<String[]> implements a<String[] > {
+public final class GeomagneticEffectsLoader extends Lambda<String[]> implements Function0<String[] > {
     public final int index;
 
     public final Object owner;
@@ -28,7 +28,7 @@ public final class GeomagneticEffectsLoader extends Lambda<String[]> implements 
      * an empty array for that case.
      */
     @Override
-    public final String[] b() {
+    public final String[] invoke() {
         switch(this.index) {
             case 0:
                 // The owner must be a GeomagneticStrings, or this cast throws ClassCastException.

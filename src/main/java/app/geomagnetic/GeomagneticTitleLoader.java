@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import app.quarano.R;
 
-import n.z.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one geomagnetic title by index: 0 other, 1 power system, 2 spacecraft.
  * Returns null once the resources are gone.
  */
-public final class GeomagneticTitleLoader extends Lambda implements a {
+public final class GeomagneticTitleLoader extends Lambda implements Function0 {
     public final int index;
 
     public final Object owner;
@@ -24,7 +24,7 @@ public final class GeomagneticTitleLoader extends Lambda implements a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch(this.index) {
             case 0:
                 // The owner must be a GeomagneticStrings; any other owner makes this cast throw

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads one of the radiation info arrays: 0 biological, 1 other systems, 2 satellite operations.
  */
-public final class RadiationInfoLoader extends Lambda<String[]> implements n.z.b.a<String[]> {
+public final class RadiationInfoLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final Object owner;
 
     /**
-     * The owner must be a RadiationStrings; the cast happens only when b runs, so a wrong type
+     * The owner must be a RadiationStrings; the cast happens only when invoke runs, so a wrong type
      * fails there.
      */
     public RadiationInfoLoader(int i, Object owner) {
@@ -25,7 +25,7 @@ public final class RadiationInfoLoader extends Lambda<String[]> implements n.z.b
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Returns null if the Resources are gone. An index outside 0..2 reaches throw null, which
         // raises NullPointerException.
         Object obj = null;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads one of the radiation titles: 0 biological, 1 other, 2 satellite.
  */
-public final class RadiationTitleLoader extends Lambda implements n.z.b.a {
+public final class RadiationTitleLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final Object owner;
 
     /**
-     * The owner must be a RadiationStrings; the cast happens only when b runs, so a wrong type
+     * The owner must be a RadiationStrings; the cast happens only when invoke runs, so a wrong type
      * fails there.
      */
     public RadiationTitleLoader(int i, Object owner) {
@@ -25,7 +25,7 @@ public final class RadiationTitleLoader extends Lambda implements n.z.b.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Returns null when the Resources have been collected. An index outside 0..2 reaches throw
         // null, which raises NullPointerException.
         Object obj = null;

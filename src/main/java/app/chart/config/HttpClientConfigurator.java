@@ -1,14 +1,14 @@
 package app.chart.config;
 
 import kotlin.Unit;
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no fields, so the one static instance is reused.
  */
-public final class HttpClientConfigurator extends Lambda implements l_2 {
+public final class HttpClientConfigurator extends Lambda implements Function1 {
     public static final HttpClientConfigurator instance = new HttpClientConfigurator();
 
     public HttpClientConfigurator() {
@@ -16,7 +16,7 @@ public final class HttpClientConfigurator extends Lambda implements l_2 {
     }
 
     @Override
-    public Object n(Object $this$HttpClient) {
+    public Object invoke(Object $this$HttpClient) {
         io.ktor.client.HttpClientConfig<?> $receiver = (io.ktor.client.HttpClientConfig<?>) $this$HttpClient;
         Intrinsics.checkNotNullParameter($receiver, "$this$HttpClient");
         $receiver.install(io.ktor.client.features.json.JsonFeature.Feature, JsonPluginInstaller.instance);

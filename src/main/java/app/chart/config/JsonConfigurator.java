@@ -1,14 +1,14 @@
 package app.chart.config;
 
 import kotlin.Unit;
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no fields, so the one static instance is reused.
  */
-public final class JsonConfigurator extends Lambda implements l_2 {
+public final class JsonConfigurator extends Lambda implements Function1 {
     public static final JsonConfigurator instance = new JsonConfigurator();
 
     public JsonConfigurator() {
@@ -16,7 +16,7 @@ public final class JsonConfigurator extends Lambda implements l_2 {
     }
 
     @Override
-    public Object n(Object $this$Json) {
+    public Object invoke(Object $this$Json) {
         kotlinx.serialization.json.JsonBuilder $receiver = (kotlinx.serialization.json.JsonBuilder) $this$Json;
         Intrinsics.checkNotNullParameter($receiver, "$this$Json");
         $receiver.setIgnoreUnknownKeys(true);

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Loads one of the status string arrays: 0 radio blackout, 1 geomagnetic, 2 radiation.
  */
-public final class StatusStringLoader extends Lambda<String[]> implements n.z.b.a<String[]> {
+public final class StatusStringLoader extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final Object owner;
 
     /**
-     * The owner must be a QuaraNoStatusStrings; the cast happens only when b runs, so a wrong
+     * The owner must be a QuaraNoStatusStrings; the cast happens only when invoke runs, so a wrong
      * type fails there with ClassCastException.
      */
     public StatusStringLoader(int i, Object owner) {
@@ -25,7 +25,7 @@ public final class StatusStringLoader extends Lambda<String[]> implements n.z.b.
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Each case reads the weak reference once and returns null if the Resources are gone. An
         // index outside 0..2 reaches throw null, which raises NullPointerException.
         Object obj = null;

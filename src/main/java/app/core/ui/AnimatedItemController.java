@@ -3,7 +3,7 @@ package app.core.ui;
 import android.view.ViewPropertyAnimator;
 
 import kotlin.Unit;
-import n.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public abstract class AnimatedItemController<T> {
         this.queue = new ItemAnimationQueue(scope, ScaleInAnimation.INSTANCE);
     }
 
-    public static final class ScaleInAnimation extends Lambda implements p_2 {
+    public static final class ScaleInAnimation extends Lambda implements Function2 {
         public static final ScaleInAnimation INSTANCE = new ScaleInAnimation();
 
         /**
@@ -49,7 +49,7 @@ public abstract class AnimatedItemController<T> {
          * ms in.
          */
         @Override
-        public Object j(Object o, Object o1) {
+        public Object invoke(Object o, Object o1) {
             ViewPropertyAnimator animator = (ViewPropertyAnimator) o;
             ItemAnimationQueue.AnimationLock lock = (ItemAnimationQueue.AnimationLock) o1;
             animator.scaleY(1.0F).alpha(1.0F).setUpdateListener(new AnimationUpdateListener(lock)).setDuration(150L);

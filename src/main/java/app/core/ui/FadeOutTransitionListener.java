@@ -16,15 +16,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import n.w.j.a.e;
 import n.w.j.a.h;
-import n.z.b.l_2;
-import n.z.b.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports FALSE to the callback when a transition ends.
  */
 public final class FadeOutTransitionListener extends TransitionListenerAdapter {
     public final AppContentFragment<?> fragment;
-    public final l_2<Boolean, Unit> callback;
+    public final Function1<Boolean, Unit> callback;
 
     /**
      * Only while the fragment's state is INITIALIZED is the callback deferred to a CallbackTask;
@@ -37,43 +37,43 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
         if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.INITIALIZED) {
             LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenCreated(new CallbackTask(callback, null));
         } else {
-            callback.n(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         }
     }
 
-    public FadeOutTransitionListener(AppContentFragment<?> fragment, l_2<? super Boolean, Unit> callback) {
+    public FadeOutTransitionListener(AppContentFragment<?> fragment, Function1<? super Boolean, Unit> callback) {
         super();
         this.fragment = fragment;
-        this.callback = (l_2<Boolean, Unit>) callback;
+        this.callback = (Function1<Boolean, Unit>) callback;
     }
 
     @e(c = "app.quarano.feature.core.ui.AppNavAnimationKt$applyTransition$5$1$onTransitionEnd$1", f = "AppNavAnimation.kt", l = {}, m = "invokeSuspend")
-    public static final class CallbackTask extends h implements p_2<Object, Object, Object> {
-        public final l_2<Boolean, Unit> callback;
+    public static final class CallbackTask extends h implements Function2<Object, Object, Object> {
+        public final Function1<Boolean, Unit> callback;
 
         @Override
-        public Object j(Object o1, Object o2) {
+        public Object invoke(Object o1, Object o2) {
             Continuation completion = (Continuation) o2;
-            l_2<Boolean, Unit> callback = this.callback;
+            Function1<Boolean, Unit> callback = this.callback;
             if (completion != null) {
                 completion.getContext();
             }
             Object unit = Unit.INSTANCE;
             m_2.f2(unit);
-            callback.n(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             return unit;
         }
 
         @Override
         public final Object t(Object o1) {
             m_2.f2(o1);
-            callback.n(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
             return Unit.INSTANCE;
         }
 
-        public CallbackTask(l_2<? super Boolean, Unit> callback, Continuation<? super CallbackTask> completion) {
+        public CallbackTask(Function1<? super Boolean, Unit> callback, Continuation<? super CallbackTask> completion) {
             super(2, (Continuation) completion);
-            this.callback = (l_2<Boolean, Unit>) callback;
+            this.callback = (Function1<Boolean, Unit>) callback;
         }
 
         // Each call makes a fresh task with the same callback and the given completion.

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Pair;
 import kotlin.sequences.Sequence;
@@ -30,7 +30,7 @@ public final class ItemAnimationQueue {
     public boolean finished;
     public boolean cancelled;
     public final CoroutineScope scope;
-    public final p_2<ViewPropertyAnimator, AnimationLock, kotlin.Unit> applyStartAnimation;
+    public final Function2<ViewPropertyAnimator, AnimationLock, kotlin.Unit> applyStartAnimation;
     public LinkedHashMap<Integer, Pair<View, Boolean>> items;
     public boolean enabled;
     public final MutableStateFlow<AnimationState> stateFlow;
@@ -101,9 +101,9 @@ public final class ItemAnimationQueue {
         checkCompletion();
     }
 
-    public ItemAnimationQueue(CoroutineScope scope, p_2<? super ViewPropertyAnimator, ? super AnimationLock, kotlin.Unit> applyStartAnimation) {
+    public ItemAnimationQueue(CoroutineScope scope, Function2<? super ViewPropertyAnimator, ? super AnimationLock, kotlin.Unit> applyStartAnimation) {
         this.scope = scope;
-        this.applyStartAnimation = (p_2<ViewPropertyAnimator, AnimationLock, kotlin.Unit>) applyStartAnimation;
+        this.applyStartAnimation = (Function2<ViewPropertyAnimator, AnimationLock, kotlin.Unit>) applyStartAnimation;
         this.items = new LinkedHashMap<>();
         this.enabled = true;
         // The state starts as IdleState; state refers to the same object as stateFlow.

@@ -2,17 +2,17 @@ package app.core.ui;
 
 import app.quarano.feature.core.ui.AppContentFragment;
 
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PageSelectedCallback extends Lambda implements l_2 {
+public final class PageSelectedCallback extends Lambda implements Function1 {
     public final AppContentFragment fragment;
 
     /**
      * Unboxes the position, forwards it to the fragment, and always returns TRUE.
      */
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         int position = ((Number) o).intValue();
         fragment.onContentIdSelected(position);
         return Boolean.TRUE;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * field stays unchanged.
  */
 @n.w.j.a.e(c = "app.quarano.home.ui.HomeViewModel$updateImages$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateImagesLambda extends n.w.j.a.h implements n.z.b.p_2<Object, Object, Object> {
+public final class UpdateImagesLambda extends n.w.j.a.h implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final HomeViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class UpdateImagesLambda extends n.w.j.a.h implements n.z.b.p_2<Obj
     }
 
     @Override
-    public Object j(Object obj, Object completion) {
+    public Object invoke(Object obj, Object completion) {
         // Direct path that applies the same state update as t without creating a new instance.
         ImageCache.DownloadState.Success success = (ImageCache.DownloadState.Success) obj;
         Continuation continuation = (Continuation) completion;

@@ -5,7 +5,7 @@ import net.telsavo.quarano.library.data.QuaraNoApi2;
 /**
  * Ignores the scope and parameters and always returns the same QuaraNoApi2.INSTANCE.
  */
-public final class ApiProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class ApiProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ApiProvider instance = new ApiProvider();
 
     public ApiProvider() {
@@ -13,7 +13,7 @@ public final class ApiProvider extends kotlin.jvm.internal.Lambda implements n.z
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         return QuaraNoApi2.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import d.a.a.a.f_2;
  * Declares the app-wide bindings. Each type maps to exactly one provider object and one kind,
  * Single or Factory.
  */
-public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implements n.z.b.l_2 {
+public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AppModuleDefinition instance = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -24,7 +24,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object n(Object receiver) {
+    public Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         // Single entries share one instance per container, so FirebaseAnalytics and the bindings
         // below are each created at most once.

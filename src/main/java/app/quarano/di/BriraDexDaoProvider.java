@@ -6,7 +6,7 @@ import net.telsavo.quarano.library.data.QuaraNoDatabase;
  * Hands out the solar wind DAO from QuaraNoDatabase. Works only if a database can be resolved
  * from the scope.
  */
-public final class BriraDexDaoProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class BriraDexDaoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final BriraDexDaoProvider instance = new BriraDexDaoProvider();
 
     public BriraDexDaoProvider() {
@@ -14,7 +14,7 @@ public final class BriraDexDaoProvider extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         return ((QuaraNoDatabase) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).briraDexDao();
     }

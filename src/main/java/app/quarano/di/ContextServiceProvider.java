@@ -8,7 +8,7 @@ import d.a.a.a.f_2;
  * Builds an AlertColorPalette from the scope's context. NotificationChannelProvider reuses this
  * binding.
  */
-public final class ContextServiceProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class ContextServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ContextServiceProvider instance = new ContextServiceProvider();
 
     public ContextServiceProvider() {
@@ -16,7 +16,7 @@ public final class ContextServiceProvider extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         return new AlertColorPalette(f_2.d(scope));
     }

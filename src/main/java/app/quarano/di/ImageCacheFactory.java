@@ -12,7 +12,7 @@ import java.io.File;
  * Builds the WaveImageProvider, whose images are kept in a suvi_images folder under the chosen
  * directory.
  */
-public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ImageCacheFactory instance = new ImageCacheFactory();
 
     public ImageCacheFactory() {
@@ -20,7 +20,7 @@ public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         Context context = f_2.d(scope);
         Object directory;

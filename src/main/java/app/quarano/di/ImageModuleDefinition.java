@@ -9,7 +9,7 @@ import d.a.a.a.f_2;
 /**
  * Declares the disk image chain in dependency order: provider, then repository, then view model.
  */
-public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda implements n.z.b.l_2 {
+public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ImageModuleDefinition instance = new ImageModuleDefinition();
 
     public ImageModuleDefinition() {
@@ -17,7 +17,7 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object n(Object receiver) {
+    public Object invoke(Object receiver) {
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         // WaveImageProvider is Single, so the suvi_images directory is resolved once and reused by
         // every consumer.

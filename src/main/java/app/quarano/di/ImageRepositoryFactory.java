@@ -7,7 +7,7 @@ import app.disk.data.WaveImageProvider;
  * Wraps the WaveImageProvider, which is declared Single, so every repository built here reads the
  * same image cache.
  */
-public final class ImageRepositoryFactory extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class ImageRepositoryFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ImageRepositoryFactory instance = new ImageRepositoryFactory();
 
     public ImageRepositoryFactory() {
@@ -15,7 +15,7 @@ public final class ImageRepositoryFactory extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         return new SUVImageRepository((WaveImageProvider) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WaveImageProvider.class), null, null));
     }

@@ -7,7 +7,7 @@ import app.quarano.feature.disk.reduce.DiskViewModel;
  * Each DiskViewModel built here wraps the single shared SUVImageRepository, so all view models see
  * the same images.
  */
-public final class ImageViewModelFactory extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class ImageViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ImageViewModelFactory instance = new ImageViewModelFactory();
 
     public ImageViewModelFactory() {
@@ -15,7 +15,7 @@ public final class ImageViewModelFactory extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         return new DiskViewModel((SUVImageRepository) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SUVImageRepository.class), null, null));
     }

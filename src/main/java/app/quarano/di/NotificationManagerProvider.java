@@ -6,7 +6,7 @@ import app.weather.domain.WeatherSource;
 
 import d.a.a.a.f_2;
 
-public final class NotificationManagerProvider extends kotlin.jvm.internal.Lambda implements n.z.b.p_2 {
+public final class NotificationManagerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NotificationManagerProvider instance = new NotificationManagerProvider();
 
     public NotificationManagerProvider() {
@@ -14,7 +14,7 @@ public final class NotificationManagerProvider extends kotlin.jvm.internal.Lambd
     }
 
     @Override
-    public Object j(Object receiver, Object parameters) {
+    public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Codes 484, 485 and 486 pair with the geomagnetic, radiation and x-ray actions.
         // MainActivity is passed as the target class.

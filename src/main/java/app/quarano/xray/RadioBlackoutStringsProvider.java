@@ -80,7 +80,7 @@ public final class RadioBlackoutStringsProvider {
 
   // Loads a string array: 0 selects the HF radio array, 1 the navigation array.
   public static final class RadioBlackoutArrayLoader extends kotlin.jvm.internal.Lambda<String[]> implements
-      n.z.b.a<String[]> {
+      kotlin.jvm.functions.Function0<String[]> {
 
     public final int arrayId;
     public final RadioBlackoutStringsProvider provider;
@@ -92,7 +92,7 @@ public final class RadioBlackoutStringsProvider {
     }
 
     @Override
-    public String[] b() {
+    public String[] invoke() {
       // Each branch reads the weak reference again rather than caching Resources.
       if (arrayId == 0) {
         Resources resources = provider.resources.get();
@@ -118,7 +118,7 @@ public final class RadioBlackoutStringsProvider {
 
   // Loads a title: 0 selects the HF radio title, 1 the navigation title.
   public static final class RadioBlackoutTitleLoader extends kotlin.jvm.internal.Lambda<String> implements
-      n.z.b.a<String> {
+      kotlin.jvm.functions.Function0<String> {
 
     public final int type;
     public final RadioBlackoutStringsProvider provider;
@@ -130,7 +130,7 @@ public final class RadioBlackoutStringsProvider {
     }
 
     @Override
-    public String b() {
+    public String invoke() {
       // Yields null once Resources have been released, so callers must handle a null title.
       if (type == 0) {
         Resources resources = provider.resources.get();

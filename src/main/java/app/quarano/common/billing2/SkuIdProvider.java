@@ -2,26 +2,26 @@ package app.quarano.common.billing2;
 
 import b.a.e.m_2;
 
-import n.z.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Only indexes 0 and 1 are valid.
  */
-public final class SkuIdProvider extends Lambda implements a {
+public final class SkuIdProvider extends Lambda implements Function0 {
     public static final SkuIdProvider FULL_ACCESS = new SkuIdProvider(0);
     public static final SkuIdProvider SUBSCRIBE_THREE_MONTHS = new SkuIdProvider(1);
     public final int index;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 return m_2.n1("full_access");
             case 1:
                 return m_2.n1("subscribe_three_months");
             default:
-                // Any other index makes b() throw a NullPointerException.
+                // Any other index makes invoke() throw a NullPointerException.
                 throw null;
         }
     }

@@ -4,14 +4,14 @@ import android.content.res.Resources;
 
 import app.quarano.R;
 
-import n.z.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads one hemispheric power string by index: 0 gigawatts, 1 northern, 2 southern.
  * Returns null once the resources are gone.
  */
-public final class HemisphericStringLoader extends Lambda implements a {
+public final class HemisphericStringLoader extends Lambda implements Function0 {
     public final int index;
 
     public final Object owner;
@@ -24,7 +24,7 @@ public final class HemisphericStringLoader extends Lambda implements a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch(this.index) {
             case 0:
                 // The owner must be a HemisphericPowerStrings; any other owner makes this cast

@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import n.w.j.a.h;
-import n.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body of the reduce step. Only a successful image load changes state; any other action or
  * event leaves it untouched.
  */
 @DebugMetadata(c = "app.quarano.feature.disk.ui.DiskViewModel$reduce$2", f = "DiskViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReduceContinuation extends h implements p_2<Object, Object, Object> {
+public final class ReduceContinuation extends h implements Function2<Object, Object, Object> {
     public final DiskViewModel.Action $action;
     public final DiskViewModel this$0;
 
@@ -41,7 +41,7 @@ public final class ReduceContinuation extends h implements p_2<Object, Object, O
 
     // Runs the body directly on this instance instead of creating a new continuation.
     @Override
-    public Object j(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         Continuation continuation = (Continuation) completion;
         DiskViewModel.Action action = this.$action;
         DiskViewModel diskViewModel = this.this$0;

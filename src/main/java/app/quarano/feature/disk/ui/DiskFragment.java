@@ -19,7 +19,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
-import n.z.b.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -63,7 +63,7 @@ public final class DiskFragment extends Fragment  {
 		LifecycleOwner loc = getViewLifecycleOwner();
 		Intrinsics.checkNotNullExpressionValue(loc, "viewLifecycleOwner");
 		// adapts render() to the observer's callback
-		final class RenderReference extends n.z.c.a implements p_2 {
+		final class RenderReference extends n.z.c.a implements Function2 {
 				public RenderReference(DiskFragment fragment) {
 						super(2, fragment, DiskFragment.class,
 									"render",
@@ -75,7 +75,7 @@ public final class DiskFragment extends Fragment  {
 				 * Renders the state, then always returns Unit.INSTANCE because render itself returns
 				 * nothing.
 				 */
-				@Override public Object j(Object state, Object continuation) {
+				@Override public Object invoke(Object state, Object continuation) {
 						((DiskFragment) o).render((DiskViewModel.State) state);
 						return Unit.INSTANCE;
 				}

@@ -6,21 +6,21 @@ import app.quarano.feature.disk.reduce.DiskViewModel;
 
 import d.a.a.a.f_2;
 
-import n.z.b.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.JvmClassMappingKt;
 
-public final class DiskViewModelProvider extends Lambda implements a {
+public final class DiskViewModelProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	/**
 	 * Resolves DiskViewModel for the fragment; the qualifier and parameters given to the
 	 * constructor are discarded.
 	 */
-	@Override public Object b() {
+	@Override public Object invoke() {
 		return f_2.o(fragment, null, JvmClassMappingKt.getKotlinClass(DiskViewModel.class), null);
 	}
 
-	public DiskViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, a parameters) {
+	public DiskViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
 		super(0); this.fragment = fragment; }
 }

@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.quarano.R;
 import app.quarano.databinding.ImageCardBinding;
 
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import n.z.c.k_2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentDiskBinder extends k_2 implements l_2 {
+public final class FragmentDiskBinder extends k_2 implements Function1 {
 	public static final FragmentDiskBinder INSTANCE = new FragmentDiskBinder();
 
 	/**
 	 * A missing suvi_image throws with its resource name, so a layout without it fails at bind
 	 * time; the root view must be a ConstraintLayout or the cast fails.
 	 */
-	@Override public Object n(Object o) {
+	@Override public Object invoke(Object o) {
 		View view = (View) o;
 		Intrinsics.checkNotNullParameter(view, "p0");
 		ImageView suviImage = (ImageView) view.findViewById(R.id.suvi_image);

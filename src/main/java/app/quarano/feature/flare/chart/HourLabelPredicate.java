@@ -8,7 +8,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.Calendar;
 
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Label filter: keeps points exactly on an hour that is a multiple of hourStep. As a side effect
  * it adds a dated limit line.
  */
-public final class HourLabelPredicate extends Lambda implements l_2 {
+public final class HourLabelPredicate extends Lambda implements Function1 {
     public final Calendar $calendar;
     public final LineChart $chart;
     public final int $hourStep;
@@ -35,7 +35,7 @@ public final class HourLabelPredicate extends Lambda implements l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         XRayData xRayData = (XRayData) o;
         // One shared calendar is overwritten on every call.
         Calendar $this$invoke_u24lambda_u2d3 = this.$calendar;

@@ -2,14 +2,14 @@ package app.quarano.feature.flare.chart;
 
 import app.quarano.xray.XRayData;
 
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * X position of a point: time minus baseTime, as a float.
  */
-public final class TimeOffsetMapper extends Lambda implements l_2 {
+public final class TimeOffsetMapper extends Lambda implements Function1 {
     public final long $baseTime;
 
     public TimeOffsetMapper(long baseTime) {
@@ -18,7 +18,7 @@ public final class TimeOffsetMapper extends Lambda implements l_2 {
     }
 
     @Override
-    public Object n(Object o) {
+    public Object invoke(Object o) {
         XRayData xRayData = (XRayData) o;
         Intrinsics.checkNotNullParameter(xRayData, "it");
         // Example: time 1000 with baseTime 400 gives 600.0.

@@ -9,16 +9,16 @@ import kotlin.jvm.JvmClassMappingKt;
  * Lazy factory for the drawable's AlertColorPalette. The qualifier and parameters arguments are
  * ignored.
  */
-public final class WaveServiceResolver extends Lambda implements n.z.b.a {
+public final class WaveServiceResolver extends Lambda implements kotlin.jvm.functions.Function0 {
     public final org.koin.core.component.KoinComponent $this_inject;
 
-    public WaveServiceResolver(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, n.z.b.a parameters) {
+    public WaveServiceResolver(org.koin.core.component.KoinComponent component, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         org.koin.core.component.KoinComponent component = this.$this_inject;
         return component.getKoin().get(JvmClassMappingKt.getKotlinClass(AlertColorPalette.class), null, null);
     }

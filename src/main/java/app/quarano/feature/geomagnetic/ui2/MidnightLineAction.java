@@ -5,7 +5,7 @@ import android.text.format.DateUtils;
 import java.util.Calendar;
 
 import kotlin.Unit;
-import n.z.b.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
 /**
  * Adds a dated limit line to the x axis for entries that fall in the first hours of a day.
  */
-public final class MidnightLineAction extends Lambda implements l_2 {
+public final class MidnightLineAction extends Lambda implements Function1 {
     public final Calendar $calendar;
     public final com.github.mikephil.charting.charts.BarLineChartBase<?> $chart;
     public final long $dayStart;
@@ -31,7 +31,7 @@ public final class MidnightLineAction extends Lambda implements l_2 {
     }
 
     @Override
-    public Object n(Object obj) {
+    public Object invoke(Object obj) {
         VeltaToData veltaToData = (VeltaToData) obj;
         Intrinsics.checkNotNullParameter(veltaToData, "it");
         // Entry times are in seconds; Calendar works in milliseconds, in the calendar's own time

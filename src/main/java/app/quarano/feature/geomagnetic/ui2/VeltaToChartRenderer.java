@@ -55,16 +55,16 @@ public final class VeltaToChartRenderer implements KoinComponent {
         return AndroidContextKt.getKoin();
     }
 
-    public static final class ServiceLazyProvider extends Lambda implements n.z.b.a {
+    public static final class ServiceLazyProvider extends Lambda implements kotlin.jvm.functions.Function0 {
         public final KoinComponent koinComponent;
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             KoinComponent component = this.koinComponent;
             return component.getKoin().get(JvmClassMappingKt.getKotlinClass(AlertColorPalette.class), null, null);
         }
 
-        public ServiceLazyProvider(KoinComponent component, org.koin.core.qualifier.Qualifier koinScope, n.z.b.a parameters) {
+        public ServiceLazyProvider(KoinComponent component, org.koin.core.qualifier.Qualifier koinScope, kotlin.jvm.functions.Function0 parameters) {
             super(0);
             this.koinComponent = component;
         }
