@@ -54,9 +54,9 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 }
 
                 Object obj2 = obj;
-                // Whether to fall back is decided only by n.h.a on the stored result, which also
+                // It falls back only when the stored result is a Result.Failure, which also
                 // covers the stored failure from the catch block.
-                if (n.h.a(obj) != null) obj2 = f_2.d($this$single).getFilesDir();
+                if (obj instanceof kotlin.Result.Failure) obj2 = f_2.d($this$single).getFilesDir();
 
                 // Only the path string is handed on, not the File. For example, a chosen directory
                 // D gives D/lasco_videos.
@@ -88,7 +88,7 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 Object obj4 = obj3;
                 // Same fallback rule as case 0, so all three directories share the same parent
                 // choice.
-                if (n.h.a(obj3) != null) obj4 = f_2.d($this$single2).getFilesDir();
+                if (obj3 instanceof kotlin.Result.Failure) obj4 = f_2.d($this$single2).getFilesDir();
 
                 String str2 = new File((File) obj4, "bg_images").getPath();
                 Intrinsics.checkNotNullExpressionValue(str2, "File(\n" +
@@ -117,7 +117,7 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
 
                 Object obj6 = obj5;
                 // Same fallback rule as the other cases.
-                if (n.h.a(obj5) != null) obj6 = f_2.d($this$single4).getFilesDir();
+                if (obj5 instanceof kotlin.Result.Failure) obj6 = f_2.d($this$single4).getFilesDir();
                 String str4 = new File((File) obj6, "aurora_images").getPath();
                 Intrinsics.checkNotNullExpressionValue(str4, "File(\n" +
                         "                runCatching {\n" +

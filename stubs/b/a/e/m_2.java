@@ -33,9 +33,9 @@ public final class m_2 {
     }
 
     /** LazyKt.lazy(mode, initializer) */
-    public static <T> n.d_2<T> l1(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> kotlin.Lazy<T> l1(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         Lazy<T> lazy = LazyKt.lazy(mode, initializer);
-        return new n.d_2<T>() {
+        return new kotlin.Lazy<T>() {
             @Override
             public T getValue() {
                 return lazy.getValue();

@@ -11,17 +11,17 @@ public final class GeomagneticStrings {
 
     public final WeakReference<Resources> resourcesRef;
 
-    public final n.d_2 powerSystemEffects;
+    public final kotlin.Lazy powerSystemEffects;
 
-    public final n.d_2 spacecraftEffects;
+    public final kotlin.Lazy spacecraftEffects;
 
-    public final n.d_2 otherEffects;
+    public final kotlin.Lazy otherEffects;
 
-    public final n.d_2 powerSystemTitle;
+    public final kotlin.Lazy powerSystemTitle;
 
-    public final n.d_2 spacecraftTitle;
+    public final kotlin.Lazy spacecraftTitle;
 
-    public final n.d_2 otherTitle;
+    public final kotlin.Lazy otherTitle;
 
     public GeomagneticStrings(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");

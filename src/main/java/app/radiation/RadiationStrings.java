@@ -18,22 +18,22 @@ public final class RadiationStrings {
         this.resourcesRef = new WeakReference<Resources>(resources);
     }
 
-    public final n.d_2<String[]> biologicalStrings =
+    public final kotlin.Lazy<String[]> biologicalStrings =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(0, this));
 
-    public final n.d_2<String[]> satelliteStrings =
+    public final kotlin.Lazy<String[]> satelliteStrings =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(2, this));
 
-    public final n.d_2<String[]> otherStrings =
+    public final kotlin.Lazy<String[]> otherStrings =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(1, this));
 
-    public final n.d_2<String> biologicalTitle =
+    public final kotlin.Lazy<String> biologicalTitle =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(0, this));
 
-    public final n.d_2<String> satelliteTitle =
+    public final kotlin.Lazy<String> satelliteTitle =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(2, this));
 
-    public final n.d_2<String> otherTitle =
+    public final kotlin.Lazy<String> otherTitle =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(1, this));
 
     /**

@@ -2,16 +2,16 @@ package app.billing.ui;
 
 import app.quarano.feature.billing.ui.BillingViewModel;
 
-import n.w.d_2;
-import n.w.j.a.c;
-import n.w.j.a.e;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e(c = "app.quarano.feature.billing.ui.BillingViewModel",
+@DebugMetadata(c = "app.quarano.feature.billing.ui.BillingViewModel",
         f = "BillingViewModel.kt",
         l = {74, 80},
         m = "updateState"
 )
-public final class UpdateStateContinuation extends c {
+public final class UpdateStateContinuation extends ContinuationImpl {
     public Object spilledState;
     public Object result;
     public int label;
@@ -19,16 +19,16 @@ public final class UpdateStateContinuation extends c {
 
     public UpdateStateContinuation(
             BillingViewModel model,
-            d_2<? super UpdateStateContinuation> completion
+            Continuation<? super UpdateStateContinuation> completion
     ) {
-        super((d_2) completion);
+        super((Continuation) completion);
         this.model = model;
     }
 
     // Stores the resumed value and sets the top bit of label before handing this object back to
     // refreshPurchases.
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
         return this.model.refreshPurchases(this);

@@ -22,13 +22,13 @@ public final class QuaraNoStatusStrings {
      * Loader indexes must match StatusStringLoader's cases: 2 radiation, 0 radio blackout, 1
      * geomagnetic.
      */
-    public final n.d_2 radiationStatusInfo$delegate =
+    public final kotlin.Lazy radiationStatusInfo$delegate =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(2, this));
 
-    public final n.d_2 radioBlackoutStatusInfo$delegate =
+    public final kotlin.Lazy radioBlackoutStatusInfo$delegate =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(0, this));
 
-    public final n.d_2 geomagneticStatusInfo$delegate =
+    public final kotlin.Lazy geomagneticStatusInfo$delegate =
             b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(1, this));
 
     public final String radiationStatus(int level) {

@@ -14,8 +14,8 @@ import androidx.transition.TransitionListenerAdapter;
 import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
-import n.w.j.a.e;
-import n.w.j.a.h;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -47,8 +47,8 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
         this.callback = (Function1<Boolean, Unit>) callback;
     }
 
-    @e(c = "app.quarano.feature.core.ui.AppNavAnimationKt$applyTransition$5$1$onTransitionEnd$1", f = "AppNavAnimation.kt", l = {}, m = "invokeSuspend")
-    public static final class CallbackTask extends h implements Function2<Object, Object, Object> {
+    @DebugMetadata(c = "app.quarano.feature.core.ui.AppNavAnimationKt$applyTransition$5$1$onTransitionEnd$1", f = "AppNavAnimation.kt", l = {}, m = "invokeSuspend")
+    public static final class CallbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function1<Boolean, Unit> callback;
 
         @Override
@@ -65,7 +65,7 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
         }
 
         @Override
-        public final Object t(Object o1) {
+        public final Object invokeSuspend(Object o1) {
             m_2.f2(o1);
             callback.invoke(Boolean.FALSE);
             return Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
 
         // Each call makes a fresh task with the same callback and the given completion.
         @Override
-        public final Continuation<kotlin.Unit> r(Object o1, Continuation<?> completion) {
+        public final Continuation<kotlin.Unit> create(Object o1, Continuation<?> completion) {
             return (Continuation) new CallbackTask(callback, (Continuation) completion);
         }
     }

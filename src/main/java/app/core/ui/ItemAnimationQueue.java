@@ -59,7 +59,7 @@ public final class ItemAnimationQueue {
         // A single item still not ready stops the run here.
         if (started) {
             Map items = this.items;
-            Iterator iterator = n.u.g.e(items.entrySet()).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.asSequence(items.entrySet()).iterator();
             Object pending;
             do {
                 if (!iterator.hasNext()) {
@@ -80,7 +80,7 @@ public final class ItemAnimationQueue {
             finished = true;
             // DoneState is published before the animation flow is launched.
             stateFlow.setValue(AnimationState.DoneState.INSTANCE);
-            Sequence entries = n.u.g.e(this.items.entrySet());
+            Sequence entries = kotlin.collections.CollectionsKt.asSequence(this.items.entrySet());
             IndexedEntryMapper mapper = IndexedEntryMapper.INSTANCE;
             // Pairs each item with its position, for example (0, firstView), (1, secondView).
             Sequence indexed = SequencesKt.mapIndexed(entries, mapper);

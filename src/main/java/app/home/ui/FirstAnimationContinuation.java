@@ -4,9 +4,9 @@ package app.home.ui;
  * Holds the state for resuming firstAnimation. The spill fields keep values across its suspension
  * points, and label records where to continue.
  */
-@n.w.j.a.e(c = "app.quarano.home.ui.HomeFragment$ImageRenderer", f = "HomeFragment.kt", l = {206, 207, 209, 210,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.quarano.home.ui.HomeFragment$ImageRenderer", f = "HomeFragment.kt", l = {206, 207, 209, 210,
         366}, m = "firstAnimation")
-public final class FirstAnimationContinuation extends n.w.j.a.c {
+public final class FirstAnimationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object firstSpill;
     public Object secondSpill;
     public Object thirdSpill;
@@ -15,13 +15,13 @@ public final class FirstAnimationContinuation extends n.w.j.a.c {
     public int label;
     public final HomeFragment.ImageRenderer owner;
 
-    public FirstAnimationContinuation(HomeFragment.ImageRenderer owner, n.w.d_2<? super FirstAnimationContinuation> completion) {
-        super((n.w.d_2) completion);
+    public FirstAnimationContinuation(HomeFragment.ImageRenderer owner, kotlin.coroutines.Continuation<? super FirstAnimationContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The result is saved before firstAnimation is re-entered, so it can be read on
         // resumption.
         this.result = obj;

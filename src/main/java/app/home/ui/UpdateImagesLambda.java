@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Takes a Success download state and writes its image into the view model's state. Every other
  * field stays unchanged.
  */
-@n.w.j.a.e(c = "app.quarano.home.ui.HomeViewModel$updateImages$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateImagesLambda extends n.w.j.a.h implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.quarano.home.ui.HomeViewModel$updateImages$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateImagesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final HomeViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class UpdateImagesLambda extends n.w.j.a.h implements kotlin.jvm.fu
     }
 
     @Override
-    public final Continuation<kotlin.Unit> r(Object obj, Continuation<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object obj, Continuation<?> completion) {
         UpdateImagesLambda updateImagesLambda = new UpdateImagesLambda(this.viewModel, (Continuation) completion);
         updateImagesLambda.value = obj;
         return (Continuation) updateImagesLambda;
@@ -46,7 +46,7 @@ public final class UpdateImagesLambda extends n.w.j.a.h implements kotlin.jvm.fu
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         b.a.e.m_2.f2(obj);
         ImageCache.DownloadState.Success success = (ImageCache.DownloadState.Success) this.value;
         MutableStateFlow<HomeViewModel.State> state = viewModel.mutableState;

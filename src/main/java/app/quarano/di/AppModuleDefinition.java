@@ -36,7 +36,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 AnalyticsDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -49,7 +49,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 AnalyticsRepositoryDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -62,7 +62,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 MainSettingsDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -75,7 +75,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 ServiceDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -90,7 +90,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 RepositoryDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -105,7 +105,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 PreferenceStoreDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -118,7 +118,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 PreferencesDefinition.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -131,7 +131,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 BillingViewModelDefinition.instance,
                 org.koin.core.definition.Kind.Factory,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
         );
@@ -145,7 +145,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 null,
                 BannerAdDefinition.instance,
                 org.koin.core.definition.Kind.Factory,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
         );

@@ -34,7 +34,7 @@ public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implemen
             directory = b.a.e.m_2.k0(th);
         }
         // falls back to the app's files directory when the external lookup failed
-        if (n.h.a(directory) != null) {
+        if (directory instanceof kotlin.Result.Failure) {
             File filesDir = f_2.d(scope).getFilesDir();
             directory = filesDir;
         }

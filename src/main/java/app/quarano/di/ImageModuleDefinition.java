@@ -29,7 +29,7 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
                 null,
                 ImageCacheFactory.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -43,7 +43,7 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
                 null,
                 ImageRepositoryFactory.instance,
                 org.koin.core.definition.Kind.Single,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
@@ -55,7 +55,7 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
                 null,
                 ImageViewModelFactory.instance,
                 org.koin.core.definition.Kind.Factory,
-                n.u.l_2.o,
+                kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
         );

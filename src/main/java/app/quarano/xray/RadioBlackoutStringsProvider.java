@@ -20,17 +20,17 @@ public final class RadioBlackoutStringsProvider {
    * Selector 1 is the navigation array and 0 the HF radio array. Each field must pass the selector
    * that matches its name.
    */
-  public final n.d_2 navigationItems = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
+  public final kotlin.Lazy navigationItems = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
       new RadioBlackoutArrayLoader(1, this));
-  public final n.d_2 hfRadioItems = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
+  public final kotlin.Lazy hfRadioItems = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
       new RadioBlackoutArrayLoader(0, this));
 
   /**
    * Same selector rule as the arrays: 1 for navigation, 0 for HF radio.
    */
-  public final n.d_2 navigationTitle = b.a.e.m_2
+  public final kotlin.Lazy navigationTitle = b.a.e.m_2
       .l1(kotlin.LazyThreadSafetyMode.NONE, new RadioBlackoutTitleLoader(1, this));
-  public final n.d_2 hfRadioTitle = b.a.e.m_2
+  public final kotlin.Lazy hfRadioTitle = b.a.e.m_2
       .l1(kotlin.LazyThreadSafetyMode.NONE, new RadioBlackoutTitleLoader(0, this));
 
   public RadioBlackoutStringsProvider(Resources resources) {

@@ -4,17 +4,16 @@ import app.chart.config.ChartDataSource
 import app.coroutines.LoadingState
 import app.forceUpdateKey
 import app.update.UpdateChecker
-import b.a.e.m_2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import n.u.g
 import net.telsavo.quarano.library.data.QuaraNoApi2
 import net.telsavo.quarano.library.xray.data.XRayFlareEventData
 
@@ -40,13 +39,13 @@ class XRayRepository(
 
     override fun observeState(): Flow<Pair<List<XRayData>, List<XRayData>>> {
         // Empty lists are dropped, so combine emits nothing until both ranges hold rows.
-        val dataFlow1 = m_2.q0(dao.getRange(1, 360)).filter { it.isNotEmpty() }
-        val dataFlow2 = m_2.q0(dao.getRange(5, 864)).filter { it.isNotEmpty() }
+        val dataFlow1 = dao.getRange(1, 360).distinctUntilChanged().filter { it.isNotEmpty() }
+        val dataFlow2 = dao.getRange(5, 864).distinctUntilChanged().filter { it.isNotEmpty() }
         return dataFlow1.combine(dataFlow2) { first, second -> first to second }
     }
 
     fun getFlareFlow(): Flow<XRayFlareEventData> {
-        return m_2.q0(flareDao.getLatest(1)).map { g.p(it) }.filterNotNull()
+        return flareDao.getLatest(1).distinctUntilChanged().map { it.firstOrNull() }.filterNotNull()
     }
 
     suspend fun update(fromApi: Boolean): UpdateChecker.UpdateResult {

@@ -2,8 +2,8 @@ package app.quarano.common.ads2;
 
 import app.quarano.common.ads.AdsHelperLifecycle;
 
-@n.w.j.a.e(c = "app.quarano.common.ads.AdsHelperLifecycle", f = "AdsHelperLifecycle.kt", l = {81}, m = "showAdsView")
-public final class ShowAdsViewContinuation extends n.w.j.a.c {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "app.quarano.common.ads.AdsHelperLifecycle", f = "AdsHelperLifecycle.kt", l = {81}, m = "showAdsView")
+public final class ShowAdsViewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledFirst;
     public Object spilledSecond;
     public Object spilledThird;
@@ -12,13 +12,13 @@ public final class ShowAdsViewContinuation extends n.w.j.a.c {
     // Kept so that t can hand the same lifecycle back to showAdsView.
     public final AdsHelperLifecycle lifecycle;
 
-    public ShowAdsViewContinuation(AdsHelperLifecycle lifecycle, n.w.d_2<? super ShowAdsViewContinuation> completion) {
-        super((n.w.d_2) completion);
+    public ShowAdsViewContinuation(AdsHelperLifecycle lifecycle, kotlin.coroutines.Continuation<? super ShowAdsViewContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit and keeps the lower bits, so label 2 becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;

@@ -91,7 +91,7 @@ public final class ChartTimeFormatter extends ValueFormatter {
         this.bigFormatter = m_2.l1(LazyThreadSafetyMode.NONE, TimeFormatterFactory.HOUR_MINUTE);
         this.smallFormatter = m_2.l1(LazyThreadSafetyMode.NONE, TimeFormatterFactory.HOUR);
         // Millis and Seconds together are contradictory and are rejected.
-        if (set.containsAll(n.u.g.I(new TimeUnit[]{TimeUnit.Millis, TimeUnit.Seconds}))) {
+        if (set.containsAll(kotlin.collections.CollectionsKt.listOf(new TimeUnit[]{TimeUnit.Millis, TimeUnit.Seconds}))) {
             throw new IllegalArgumentException();
         }
     }

@@ -10,11 +10,11 @@ public final class HemisphericPowerStrings {
 
     public final WeakReference<Resources> resourcesRef;
 
-    public final n.d_2 northern;
+    public final kotlin.Lazy northern;
 
-    public final n.d_2 southern;
+    public final kotlin.Lazy southern;
 
-    public final n.d_2 gigawatts;
+    public final kotlin.Lazy gigawatts;
 
     public HemisphericPowerStrings(Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "resources");

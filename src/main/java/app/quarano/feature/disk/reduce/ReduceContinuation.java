@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
-import n.w.j.a.h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * event leaves it untouched.
  */
 @DebugMetadata(c = "app.quarano.feature.disk.ui.DiskViewModel$reduce$2", f = "DiskViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ReduceContinuation extends h implements Function2<Object, Object, Object> {
+public final class ReduceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiskViewModel.Action $action;
     public final DiskViewModel this$0;
 
@@ -33,7 +33,7 @@ public final class ReduceContinuation extends h implements Function2<Object, Obj
     }
 
     @Override
-    public final Continuation<kotlin.Unit> r(Object value, Continuation<?> completion) {
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
         // Each call builds a fresh instance with the same captured action and view model, so no
         // per-run state is shared.
         return (Continuation) new ReduceContinuation(this.$action, this.this$0, (Continuation) completion);
@@ -69,7 +69,7 @@ public final class ReduceContinuation extends h implements Function2<Object, Obj
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         m_2.f2(obj);
         DiskViewModel.Action action = this.$action;
         DiskViewModel diskViewModel = this.this$0;

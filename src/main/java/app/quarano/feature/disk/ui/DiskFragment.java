@@ -13,7 +13,7 @@ import app.quarano.databinding.ImageCardBinding;
 import app.disk.data.SUVImageRepository;
 import app.quarano.feature.disk.reduce.DiskViewModel;
 
-import n.d_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
@@ -38,7 +38,7 @@ public final class DiskFragment extends Fragment  {
 	 * Assigned in onViewCreated; render throws if a success event arrives before then.
 	 */
 	public DiskFragment.ImageHelper imageHelper;
-	public final d_2 diskViewModel;
+	public final Lazy diskViewModel;
 
 	public final FragmentViewBindingDelegate binding;
 
@@ -63,7 +63,7 @@ public final class DiskFragment extends Fragment  {
 		LifecycleOwner loc = getViewLifecycleOwner();
 		Intrinsics.checkNotNullExpressionValue(loc, "viewLifecycleOwner");
 		// adapts render() to the observer's callback
-		final class RenderReference extends n.z.c.a implements Function2 {
+		final class RenderReference extends kotlin.jvm.internal.AdaptedFunctionReference implements Function2 {
 				public RenderReference(DiskFragment fragment) {
 						super(2, fragment, DiskFragment.class,
 									"render",
@@ -76,7 +76,7 @@ public final class DiskFragment extends Fragment  {
 				 * nothing.
 				 */
 				@Override public Object invoke(Object state, Object continuation) {
-						((DiskFragment) o).render((DiskViewModel.State) state);
+						((DiskFragment) receiver).render((DiskViewModel.State) state);
 						return Unit.INSTANCE;
 				}
 		}

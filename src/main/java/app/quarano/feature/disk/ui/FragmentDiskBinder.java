@@ -9,10 +9,10 @@ import app.quarano.R;
 import app.quarano.databinding.ImageCardBinding;
 
 import kotlin.jvm.functions.Function1;
-import n.z.c.k_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentDiskBinder extends k_2 implements Function1 {
+public final class FragmentDiskBinder extends FunctionReferenceImpl implements Function1 {
 	public static final FragmentDiskBinder INSTANCE = new FragmentDiskBinder();
 
 	/**

@@ -29,7 +29,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
     public LineChart chart;
     public kotlin.Pair<? extends ChartRange, XRayViewModel.State.XRayDataChart> chartData;
     public AxisLabelRenderer renderer;
-    public final n.d_2 palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
+    public final kotlin.Lazy palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
     public final ChartTimeFormatter timeScale = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
 
     public final void showChart(ChartRange chartMode, XRayViewModel.State.XRayDataChart dataChart) {
@@ -49,20 +49,20 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                     break;
                 case 1:
                     List<XRayData> data5 = dataChart.getData5();
-                    sampleData = data5 != null ? n.u.g.M(data5, 432) : null;
+                    sampleData = data5 != null ? kotlin.collections.CollectionsKt.takeLast(data5, 432) : null;
                     break;
                 case 2:
                     List<XRayData> data52 = dataChart.getData5();
-                    sampleData = data52 != null ? n.u.g.M(data52, 864) : null;
+                    sampleData = data52 != null ? kotlin.collections.CollectionsKt.takeLast(data52, 864) : null;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             // A null list leaves the chart unchanged.
             if (sampleData != null) {
-                List chartData2 = n.u.g.d(sampleData);
+                List chartData2 = kotlin.collections.CollectionsKt.toList(sampleData);
                 // The first point's time becomes the x origin for entries, labels and limit lines.
-                long startMillis = ((XRayData) n.u.g.o(chartData2)).time;
+                long startMillis = ((XRayData) kotlin.collections.CollectionsKt.first(chartData2)).time;
                 $this$showChart_u24lambda_u2d1.f();
                 Iterable $this$map$iv = chartData2;
                 ArrayList destination$iv$iv = new ArrayList(m_2.X($this$map$iv, 10));
@@ -112,7 +112,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                 $this$showChart_u24lambda_u2d1.getXAxis().u.clear();
                 // Label positions use the same origin as the entries, so labels line up with
                 // points.
-                float[] labelPositions = n.u.g.Q(n.e0.m_2.e(n.e0.m_2.c(n.e0.m_2.b(n.u.g.e(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasis(), getPalette().getChartLine())), new TimeOffsetMapper(startMillis))));
+                float[] labelPositions = kotlin.collections.CollectionsKt.toFloatArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasis(), getPalette().getChartLine())), new TimeOffsetMapper(startMillis))));
                 // The formatter gets the same origin as the entry x values.
                 this.timeScale.offset = startMillis;
                 AxisLabelRenderer axisLabelRenderer = this.renderer;

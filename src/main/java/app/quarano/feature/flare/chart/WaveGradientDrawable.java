@@ -21,7 +21,7 @@ public final class WaveGradientDrawable extends PaintDrawable implements org.koi
      * Palette is resolved lazily on first use. SYNCHRONIZED lets concurrent first reads share one
      * instance.
      */
-    public final n.d_2 palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new WaveServiceResolver(this, null, null));
+    public final kotlin.Lazy palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new WaveServiceResolver(this, null, null));
 
     public WaveGradientDrawable() {
         setShape(new RectShape());

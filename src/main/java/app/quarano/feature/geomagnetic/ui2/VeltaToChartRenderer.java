@@ -39,7 +39,7 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
  */
 public final class VeltaToChartRenderer implements KoinComponent {
     public static final Companion Companion = new Companion(null);
-    public final n.d_2 colorPalette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
+    public final kotlin.Lazy colorPalette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
     public CombinedChart chart;
     public Pair<? extends ChartRange, ? extends List<VeltaToData>> chartData;
     public AxisLabelRenderer xAxisRenderer;
@@ -81,7 +81,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
         this.chartData = new Pair<>(chartMode, dataChart);
         CombinedChart combinedChart = this.chart;
         if (combinedChart != null) {
-            List recentList = n.u.g.d(n.u.g.M(dataChart, 432));
+            List recentList = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.takeLast(dataChart, 432));
             // Skip leading entries until one starts on a 3-hour boundary
             ArrayList alignedList = new ArrayList();
             Iterator recentIterator = recentList.iterator();
@@ -99,9 +99,9 @@ public final class VeltaToChartRenderer implements KoinComponent {
                     aligned = true;
                 }
             }
-            List<VeltaToData> kpList = n.e0.m_2.e(n.e0.m_2.c(n.u.g.e(n.u.g.f(alignedList, 36)), KpIndexFilter.INSTANCE));
+            List<VeltaToData> kpList = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(kotlin.collections.CollectionsKt.chunked(alignedList, 36)), KpIndexFilter.INSTANCE));
             // Every x value is in seconds from this first kept entry.
-            long startTime = ((VeltaToData) n.u.g.o(kpList)).time;
+            long startTime = ((VeltaToData) kotlin.collections.CollectionsKt.first(kpList)).time;
             ArrayList colors = new ArrayList(m_2.X(kpList, 10));
             Iterator it = kpList.iterator();
             while (it.hasNext()) {
@@ -118,13 +118,13 @@ public final class VeltaToChartRenderer implements KoinComponent {
             int textColor = getColorPalette().getTextDefaultEmphasis();
             Calendar instance = Calendar.getInstance();
             combinedChart.getXAxis().u.clear();
-            kotlin.sequences.Sequence sequence = n.u.g.e(kpList);
+            kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(kpList);
             MidnightLineAction midnightLineAction = new MidnightLineAction(instance, combinedChart, startTime, lineColor, textColor);
-            List labelPositions = n.e0.m_2.f(n.e0.m_2.c(kotlin.sequences.SequencesKt.onEach(sequence, midnightLineAction), new TimeOffsetMapper(startTime)));
+            List labelPositions = kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.onEach(sequence, midnightLineAction), new TimeOffsetMapper(startTime)));
             // Closing edge of the last slot. With three entries: last offset 21600 + 5400 = 27000.
-            Float lastPosition = (float) (((VeltaToData) n.u.g.w(kpList)).time - startTime) + 5400.0f;
+            Float lastPosition = (float) (((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f;
             labelPositions.add(lastPosition);
-            float[] positions = n.u.g.Q(labelPositions);
+            float[] positions = kotlin.collections.CollectionsKt.toFloatArray(labelPositions);
             combinedChart.f();
             CombinedData oldData = combinedChart.getData();
             // Old data sets are cleared before the new data replaces them.
@@ -153,7 +153,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
             // The axis starts and ends half a step beyond the outer entries, matching the first
             // and last label positions.
             combinedChart.getXAxis().g(-5400.0f);
-            combinedChart.getXAxis().f((((VeltaToData) n.u.g.w(kpList)).time - startTime) + 5400.0f);
+            combinedChart.getXAxis().f((((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f);
             this.timeInterval.setFormatMode(ChartTimeFormatter.FormatMode.Small);
             // Undoes both shifts: label p = time − startTime − 5400, so p + offset = time.
             this.timeInterval.offset = startTime + 5400;

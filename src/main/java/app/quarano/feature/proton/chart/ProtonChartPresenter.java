@@ -59,7 +59,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
                     if (list == null) {
                         selected = null;
                     } else {
-                        selected = n.u.g.M(list, 864);
+                        selected = kotlin.collections.CollectionsKt.takeLast(list, 864);
                     }
                     if (selected == null) {
                         return;
@@ -68,7 +68,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
                     if (list == null) {
                         selected = null;
                     } else {
-                        selected = n.u.g.M(list, 432);
+                        selected = kotlin.collections.CollectionsKt.takeLast(list, 432);
                     }
                     if (selected == null) {
                         return;
@@ -78,16 +78,16 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
                 if (list == null) {
                     selected = null;
                 } else {
-                    selected = n.u.g.M(list, 72);
+                    selected = kotlin.collections.CollectionsKt.takeLast(list, 72);
                 }
                 if (selected == null) {
                     return;
                 }
             }
-            points = n.u.g.d(selected);
+            points = kotlin.collections.CollectionsKt.toList(selected);
             // The first point's time is the x origin. Entries, label positions, limit lines and
             // the formatter offset all measure from it.
-            long startTime = ((ProtonData) n.u.g.o(points)).time;
+            long startTime = ((ProtonData) kotlin.collections.CollectionsKt.first(points)).time;
             lineChart.f();
             int size = m_2.X(points, 10);
             ArrayList<Entry> arrayList = new ArrayList<>(size);
@@ -133,7 +133,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
             lineChart.getXAxis().u.clear();
             // Positions are the x offsets of the samples on an interval hour, in point order. The
             // filter also adds date lines while it runs.
-            float[] labelPositions = n.u.g.Q(n.e0.m_2.e(n.e0.m_2.c(n.e0.m_2.b(n.u.g.e(points), new XAxisLabelFilter(instance, hourInterval, lineChart, startTime, textDefaultEmphasisColor, chartLineColor)), new TimeOffsetMapper(startTime))));
+            float[] labelPositions = kotlin.collections.CollectionsKt.toFloatArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(points), new XAxisLabelFilter(instance, hourInterval, lineChart, startTime, textDefaultEmphasisColor, chartLineColor)), new TimeOffsetMapper(startTime))));
             // Axis values are offsets, so the formatter gets the same origin used for the entries.
             this.axisFormatter.offset = startTime;
             this.renderer.setLabelPositions(labelPositions);
