@@ -48,9 +48,9 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                     // of propagating.
                     File[] externalFilesDirs = f_2.d($this$single).getExternalFilesDirs(null);
                     Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
-                    obj = (File) b.a.e.m_2.B0(externalFilesDirs);
+                    obj = (File) kotlin.collections.ArraysKt.first(externalFilesDirs);
                 } catch (Throwable e) {
-                    obj = b.a.e.m_2.k0(e);
+                    obj = kotlin.ResultKt.createFailure(e);
                 }
 
                 Object obj2 = obj;
@@ -80,9 +80,9 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 try {
                     File[] externalFilesDirs = f_2.d($this$single2).getExternalFilesDirs(null);
                     Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
-                    obj3 = (File) b.a.e.m_2.B0(externalFilesDirs);
+                    obj3 = (File) kotlin.collections.ArraysKt.first(externalFilesDirs);
                 } catch (Throwable e2) {
-                    obj3 = b.a.e.m_2.k0(e2);
+                    obj3 = kotlin.ResultKt.createFailure(e2);
                 }
 
                 Object obj4 = obj3;
@@ -110,9 +110,9 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 try {
                     File[] externalFilesDirs = f_2.d($this$single4).getExternalFilesDirs(null);
                     Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
-                    obj5 = (File) b.a.e.m_2.B0(externalFilesDirs);
+                    obj5 = (File) kotlin.collections.ArraysKt.first(externalFilesDirs);
                 } catch (Throwable e3) {
-                    obj5 = b.a.e.m_2.k0(e3);
+                    obj5 = kotlin.ResultKt.createFailure(e3);
                 }
 
                 Object obj6 = obj5;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import b.a.e.m_2;
+import kotlin.ResultKt;
 
 import java.util.concurrent.CancellationException;
 
@@ -35,7 +35,7 @@ public final class FutureCompletion implements Runnable {
                     if (t == null) t = e;
                     // Cancellation is tested on the caught exception, not on the unwrapped cause.
                     if (e instanceof CancellationException) ((CancellableContinuation) callback).cancel(t);
-                    else ((CancellableContinuation) callback).resumeWith(m_2.k0(t));
+                    else ((CancellableContinuation) callback).resumeWith(ResultKt.createFailure(t));
                 }
                 break;
             case 1:
@@ -45,7 +45,7 @@ public final class FutureCompletion implements Runnable {
                     Throwable t = e.getCause();
                     if (t == null) t = e;
                     if (e instanceof CancellationException) ((CancellableContinuation) callback).cancel(t);
-                    else ((CancellableContinuation) callback).resumeWith(m_2.k0(t));
+                    else ((CancellableContinuation) callback).resumeWith(ResultKt.createFailure(t));
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package app.file;
 
-import b.a.e.m_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -10,6 +10,6 @@ public final class NewestFirstComparator<T> implements Comparator<T> {
     public final int compare(T t, T t2) {
         // Negating reverses the order: 2000 becomes -2000, which sorts below -1000. A missing file
         // has lastModified 0, so its key is the largest.
-        return m_2.a0(-((File) t).lastModified(), -((File) t2).lastModified());
+        return ComparisonsKt.compareValues(-((File) t).lastModified(), -((File) t2).lastModified());
     }
 }

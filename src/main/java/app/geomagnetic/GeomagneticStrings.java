@@ -32,15 +32,15 @@ public final class GeomagneticStrings {
         LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         // Both loader kinds share one numbering: 1 power system, 2 spacecraft, 0 other; it must
         // match their switches.
-        powerSystemEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(1, this));
-        spacecraftEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(2, this));
-        otherEffects = b.a.e.m_2.l1(none, new GeomagneticEffectsLoader(0, this));
+        powerSystemEffects = kotlin.LazyKt.lazy(none, new GeomagneticEffectsLoader(1, this));
+        spacecraftEffects = kotlin.LazyKt.lazy(none, new GeomagneticEffectsLoader(2, this));
+        otherEffects = kotlin.LazyKt.lazy(none, new GeomagneticEffectsLoader(0, this));
 
         // Titles use the same index numbering as the effects above, so each title pairs with its
         // effects array.
-        powerSystemTitle = b.a.e.m_2.l1(none, new GeomagneticTitleLoader(1, this));
-        spacecraftTitle = b.a.e.m_2.l1(none, new GeomagneticTitleLoader(2, this));
-        otherTitle = b.a.e.m_2.l1(none, new GeomagneticTitleLoader(0, this));
+        powerSystemTitle = kotlin.LazyKt.lazy(none, new GeomagneticTitleLoader(1, this));
+        spacecraftTitle = kotlin.LazyKt.lazy(none, new GeomagneticTitleLoader(2, this));
+        otherTitle = kotlin.LazyKt.lazy(none, new GeomagneticTitleLoader(0, this));
 
     }
 

@@ -8,7 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.main.InitActivityAppCoroutineKt;
 
-import b.a.e.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -19,7 +22,7 @@ public final class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		// launches initActivityApp in the activity's lifecycle scope
-		m_2.j1(LifecycleOwnerKt.getLifecycleScope(this), null, null,
-					 (scope, continuation) -> InitActivityAppCoroutineKt.initActivityApp(continuation), 3, null);
+		BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					 (scope, continuation) -> InitActivityAppCoroutineKt.initActivityApp(continuation));
 	}
 }

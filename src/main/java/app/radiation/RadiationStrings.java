@@ -19,22 +19,22 @@ public final class RadiationStrings {
     }
 
     public final kotlin.Lazy<String[]> biologicalStrings =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(0, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(0, this));
 
     public final kotlin.Lazy<String[]> satelliteStrings =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(2, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(2, this));
 
     public final kotlin.Lazy<String[]> otherStrings =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(1, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RadiationInfoLoader(1, this));
 
     public final kotlin.Lazy<String> biologicalTitle =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(0, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(0, this));
 
     public final kotlin.Lazy<String> satelliteTitle =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(2, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(2, this));
 
     public final kotlin.Lazy<String> otherTitle =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(1, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new RadiationTitleLoader(1, this));
 
     /**
      * All three strings are required by the constructor.

@@ -4,7 +4,10 @@ import android.view.View;
 
 import app.quarano.feature.billing.ui.BillingFragment;
 
-import b.a.e.m_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -31,6 +34,6 @@ public final class BillingClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        m_2.j1(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, (scope, continuation) -> PurchaseFlowCoroutineKt.PurchaseFlowCoroutine(ref, fragment, skuDetails, continuation), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseFlowCoroutineKt.PurchaseFlowCoroutine(ref, fragment, skuDetails, continuation));
     }
 }

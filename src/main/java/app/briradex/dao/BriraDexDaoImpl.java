@@ -97,7 +97,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
 
     @Override
     public Flow<List<BriraDexData>> loadRecent(final int limit) {
-        return b.a.e.m_2.q0(queryRecent(limit));
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(queryRecent(limit));
     }
 
     public void insertRows(final List<BriraDexData> data) {

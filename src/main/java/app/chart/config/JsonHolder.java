@@ -1,10 +1,10 @@
 package app.chart.config;
 
-import b.a.e.m_2;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Built once during class initialization and shared by JsonPluginInstaller.
  */
 public final class JsonHolder {
-    public static final kotlinx.serialization.json.Json json = m_2.l(null, JsonConfigurator.instance, 1);
+    public static final kotlinx.serialization.json.Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfigurator.instance);
 }

@@ -23,27 +23,27 @@ public final class QuaraNoStatusStrings {
      * geomagnetic.
      */
     public final kotlin.Lazy radiationStatusInfo$delegate =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(2, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(2, this));
 
     public final kotlin.Lazy radioBlackoutStatusInfo$delegate =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(0, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(0, this));
 
     public final kotlin.Lazy geomagneticStatusInfo$delegate =
-            b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(1, this));
+            kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new StatusStringLoader(1, this));
 
     public final String radiationStatus(int level) {
         String[] value = (String[]) this.radiationStatusInfo$delegate.getValue();
-        return value == null ? null : b.a.e.m_2.R0(value, level);
+        return value == null ? null : kotlin.collections.ArraysKt.getOrNull(value, level);
     }
 
     public final String radioBlackoutStatus(int level) {
         String[] value = (String[]) this.radioBlackoutStatusInfo$delegate.getValue();
-        return value == null ? null : b.a.e.m_2.R0(value, level);
+        return value == null ? null : kotlin.collections.ArraysKt.getOrNull(value, level);
     }
 
     public final String geomagneticStatus(int level) {
         String[] value = (String[]) this.geomagneticStatusInfo$delegate.getValue();
-        return value == null ? null : b.a.e.m_2.R0(value, level);
+        return value == null ? null : kotlin.collections.ArraysKt.getOrNull(value, level);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.quarano.R;
 import app.quarano.feature.core.ui.AppContentFragment;
 
-import b.a.e.m_2;
+import core.navigation.AppNavigationKt;
 
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final AppContentFragment fragment;
@@ -15,10 +15,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     }
 
     /**
-     * Each click passes R.id.navigation_bottom_sheet to m_2.t1 with the fragment and 14.
+     * Each click opens R.id.navigation_bottom_sheet from the fragment.
      */
     @Override
     public final void onClick(View it) {
-        m_2.t1(fragment, R.id.navigation_bottom_sheet, null, null, null, 14);
+        AppNavigationKt.navigateTo(fragment, R.id.navigation_bottom_sheet);
     }
 }

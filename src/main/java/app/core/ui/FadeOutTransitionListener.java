@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.quarano.feature.core.ui.AppContentFragment;
 
-import b.a.e.m_2;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -59,14 +59,14 @@ public final class FadeOutTransitionListener extends TransitionListenerAdapter {
                 completion.getContext();
             }
             Object unit = Unit.INSTANCE;
-            m_2.f2(unit);
+            ResultKt.throwOnFailure(unit);
             callback.invoke(Boolean.FALSE);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object o1) {
-            m_2.f2(o1);
+            ResultKt.throwOnFailure(o1);
             callback.invoke(Boolean.FALSE);
             return Unit.INSTANCE;
         }

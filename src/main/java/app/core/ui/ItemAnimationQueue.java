@@ -3,7 +3,6 @@ package app.core.ui;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import b.a.e.m_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -88,7 +87,7 @@ public final class ItemAnimationQueue {
             AnimateItemAction action = new AnimateItemAction(this);
             Flow animated = FlowKt.onEach(flow, action);
             AnimationCompletionAction completion = new AnimationCompletionAction(this);
-            m_2.G1(FlowKt.onCompletion(animated, completion), scope);
+            FlowKt.launchIn(FlowKt.onCompletion(animated, completion), scope);
         }
     }
 

@@ -2,12 +2,14 @@ package app.forecast.store;
 
 import android.content.SharedPreferences;
 
-import b.a.e.m_2;
+import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import net.telsavo.quarano.library.forecast.data.Forecast3DayData;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -31,9 +33,13 @@ public final class ForecastPrefsListener implements SharedPreferences.OnSharedPr
             Forecast3DayData forecast = ForecastRepository.Companion.loadCachedForecast(repository.preferences);
             // A null forecast is dropped, so nothing is sent for it.
             if (forecast != null) {
-                // The send happens only while m_2.b1 is true for state.
-                if (m_2.b1(state)) {
-                    m_2.o2(state, forecast);
+                // The send happens only while state is active.
+                if (CoroutineScopeKt.isActive(state)) {
+                    try {
+                        ChannelsKt.trySendBlocking(state, forecast);
+                    } catch (InterruptedException e) {
+                        throw new CancellationException(e.toString());
+                    }
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class UpdateImagesLambda extends kotlin.coroutines.jvm.internal.Sus
             continuation.getContext();
         }
         Object unit = kotlin.Unit.INSTANCE;
-        b.a.e.m_2.f2(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         MutableStateFlow<HomeViewModel.State> state = viewModel.mutableState;
         // The first five fields keep their current values and only the sixth, the image, is
         // replaced.
@@ -47,7 +47,7 @@ public final class UpdateImagesLambda extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b.a.e.m_2.f2(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ImageCache.DownloadState.Success success = (ImageCache.DownloadState.Success) this.value;
         MutableStateFlow<HomeViewModel.State> state = viewModel.mutableState;
         // Must stay identical to the update in j, since either path may run.

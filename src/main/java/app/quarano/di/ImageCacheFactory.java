@@ -29,9 +29,9 @@ public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implemen
         try {
             Context appContext = f_2.d(scope);
             File[] externalFilesDirs = appContext.getExternalFilesDirs(null);
-            directory = b.a.e.m_2.B0(externalFilesDirs);
+            directory = kotlin.collections.ArraysKt.first(externalFilesDirs);
         } catch (Throwable th) {
-            directory = b.a.e.m_2.k0(th);
+            directory = kotlin.ResultKt.createFailure(th);
         }
         // falls back to the app's files directory when the external lookup failed
         if (directory instanceof kotlin.Result.Failure) {

@@ -20,18 +20,18 @@ public final class RadioBlackoutStringsProvider {
    * Selector 1 is the navigation array and 0 the HF radio array. Each field must pass the selector
    * that matches its name.
    */
-  public final kotlin.Lazy navigationItems = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
+  public final kotlin.Lazy navigationItems = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
       new RadioBlackoutArrayLoader(1, this));
-  public final kotlin.Lazy hfRadioItems = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
+  public final kotlin.Lazy hfRadioItems = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
       new RadioBlackoutArrayLoader(0, this));
 
   /**
    * Same selector rule as the arrays: 1 for navigation, 0 for HF radio.
    */
-  public final kotlin.Lazy navigationTitle = b.a.e.m_2
-      .l1(kotlin.LazyThreadSafetyMode.NONE, new RadioBlackoutTitleLoader(1, this));
-  public final kotlin.Lazy hfRadioTitle = b.a.e.m_2
-      .l1(kotlin.LazyThreadSafetyMode.NONE, new RadioBlackoutTitleLoader(0, this));
+  public final kotlin.Lazy navigationTitle = kotlin.LazyKt
+      .lazy(kotlin.LazyThreadSafetyMode.NONE, new RadioBlackoutTitleLoader(1, this));
+  public final kotlin.Lazy hfRadioTitle = kotlin.LazyKt
+      .lazy(kotlin.LazyThreadSafetyMode.NONE, new RadioBlackoutTitleLoader(0, this));
 
   public RadioBlackoutStringsProvider(Resources resources) {
     this.resources = new WeakReference<>(resources);

@@ -1,6 +1,6 @@
 package app.weather.domain;
 
-import b.a.e.m_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,23 +27,23 @@ public final class UpdateWeatherCoroutine extends SuspendLambda implements Funct
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         WeatherUseCase useCase = this.useCase;
         boolean force = this.force;
-        m_2.f2(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // force is passed to observeFeed unchanged; the collector is built per run so it holds
         // this run's scope.
         final Flow feed = useCase.repository.observeFeed(force);
         WeatherUpdateCollector collector = new WeatherUpdateCollector(coroutineScope, useCase, null);
-        return m_2.G1(FlowKt.onEach(feed, collector), coroutineScope);
+        return FlowKt.launchIn(FlowKt.onEach(feed, collector), coroutineScope);
     }
 
     @Override
     public final Object invokeSuspend(Object r) {
-        m_2.f2(r);
+        ResultKt.throwOnFailure(r);
         CoroutineScope scope = (CoroutineScope) result;
         final Flow feed = useCase.repository.observeFeed(force);
         WeatherUpdateCollector collector = new WeatherUpdateCollector(scope, useCase, null);
 
         final Flow sky = FlowKt.onEach(feed, collector);
-        return m_2.G1(sky, scope);
+        return FlowKt.launchIn(sky, scope);
     }
 
     public UpdateWeatherCoroutine(WeatherUseCase useCase, boolean force, Continuation completion) {

@@ -1,9 +1,8 @@
 package app.weather.domain;
 
-import b.a.e.m_2;
-
 import app.coroutines.LoadingState;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,10 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Copies each LoadingState from the feed into the use case's state, but only while m_2.b1 is true
- * for the scope captured at creation.
+ * Copies each LoadingState from the feed into the use case's state, but only while the scope
+ * captured at creation is active.
  */
 @DebugMetadata(c = "net.telsavo.quarano.library.domain.WeatherUseCase$update$2$1", f = "WeatherUseCase.kt", l = {}, m = "invokeSuspend")
 public final class WeatherUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -28,8 +28,8 @@ public final class WeatherUpdateCollector extends SuspendLambda implements Funct
         CoroutineScope scope = this.scope;
         WeatherUseCase useCase = this.useCase;
         Unit unit = Unit.INSTANCE;
-        m_2.f2(unit);
-        if (m_2.b1(scope)) {
+        ResultKt.throwOnFailure(unit);
+        if (CoroutineScopeKt.isActive(scope)) {
             useCase.state.setValue(loadingState);
         }
         return unit;
@@ -37,11 +37,11 @@ public final class WeatherUpdateCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object r) {
-        m_2.f2(r);
+        ResultKt.throwOnFailure(r);
         // result is the item stored by create; anything but a LoadingState here throws
         // ClassCastException.
         LoadingState loadingState = (LoadingState) result;
-        if (m_2.b1(scope)) {
+        if (CoroutineScopeKt.isActive(scope)) {
             useCase.state.setValue(loadingState);
         }
         return Unit.INSTANCE;

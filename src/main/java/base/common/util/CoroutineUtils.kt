@@ -42,10 +42,6 @@ object CoroutineUtils {
         return inSampleSize
     }
 
-    /** Rethrows the failure that a resumed coroutine's result holds. */
-    @JvmStatic
-    fun throwOnFailure(result: Any?) = b.a.e.m_2.f2(result)
-
     /** Hides a view that is still to be animated in. */
     @JvmStatic
     fun hideView(view: View) {

@@ -24,7 +24,11 @@ public final class AdsLoadCallback implements NativeAd.OnNativeAdLoadedListener 
 
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
-        b.a.e.m_2.o2(flow, new kotlin.Pair<>(ad, null));
+        try {
+            kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(flow, new kotlin.Pair<>(ad, null));
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException(e.toString());
+        }
         if (!((AdLoader) kotlinType.element).isLoading()) flow.close(null);
     }
 }

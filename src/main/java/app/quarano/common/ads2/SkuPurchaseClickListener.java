@@ -30,7 +30,7 @@ public final class SkuPurchaseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(details, "$skuDetails");
         // Each click builds a fresh AdPurchaseClickLambda from the same three values and passes it
         // to j1.
-        b.a.e.m_2.j1(LifecycleOwnerKt.getLifecycleScope(lifecycle.fragment), null, null, (scope, continuation) -> new AdPurchaseClickLambda(ref, lifecycle, details).invoke(continuation), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new AdPurchaseClickLambda(ref, lifecycle, details).invoke(continuation));
     }
 
     public SkuPurchaseClickListener(AdsHelperLifecycle lifecycle, WeakReference weakRef, SkuDetails skuDetails) {

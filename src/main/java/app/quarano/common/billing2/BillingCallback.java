@@ -26,7 +26,7 @@ public final class BillingCallback implements BillingClientStateListener {
             CancellableContinuation<kotlin.Unit> cont = this.continuation;
             // On failure the whole billingResult is kept inside ConnectionSetupError.
             BillingError error = new BillingError.ConnectionSetupError(billingResult);
-            cont.resumeWith(b.a.e.m_2.k0(error));
+            cont.resumeWith(kotlin.ResultKt.createFailure(error));
         }
     }
 
@@ -38,7 +38,7 @@ public final class BillingCallback implements BillingClientStateListener {
         CancellableContinuation<kotlin.Unit> cont = this.continuation;
         // Every disconnect delivers the same shared error instance.
         BillingError error = BillingError.ServiceDisconnectedError.INSTANCE;
-        cont.resumeWith(b.a.e.m_2.k0(error));
+        cont.resumeWith(kotlin.ResultKt.createFailure(error));
     }
 
     public BillingCallback(CancellableContinuation<? super kotlin.Unit> continuation) {

@@ -1,6 +1,6 @@
 package app.quarano.common.billing2;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
 
 /**
  * Both SKU values are built once, when this class is initialized, from the two SkuIdProvider
@@ -9,7 +9,7 @@ import b.a.e.m_2;
 public final class BillingSkus {
     public static final BillingSkus INSTANCE = null;
 
-    public static final kotlin.Lazy<java.util.List<String>> fullAccessSku = m_2.m1(SkuIdProvider.FULL_ACCESS);
+    public static final kotlin.Lazy<java.util.List<String>> fullAccessSku = LazyKt.lazy(SkuIdProvider.FULL_ACCESS);
 
-    public static final kotlin.Lazy<java.util.List<String>> subscribeThreeMonthsSku = m_2.m1(SkuIdProvider.SUBSCRIBE_THREE_MONTHS);
+    public static final kotlin.Lazy<java.util.List<String>> subscribeThreeMonthsSku = LazyKt.lazy(SkuIdProvider.SUBSCRIBE_THREE_MONTHS);
 }

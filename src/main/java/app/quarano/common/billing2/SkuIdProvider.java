@@ -1,6 +1,6 @@
 package app.quarano.common.billing2;
 
-import b.a.e.m_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,9 +17,9 @@ public final class SkuIdProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return m_2.n1("full_access");
+                return CollectionsKt.listOf("full_access");
             case 1:
-                return m_2.n1("subscribe_three_months");
+                return CollectionsKt.listOf("subscribe_three_months");
             default:
                 // Any other index makes invoke() throw a NullPointerException.
                 throw null;

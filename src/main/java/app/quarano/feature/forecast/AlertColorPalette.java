@@ -6,7 +6,7 @@ import android.content.Context;
 import app.quarano.R;
 import app.weather.domain.ColorScheme;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
 
 import java.lang.ref.WeakReference;
 
@@ -38,11 +38,11 @@ public final class AlertColorPalette extends ColorScheme {
         this.contextRef = new WeakReference<>(context);
         // The index selects which color the factory resolves; PaletteColorFactory maps 0 to 4 to
         // specific colors.
-        this.textDefaultEmphasis = m_2.m1(new PaletteColorFactory(4, this));
-        this.textHighEmphasis = m_2.m1(new PaletteColorFactory(3, this));
-        this.chartLine = m_2.m1(new PaletteColorFactory(2, this));
-        this.ebonyClay = m_2.m1(new PaletteColorFactory(1, this));
-        this.limedSpruce = m_2.m1(new PaletteColorFactory(0, this));
+        this.textDefaultEmphasis = LazyKt.lazy(new PaletteColorFactory(4, this));
+        this.textHighEmphasis = LazyKt.lazy(new PaletteColorFactory(3, this));
+        this.chartLine = LazyKt.lazy(new PaletteColorFactory(2, this));
+        this.ebonyClay = LazyKt.lazy(new PaletteColorFactory(1, this));
+        this.limedSpruce = LazyKt.lazy(new PaletteColorFactory(0, this));
         final class AlertColorsFactory extends Lambda<Integer[]> implements Function0<Integer[]> {
             AlertColorsFactory() {
                 super(0);
@@ -62,7 +62,7 @@ public final class AlertColorPalette extends ColorScheme {
                 return integers;
             }
         }
-        this.alertColors = m_2.m1(new AlertColorsFactory());
+        this.alertColors = LazyKt.lazy(new AlertColorsFactory());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.quarano.feature.forecast;
 
 import android.graphics.Canvas;
 
-import b.a.e.m_2;
+import kotlin.internal.ProgressionUtilKt;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.renderer.XAxisRenderer;
@@ -38,7 +38,7 @@ public final class AxisLabelRenderer extends XAxisRenderer {
         // Even slots hold the label x positions, converted to pixels below
         float[] positions = new float[getLabelPositions().length * 2];
         int length = positions.length - 1;
-        int lastIndex = m_2.S0(0, length, 2);
+        int lastIndex = ProgressionUtilKt.getProgressionLastElement(0, length, 2);
         if (lastIndex >= 0) {
             int i = 0;
             while (true) {
@@ -50,7 +50,7 @@ public final class AxisLabelRenderer extends XAxisRenderer {
             }
         }
         this.c_3.g(positions);
-        int lastIndex2 = m_2.S0(0, length, 2);
+        int lastIndex2 = ProgressionUtilKt.getProgressionLastElement(0, length, 2);
         if (lastIndex2 >= 0) {
             int i2 = 0;
             while (true) {

@@ -1,6 +1,6 @@
 package app.quarano.feature.forecast;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
 
 import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -88,8 +88,8 @@ public final class ChartTimeFormatter extends ValueFormatter {
         this.millisPerUnit = set.contains(TimeUnit.Millis) ? 1L : 1000L;
         // Each formatter is built on first use. NONE means no locking, so a formatter should be
         // read from one thread only.
-        this.bigFormatter = m_2.l1(LazyThreadSafetyMode.NONE, TimeFormatterFactory.HOUR_MINUTE);
-        this.smallFormatter = m_2.l1(LazyThreadSafetyMode.NONE, TimeFormatterFactory.HOUR);
+        this.bigFormatter = LazyKt.lazy(LazyThreadSafetyMode.NONE, TimeFormatterFactory.HOUR_MINUTE);
+        this.smallFormatter = LazyKt.lazy(LazyThreadSafetyMode.NONE, TimeFormatterFactory.HOUR);
         // Millis and Seconds together are contradictory and are rejected.
         if (set.containsAll(kotlin.collections.CollectionsKt.listOf(new TimeUnit[]{TimeUnit.Millis, TimeUnit.Seconds}))) {
             throw new IllegalArgumentException();

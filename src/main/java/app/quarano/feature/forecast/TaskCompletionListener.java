@@ -1,6 +1,6 @@
 package app.quarano.feature.forecast;
 
-import b.a.e.m_2;
+import kotlin.ResultKt;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -34,7 +34,7 @@ public final class TaskCompletionListener<TResult> implements OnCompleteListener
                 this.continuation.resumeWith(this.task.getResult());
             }
         } else {
-            this.continuation.resumeWith(m_2.k0(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -25,9 +25,9 @@ public final class HemisphericPowerStrings {
         kotlin.LazyThreadSafetyMode none = kotlin.LazyThreadSafetyMode.NONE;
         // The indexes must match HemisphericStringLoader's switch: 1 northern, 2 southern, 0
         // gigawatts.
-        northern = b.a.e.m_2.l1(none, new HemisphericStringLoader(1, this));
-        southern = b.a.e.m_2.l1(none, new HemisphericStringLoader(2, this));
-        gigawatts = b.a.e.m_2.l1(none, new HemisphericStringLoader(0, this));
+        northern = kotlin.LazyKt.lazy(none, new HemisphericStringLoader(1, this));
+        southern = kotlin.LazyKt.lazy(none, new HemisphericStringLoader(2, this));
+        gigawatts = kotlin.LazyKt.lazy(none, new HemisphericStringLoader(0, this));
 
 
     }

@@ -3,8 +3,7 @@ package app.quarano.feature.aurora.ui2;
 import app.quarano.feature.aurora.data.Hemisphere;
 import app.quarano.feature.aurora.data.ImageRepository;
 
-import base.common.util.CoroutineUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,14 +36,14 @@ public final class UpdateSouthernImageCoroutine extends SuspendLambda implements
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        CoroutineUtils.throwOnFailure(unit);
+        ResultKt.throwOnFailure(unit);
         AuroraViewModel.applyResult(auroraViewModel, Hemisphere.Southern, loadState);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // value is the state stored by create.
         ImageRepository.ImageLoadState imageLoadState = (ImageRepository.ImageLoadState) this.value;
         AuroraViewModel.applyResult(this.viewModel, Hemisphere.Southern, imageLoadState);

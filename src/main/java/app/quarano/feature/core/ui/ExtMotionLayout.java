@@ -84,7 +84,7 @@ public final class ExtMotionLayout extends MotionLayout {
 			try {
 				read = superState.readFloat();
 			} catch (Throwable e) {
-				read = b.a.e.m_2.k0(e);
+				read = kotlin.ResultKt.createFailure(e);
 			}
 			Float fallback = 0.0F;
 			this.progress = ((Number) (read instanceof Result.Failure ? fallback : read)).floatValue();

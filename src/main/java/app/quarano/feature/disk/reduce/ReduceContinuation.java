@@ -3,7 +3,7 @@ package app.quarano.feature.disk.reduce;
 import app.disk.data.SUVImageRepository;
 import app.disk.data.WaveType;
 
-import b.a.e.m_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.util.Objects;
@@ -49,7 +49,7 @@ public final class ReduceContinuation extends SuspendLambda implements Function2
             continuation.getContext();
         }
         kotlin.Unit unit = Unit.INSTANCE;
-        m_2.f2(unit);
+        ResultKt.throwOnFailure(unit);
         if (action instanceof DiskViewModel.Action.UpdateImageLoadingState) {
             SUVImageRepository.ImageEvent event = ((DiskViewModel.Action.UpdateImageLoadingState) action).loadingState;
             if (event instanceof SUVImageRepository.ImageEvent.Success) {
@@ -70,7 +70,7 @@ public final class ReduceContinuation extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        m_2.f2(obj);
+        ResultKt.throwOnFailure(obj);
         DiskViewModel.Action action = this.$action;
         DiskViewModel diskViewModel = this.this$0;
         if (action instanceof DiskViewModel.Action.UpdateImageLoadingState) {

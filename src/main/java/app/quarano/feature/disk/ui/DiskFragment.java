@@ -110,9 +110,9 @@ public final class DiskFragment extends Fragment  {
 	 */
 	public DiskFragment() {
 		super(R.layout.fragment_disk);
-		this.diskViewModel = b.a.e.m_2.l1(kotlin.LazyThreadSafetyMode.NONE,
+		this.diskViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
 			new DiskViewModelProvider(this, null, null));
-			this.binding = b.a.e.m_2.t2(this, FragmentDiskBinder.INSTANCE);
+			this.binding = net.telsavo.extension.FragmentViewBindingDelegateKt.viewBinding(this, FragmentDiskBinder.INSTANCE);
 	}
 
 	public final class ImageHelper {

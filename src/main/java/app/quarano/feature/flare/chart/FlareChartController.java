@@ -1,6 +1,8 @@
 package app.quarano.feature.flare.chart;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import app.quarano.feature.forecast.AlertColorPalette;
 import app.quarano.feature.forecast.AxisLabelRenderer;
@@ -29,8 +31,8 @@ public final class FlareChartController implements org.koin.core.component.KoinC
     public LineChart chart;
     public kotlin.Pair<? extends ChartRange, XRayViewModel.State.XRayDataChart> chartData;
     public AxisLabelRenderer renderer;
-    public final kotlin.Lazy palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
-    public final ChartTimeFormatter timeScale = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
+    public final kotlin.Lazy palette$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ChartServiceResolver(this, null, null));
+    public final ChartTimeFormatter timeScale = new ChartTimeFormatter(SetsKt.setOf(ChartTimeFormatter.TimeUnit.Seconds));
 
     public final void showChart(ChartRange chartMode, XRayViewModel.State.XRayDataChart dataChart) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartMode, "chartMode");
@@ -65,7 +67,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                 long startMillis = ((XRayData) kotlin.collections.CollectionsKt.first(chartData2)).time;
                 $this$showChart_u24lambda_u2d1.f();
                 Iterable $this$map$iv = chartData2;
-                ArrayList destination$iv$iv = new ArrayList(m_2.X($this$map$iv, 10));
+                ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (Object item$iv$iv : $this$map$iv) {
                     XRayData xRayData = (XRayData) item$iv$iv;
                     // Offsets from the first point keep x small. Raw epoch seconds, around 1.7e9,
@@ -73,7 +75,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                     destination$iv$iv.add(new Entry((float) (xRayData.time - startMillis), xRayData.logValue()));
                 }
                 Iterable $this$map$iv2 = chartData2;
-                ArrayList destination$iv$iv2 = new ArrayList(m_2.X($this$map$iv2, 10));
+                ArrayList destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
                 for (Object item$iv$iv2 : $this$map$iv2) {
                     // One color per point, in the same order as the entries.
                     destination$iv$iv2.add(Integer.valueOf(getPalette().colorForLevel(((XRayData) item$iv$iv2).getLevel())));

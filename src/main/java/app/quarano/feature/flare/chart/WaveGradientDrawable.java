@@ -10,7 +10,7 @@ import app.quarano.feature.forecast.AlertColorPalette;
 import app.quarano.AndroidContextKt;
 import app.weather.domain.AlertLevel;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
 
 /**
  * Fill under the flux line: a vertical gradient from Extreme at the top through Major and Active
@@ -21,7 +21,7 @@ public final class WaveGradientDrawable extends PaintDrawable implements org.koi
      * Palette is resolved lazily on first use. SYNCHRONIZED lets concurrent first reads share one
      * instance.
      */
-    public final kotlin.Lazy palette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new WaveServiceResolver(this, null, null));
+    public final kotlin.Lazy palette$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new WaveServiceResolver(this, null, null));
 
     public WaveGradientDrawable() {
         setShape(new RectShape());

@@ -1,6 +1,8 @@
 package app.quarano.feature.geomagnetic.ui2;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.data.BarEntry;
@@ -39,11 +41,11 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
  */
 public final class VeltaToChartRenderer implements KoinComponent {
     public static final Companion Companion = new Companion(null);
-    public final kotlin.Lazy colorPalette$delegate = m_2.l1(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
+    public final kotlin.Lazy colorPalette$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
     public CombinedChart chart;
     public Pair<? extends ChartRange, ? extends List<VeltaToData>> chartData;
     public AxisLabelRenderer xAxisRenderer;
-    public final ChartTimeFormatter timeInterval = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
+    public final ChartTimeFormatter timeInterval = new ChartTimeFormatter(SetsKt.setOf(ChartTimeFormatter.TimeUnit.Seconds));
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -102,12 +104,12 @@ public final class VeltaToChartRenderer implements KoinComponent {
             List<VeltaToData> kpList = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(kotlin.collections.CollectionsKt.chunked(alignedList, 36)), KpIndexFilter.INSTANCE));
             // Every x value is in seconds from this first kept entry.
             long startTime = ((VeltaToData) kotlin.collections.CollectionsKt.first(kpList)).time;
-            ArrayList colors = new ArrayList(m_2.X(kpList, 10));
+            ArrayList colors = new ArrayList(CollectionsKt.collectionSizeOrDefault(kpList, 10));
             Iterator it = kpList.iterator();
             while (it.hasNext()) {
                 colors.add(Integer.valueOf(getColorPalette().colorForKp(((VeltaToData) it.next()).getIndex())));
             }
-            ArrayList entries = new ArrayList(m_2.X(kpList, 10));
+            ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(kpList, 10));
             Iterator it2 = kpList.iterator();
             while (it2.hasNext()) {
                 VeltaToData veltaToData = (VeltaToData) it2.next();

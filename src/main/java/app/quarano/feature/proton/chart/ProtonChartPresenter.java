@@ -4,7 +4,9 @@ import app.quarano.feature.forecast.AlertColorPalette;
 import app.quarano.feature.forecast.AxisLabelRenderer;
 import app.quarano.feature.forecast.ChartTimeFormatter;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -37,9 +39,9 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
     public static final Companion Companion = new Companion(null);
     public LineChart chart;
     public Pair<? extends ChartRange, ? extends List<ProtonData>> chartData;
-    public final ChartTimeFormatter axisFormatter = new ChartTimeFormatter(m_2.P1(ChartTimeFormatter.TimeUnit.Seconds));
+    public final ChartTimeFormatter axisFormatter = new ChartTimeFormatter(SetsKt.setOf(ChartTimeFormatter.TimeUnit.Seconds));
     public AxisLabelRenderer renderer;
-    public final Lazy theme = m_2.l1(LazyThreadSafetyMode.SYNCHRONIZED, new ChartThemeLazyProvider(this, null, null));
+    public final Lazy theme = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChartThemeLazyProvider(this, null, null));
 
     public final void showData(ChartRange chartMode, List<ProtonData> list) {
         List<ProtonData> selected;
@@ -89,7 +91,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
             // the formatter offset all measure from it.
             long startTime = ((ProtonData) kotlin.collections.CollectionsKt.first(points)).time;
             lineChart.f();
-            int size = m_2.X(points, 10);
+            int size = CollectionsKt.collectionSizeOrDefault(points, 10);
             ArrayList<Entry> arrayList = new ArrayList<>(size);
             for (ProtonData next : points) {
                 // x is seconds since startTime as a float, e.g. a point 3600 s after the first

@@ -8,7 +8,7 @@ import android.graphics.drawable.shapes.RectShape;
 
 import app.quarano.feature.forecast.AlertColorPalette;
 
-import b.a.e.m_2;
+import kotlin.LazyKt;
 
 import app.quarano.AndroidContextKt;
 import app.weather.domain.AlertLevel;
@@ -27,7 +27,7 @@ public final class ProtonGradientDrawable extends PaintDrawable implements org.k
     /**
      * Looked up lazily on first use. SYNCHRONIZED lets only one thread run the lookup.
      */
-    public final Lazy theme = m_2.l1(LazyThreadSafetyMode.SYNCHRONIZED, new ThemeLazyProvider(this, null, null));
+    public final Lazy theme = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ThemeLazyProvider(this, null, null));
 
     public static final AlertColorPalette themeOf(ProtonGradientDrawable drawable) {
         return (AlertColorPalette) drawable.theme.getValue();
