@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import d.a.a.a.f_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.file.FileLoader;
 import app.file.FileRemoteRepository;
 
@@ -40,13 +40,13 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) o;
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) o2, "it");
-                Context androidContext = f_2.d($this$single);
+                Context androidContext = ModuleExtKt.androidContext($this$single);
                 Object obj;
                 try {
                     // With a null type this returns the app-specific directory on each external
                     // volume. Anything thrown while reading it is caught and stored in obj instead
                     // of propagating.
-                    File[] externalFilesDirs = f_2.d($this$single).getExternalFilesDirs(null);
+                    File[] externalFilesDirs = ModuleExtKt.androidContext($this$single).getExternalFilesDirs(null);
                     Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
                     obj = (File) kotlin.collections.ArraysKt.first(externalFilesDirs);
                 } catch (Throwable e) {
@@ -56,7 +56,7 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 Object obj2 = obj;
                 // It falls back only when the stored result is a Result.Failure, which also
                 // covers the stored failure from the catch block.
-                if (obj instanceof kotlin.Result.Failure) obj2 = f_2.d($this$single).getFilesDir();
+                if (obj instanceof kotlin.Result.Failure) obj2 = ModuleExtKt.androidContext($this$single).getFilesDir();
 
                 // Only the path string is handed on, not the File. For example, a chosen directory
                 // D gives D/lasco_videos.
@@ -75,10 +75,10 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 org.koin.core.scope.Scope $this$single2 = (org.koin.core.scope.Scope) o;
                 Intrinsics.checkNotNullParameter($this$single2, "$this$single");
                 Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) o2, "it");
-                Context androidContext2 = f_2.d($this$single2);
+                Context androidContext2 = ModuleExtKt.androidContext($this$single2);
                 Object obj3;
                 try {
-                    File[] externalFilesDirs = f_2.d($this$single2).getExternalFilesDirs(null);
+                    File[] externalFilesDirs = ModuleExtKt.androidContext($this$single2).getExternalFilesDirs(null);
                     Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
                     obj3 = (File) kotlin.collections.ArraysKt.first(externalFilesDirs);
                 } catch (Throwable e2) {
@@ -88,7 +88,7 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 Object obj4 = obj3;
                 // Same fallback rule as case 0, so all three directories share the same parent
                 // choice.
-                if (obj3 instanceof kotlin.Result.Failure) obj4 = f_2.d($this$single2).getFilesDir();
+                if (obj3 instanceof kotlin.Result.Failure) obj4 = ModuleExtKt.androidContext($this$single2).getFilesDir();
 
                 String str2 = new File((File) obj4, "bg_images").getPath();
                 Intrinsics.checkNotNullExpressionValue(str2, "File(\n" +
@@ -105,10 +105,10 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
                 org.koin.core.scope.Scope $this$single4 = (org.koin.core.scope.Scope) o;
                 Intrinsics.checkNotNullParameter($this$single4, "$this$single");
                 Intrinsics.checkNotNullParameter((org.koin.core.parameter.DefinitionParameters) o2, "it");
-                Context androidContext4 = f_2.d($this$single4);
+                Context androidContext4 = ModuleExtKt.androidContext($this$single4);
                 Object obj5;
                 try {
-                    File[] externalFilesDirs = f_2.d($this$single4).getExternalFilesDirs(null);
+                    File[] externalFilesDirs = ModuleExtKt.androidContext($this$single4).getExternalFilesDirs(null);
                     Intrinsics.checkNotNullExpressionValue(externalFilesDirs, "getExternalFilesDirs(androidContext(), null)");
                     obj5 = (File) kotlin.collections.ArraysKt.first(externalFilesDirs);
                 } catch (Throwable e3) {
@@ -117,7 +117,7 @@ public final class CacheDirectoryFactory extends Lambda implements Function2 {
 
                 Object obj6 = obj5;
                 // Same fallback rule as the other cases.
-                if (obj5 instanceof kotlin.Result.Failure) obj6 = f_2.d($this$single4).getFilesDir();
+                if (obj5 instanceof kotlin.Result.Failure) obj6 = ModuleExtKt.androidContext($this$single4).getFilesDir();
                 String str4 = new File((File) obj6, "aurora_images").getPath();
                 Intrinsics.checkNotNullExpressionValue(str4, "File(\n" +
                         "                runCatching {\n" +

@@ -26,6 +26,6 @@ public final class AuroraClickListener implements View.OnClickListener {
         // transition has nothing to match.
         String transitionName = homeFragment.getString(R.string.transition_name_aurora);
         sharedElements[0] = new kotlin.Pair<>(button, transitionName);
-        androidx.navigation.fragment.NavHostFragment.findNavController(homeFragment).navigate(action, j.i.b.d_2.a(sharedElements));
+        androidx.navigation.fragment.NavHostFragment.findNavController(homeFragment).navigate(action, androidx.navigation.fragment.FragmentNavigatorExtrasKt.FragmentNavigatorExtras(sharedElements));
     }
 }

@@ -1,11 +1,11 @@
 package app.quarano.di;
 
-import d.a.a.a.f_2;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Built once when the class loads, from the declarations in AppModuleDefinition.instance.
  */
 public final class AppModule {
 
-    public static final org.koin.core.module.Module appModule = f_2.t(false, false, AppModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module appModule = ModuleKt.module(false, false, AppModuleDefinition.instance);
 }

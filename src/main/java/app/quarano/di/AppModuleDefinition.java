@@ -10,7 +10,8 @@ import app.quarano.feature.proton.data.ProtonPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.a.a.a.f_2;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Declares the app-wide bindings. Each type maps to exactly one provider object and one kind,
@@ -28,7 +29,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         // Single entries share one instance per container, so FirebaseAnalytics and the bindings
         // below are each created at most once.
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -41,7 +42,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 new org.koin.core.definition.Properties()
             )
         );
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -54,7 +55,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 new org.koin.core.definition.Properties()
             )
         );
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -67,7 +68,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 new org.koin.core.definition.Properties()
             )
         );
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -82,7 +83,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
         );
         // ImageCacheFactory and WaveImageProvider look up FileLoader, so this module has to be
         // loaded together with imageModule.
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -97,7 +98,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
         );
         // The type is bound to the provider object passed here, whatever that provider's name
         // suggests.
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -110,7 +111,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 new org.koin.core.definition.Properties()
             )
         );
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -135,10 +136,10 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
         );
-        f_2.b(module.getDefinitions(), billingViewModelDefinition);
-        // In both modules, only the Factory view-model definitions go through f_2.w after being
-        // added. The Single bindings never do.
-        f_2.w(billingViewModelDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), billingViewModelDefinition);
+        // In both modules, only the Factory view-model definitions are marked with setIsViewModel
+        // after being added. The Single bindings never do.
+        ModuleExtKt.setIsViewModel(billingViewModelDefinition);
         org.koin.core.definition.BeanDefinition adsViewModelDefinition = new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(AdsViewModel.class),
@@ -149,8 +150,8 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
         );
-        f_2.b(module.getDefinitions(), adsViewModelDefinition);
-        f_2.w(adsViewModelDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), adsViewModelDefinition);
+        ModuleExtKt.setIsViewModel(adsViewModelDefinition);
         // Callers rely only on the definitions added to the module. The returned object carries nothing
         // from them.
         return kotlin.Unit.INSTANCE;

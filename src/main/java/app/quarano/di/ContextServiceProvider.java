@@ -2,7 +2,7 @@ package app.quarano.di;
 
 import app.quarano.feature.forecast.AlertColorPalette;
 
-import d.a.a.a.f_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Builds an AlertColorPalette from the scope's context. NotificationChannelProvider reuses this
@@ -18,6 +18,6 @@ public final class ContextServiceProvider extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        return new AlertColorPalette(f_2.d(scope));
+        return new AlertColorPalette(ModuleExtKt.androidContext(scope));
     }
 }

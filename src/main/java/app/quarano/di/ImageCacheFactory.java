@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.disk.data.WaveImageProvider;
 
-import d.a.a.a.f_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import java.io.File;
 
@@ -22,12 +22,12 @@ public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implemen
     @Override
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        Context context = f_2.d(scope);
+        Context context = ModuleExtKt.androidContext(scope);
         Object directory;
         // A failure in the external files lookup is caught and kept as a value, so it never
         // escapes this provider.
         try {
-            Context appContext = f_2.d(scope);
+            Context appContext = ModuleExtKt.androidContext(scope);
             File[] externalFilesDirs = appContext.getExternalFilesDirs(null);
             directory = kotlin.collections.ArraysKt.first(externalFilesDirs);
         } catch (Throwable th) {
@@ -35,7 +35,7 @@ public final class ImageCacheFactory extends kotlin.jvm.internal.Lambda implemen
         }
         // falls back to the app's files directory when the external lookup failed
         if (directory instanceof kotlin.Result.Failure) {
-            File filesDir = f_2.d(scope).getFilesDir();
+            File filesDir = ModuleExtKt.androidContext(scope).getFilesDir();
             directory = filesDir;
         }
         // The directory comes from the external lookup, or from getFilesDir() if that lookup

@@ -1,11 +1,11 @@
 package app.quarano.di;
 
-import d.a.a.a.f_2;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Built once when the class loads, from the declarations in ImageModuleDefinition.instance.
  */
 public final class ImageModule {
 
-    public static final org.koin.core.module.Module imageModule = f_2.t(false, false, ImageModuleDefinition.instance, 3);
+    public static final org.koin.core.module.Module imageModule = ModuleKt.module(false, false, ImageModuleDefinition.instance);
 }

@@ -4,7 +4,8 @@ import app.disk.data.SUVImageRepository;
 import app.disk.data.WaveImageProvider;
 import app.quarano.feature.disk.reduce.DiskViewModel;
 
-import d.a.a.a.f_2;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.module.ModuleKt;
 
 /**
  * Declares the disk image chain in dependency order: provider, then repository, then view model.
@@ -21,7 +22,7 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
         org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
         // WaveImageProvider is Single, so the suvi_images directory is resolved once and reused by
         // every consumer.
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -35,7 +36,7 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
             )
         );
         // The repository is Single and wraps that one provider.
-        f_2.b(
+        ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
@@ -59,8 +60,8 @@ public final class ImageModuleDefinition extends kotlin.jvm.internal.Lambda impl
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
         );
-        f_2.b(module.getDefinitions(), diskViewModelDefinition);
-        f_2.w(diskViewModelDefinition);
+        ModuleKt.addDefinition(module.getDefinitions(), diskViewModelDefinition);
+        ModuleExtKt.setIsViewModel(diskViewModelDefinition);
         return kotlin.Unit.INSTANCE;
     }
 }

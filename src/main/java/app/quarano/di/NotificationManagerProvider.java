@@ -4,7 +4,7 @@ import app.quarano.MainActivity;
 import app.weather.domain.AlertNotifier;
 import app.weather.domain.WeatherSource;
 
-import d.a.a.a.f_2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 public final class NotificationManagerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final NotificationManagerProvider instance = new NotificationManagerProvider();
@@ -18,6 +18,6 @@ public final class NotificationManagerProvider extends kotlin.jvm.internal.Lambd
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
         // Codes 484, 485 and 486 pair with the geomagnetic, radiation and x-ray actions.
         // MainActivity is passed as the target class.
-        return new AlertNotifier(f_2.d(scope), new AlertNotifier.Config("QuaraNo.notification.activity.id", new AlertNotifier.Config.Action(484, "QuaraNo.notification.intent.geomagnetic"), new AlertNotifier.Config.Action(485, "QuaraNo.notification.intent.radiation"), new AlertNotifier.Config.Action(486, "QuaraNo.notification.intent.x_ray.Notification")), MainActivity.class, (WeatherSource) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherSource.class), null, null));
+        return new AlertNotifier(ModuleExtKt.androidContext(scope), new AlertNotifier.Config("QuaraNo.notification.activity.id", new AlertNotifier.Config.Action(484, "QuaraNo.notification.intent.geomagnetic"), new AlertNotifier.Config.Action(485, "QuaraNo.notification.intent.radiation"), new AlertNotifier.Config.Action(486, "QuaraNo.notification.intent.x_ray.Notification")), MainActivity.class, (WeatherSource) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherSource.class), null, null));
     }
 }

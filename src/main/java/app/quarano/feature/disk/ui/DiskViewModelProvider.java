@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.quarano.feature.disk.reduce.DiskViewModel;
 
-import d.a.a.a.f_2;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class DiskViewModelProvider extends Lambda implements Function0 {
 	 * constructor are discarded.
 	 */
 	@Override public Object invoke() {
-		return f_2.o(fragment, null, JvmClassMappingKt.getKotlinClass(DiskViewModel.class), null);
+		return ViewModelStoreOwnerExtKt.getViewModel(fragment, null, null, JvmClassMappingKt.getKotlinClass(DiskViewModel.class), null);
 	}
 
 	public DiskViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {

@@ -31,9 +31,9 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Short is the fallback when checkedId matches neither lookup below.
         ChartRange mode = ChartRange.Short;
-        if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 1).getId()) {
+        if (checkedId == androidx.core.view.ViewGroupKt.get($this$onCheckedChange, 1).getId()) {
             mode = ChartRange.Medium;
-        } else if (checkedId == j.i.b.d_2.u($this$onCheckedChange, 2).getId()) {
+        } else if (checkedId == androidx.core.view.ViewGroupKt.get($this$onCheckedChange, 2).getId()) {
             mode = ChartRange.Long;
         }
         XRayViewModel viewModel = this$0.getViewModel();

@@ -24,9 +24,9 @@ public final class ModeChipListener implements ChipGroup.OnCheckedChangeListener
 
         // The second chip selects the medium range, the third the long one
         ChartRange mode;
-        if (id == j.i.b.d_2.u(chipGroup, 1).getId()) {
+        if (id == androidx.core.view.ViewGroupKt.get(chipGroup, 1).getId()) {
             mode = ChartRange.Medium;
-        } else if (id == j.i.b.d_2.u(chipGroup, 2).getId()) {
+        } else if (id == androidx.core.view.ViewGroupKt.get(chipGroup, 2).getId()) {
             mode = ChartRange.Long;
         } else {
             // Any other id, including the first chip or no chip checked, falls back to Short.
