@@ -54,7 +54,7 @@ public final class ProtonData implements TimedSample {
 
     @Override
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.u("ProtonData(time=");
+        StringBuilder builder = new StringBuilder("ProtonData(time=");
         builder.append(this.time);
         builder.append(", value=");
         builder.append(this.value);

@@ -55,18 +55,18 @@ public final class RadiationStrings {
 
         @Override
         public String toString() {
-            StringBuilder builder = k.a.b.a.a.u("RadiationStormStrings(biological=");
+            StringBuilder builder = new StringBuilder("RadiationStormStrings(biological=");
             builder.append(this.biological);
             builder.append(", satellite=");
             builder.append(this.satellite);
             builder.append(", other=");
-            return k.a.b.a.a.p(builder, this.other, ')');
+            return builder.append(this.other).append(')').toString();
         }
 
         @Override
         public int hashCode() {
             // Combines the same three fields that equals compares, so equal objects hash equally.
-            return this.other.hashCode() + k.a.b.a.a.w(this.satellite, this.biological.hashCode() * 31, 31);
+            return this.other.hashCode() + (this.biological.hashCode() * 31 + this.satellite.hashCode()) * 31;
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.core.ui;
 
+import android.graphics.drawable.Animatable;
+
 import app.quarano.feature.core.ui.AppContentFragment;
 
 public final class DelayedLoadRunnable implements Runnable {
@@ -10,8 +12,8 @@ public final class DelayedLoadRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        if (!animator.isLoadingHidden) {
-            j.r.a.a(animator.icon);
+        if (!animator.isLoadingHidden && animator.icon instanceof Animatable) {
+            ((Animatable) animator.icon).start();
         }
     }
 

@@ -20,11 +20,12 @@ public final class EnterAnimationContinuation extends ContinuationImpl {
         super((Continuation) completion);
     }
 
-    // Stores the resumed value and sets the top bit of label before calling j.r.a.m.
+    // Stores the resumed value and sets the top bit of label before calling showAd, which the detail screens' entry ends in.
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return j.r.a.m(null, null, null, this);
+        app.quarano.common.ads.AdsHelperLifecycleKt.showAd(null, null, null);
+        return kotlin.Unit.INSTANCE;
     }
 }

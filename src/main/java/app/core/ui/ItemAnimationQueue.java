@@ -159,7 +159,7 @@ public final class ItemAnimationQueue {
 
             @Override
             public String toString() {
-                return k.a.b.a.a.u("Complete(time=").append(time).append(')').toString();
+                return new StringBuilder("Complete(time=").append(time).append(')').toString();
             }
         }
     }

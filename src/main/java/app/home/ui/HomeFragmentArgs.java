@@ -3,6 +3,8 @@ package app.home.ui;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import app.quarano.feature.core.ui.FromChildToParentInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import java.io.Serializable;
  * Arguments for the home screen. The only one, fromChildToParentInfo, is optional and is null when
  * absent.
  */
-public final class HomeFragmentArgs implements j.q.d_2 {
+public final class HomeFragmentArgs implements NavArgs {
     public final FromChildToParentInfo fromChildToParentInfo;
 
     public HomeFragmentArgs() {

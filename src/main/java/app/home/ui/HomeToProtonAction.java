@@ -2,13 +2,15 @@ package app.home.ui;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import app.quarano.R;
 
 /**
  * Action from home to the proton destination. It defaults isParentToChild to true and puts it in
  * the bundle.
  */
-public final class HomeToProtonAction implements j.q.m_2 {
+public final class HomeToProtonAction implements NavDirections {
     public final boolean isParentToChild;
 
     public HomeToProtonAction() {
@@ -20,12 +22,12 @@ public final class HomeToProtonAction implements j.q.m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_navigation_home_to_navigation_proton;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key must match the argument name the destination reads.
         bundle.putBoolean("isParentToChild", this.isParentToChild);

@@ -3,12 +3,14 @@ package app.quarano.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-public final class ChartCardBinding implements j.z.a {
+public final class ChartCardBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final Chip chipOne;
     public final Chip chipTwo;
@@ -29,7 +31,7 @@ public final class ChartCardBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-public final class ChartsContainerBinding implements j.z.a {
+import androidx.viewbinding.ViewBinding;
+
+public final class ChartsContainerBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewStub adsMerge;
     public final LineChartCardBinding hemisphericChartMerge;
@@ -31,7 +33,7 @@ public final class ChartsContainerBinding implements j.z.a {
      * Returns only the outer layout. Child bindings expose their own roots through a().
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

@@ -6,7 +6,9 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-public final class ChartsDetailBinding implements j.z.a {
+import androidx.viewbinding.ViewBinding;
+
+public final class ChartsDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewStub adsMerge;
     public final CombinedChartCardBinding chartMerge;
@@ -30,7 +32,7 @@ public final class ChartsDetailBinding implements j.z.a {
      * Returns the outer layout. The nested bindings give their roots through their own a().
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

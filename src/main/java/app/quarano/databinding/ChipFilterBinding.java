@@ -6,12 +6,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-public final class ChipFilterBinding implements j.z.a {
+public final class ChipFilterBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewStub stub;
     /**
@@ -36,7 +38,7 @@ public final class ChipFilterBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -3,13 +3,15 @@ package app.quarano.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.quarano.R;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ForecastDescriptionBinding implements j.z.a {
+public final class ForecastDescriptionBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final View activeBackground;
     public final TextView activeTitle;
@@ -31,7 +33,7 @@ public final class ForecastDescriptionBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

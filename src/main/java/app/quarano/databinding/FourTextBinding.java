@@ -3,12 +3,14 @@ package app.quarano.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Four labels under one root, stored in argument order.
  */
-public final class FourTextBinding implements j.z.a {
+public final class FourTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView labelOne;
     public final TextView labelTwo;
@@ -24,7 +26,7 @@ public final class FourTextBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
@@ -13,7 +15,7 @@ import app.quarano.R;
  * The views of fragment_billing: the plans with their buy buttons, the purchases and the loading
  * bar.
  */
-public final class FragmentBillingBinding implements j.z.a {
+public final class FragmentBillingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout billingPlanLayout;
     public final ContentLoadingProgressBar loadingProgressBar;
@@ -37,7 +39,7 @@ public final class FragmentBillingBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -14,7 +16,7 @@ import app.quarano.R;
  * The views of fragment_content_container, the frame of the detail screens: the toolbar with
  * back, title and info, the content's scroll view, and the refresh and menu buttons.
  */
-public final class FragmentContentContainerBinding implements j.z.a {
+public final class FragmentContentContainerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button toolbarBackButton;
     public final ImageView toolbarBackIcon;
@@ -50,7 +52,7 @@ public final class FragmentContentContainerBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

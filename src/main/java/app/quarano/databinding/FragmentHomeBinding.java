@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.quarano.R;
@@ -11,7 +13,7 @@ import app.quarano.R;
 /**
  * The views of fragment_home: the four alert buttons over the two background images.
  */
-public final class FragmentHomeBinding implements j.z.a {
+public final class FragmentHomeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout homeLayout;
     public final ImageView suviImage0;
@@ -40,7 +42,7 @@ public final class FragmentHomeBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

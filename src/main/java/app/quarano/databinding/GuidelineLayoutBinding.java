@@ -5,10 +5,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-public final class GuidelineLayoutBinding implements j.z.a {
+public final class GuidelineLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button leftButton;
     public final Button centerButton;
@@ -34,7 +36,7 @@ public final class GuidelineLayoutBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

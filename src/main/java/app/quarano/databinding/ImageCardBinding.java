@@ -3,9 +3,11 @@ package app.quarano.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ImageCardBinding implements j.z.a {
+public final class ImageCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView image;
 
@@ -18,7 +20,7 @@ public final class ImageCardBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -3,10 +3,12 @@ package app.quarano.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.card.MaterialCardView;
 
-public final class LineChartCardBinding implements j.z.a {
+public final class LineChartCardBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final LineChart lineChart;
 
@@ -19,7 +21,7 @@ public final class LineChartCardBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

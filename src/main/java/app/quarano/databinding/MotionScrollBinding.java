@@ -5,11 +5,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.core.widget.NestedScrollView;
 
 import app.quarano.feature.core.ui.ExtMotionLayout;
 
-public final class MotionScrollBinding implements j.z.a {
+public final class MotionScrollBinding implements ViewBinding {
     /**
      * Root view returned by a(). It is an ExtMotionLayout, not a plain layout.
      */
@@ -44,7 +46,7 @@ public final class MotionScrollBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.Barrier;
 
 import com.google.android.gms.ads.nativead.MediaView;
@@ -15,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.quarano.R;
 
-public final class NativeAdBinding implements j.z.a {
+public final class NativeAdBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final TextView adHeadline;
     public final ImageView icon;
@@ -51,7 +53,7 @@ public final class NativeAdBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

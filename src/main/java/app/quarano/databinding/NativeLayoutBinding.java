@@ -4,7 +4,9 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
-public final class NativeLayoutBinding implements j.z.a {
+import androidx.viewbinding.ViewBinding;
+
+public final class NativeLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ViewStub adsMerge;
     public final ChartCardBinding chartMerge;
@@ -25,7 +27,7 @@ public final class NativeLayoutBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -5,12 +5,14 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ProgressCardBinding implements j.z.a {
+public final class ProgressCardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
     public final ContentLoadingProgressBar progressBar;
@@ -19,7 +21,7 @@ public final class ProgressCardBinding implements j.z.a {
     public final Button secondaryButton;
 
     @Override
-    public View a() {
+    public View getRoot() {
         // The root layout is the view this binding stands for.
         return this.root;
     }

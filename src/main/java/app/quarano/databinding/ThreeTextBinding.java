@@ -3,12 +3,14 @@ package app.quarano.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Same shape as ThreeTextRowBinding. The two are separate types and are not interchangeable.
  */
-public final class ThreeTextBinding implements j.z.a {
+public final class ThreeTextBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView firstText;
     public final TextView secondText;
@@ -22,7 +24,7 @@ public final class ThreeTextBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

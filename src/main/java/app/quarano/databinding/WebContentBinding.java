@@ -5,11 +5,13 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.quarano.R;
 
-public final class WebContentBinding implements j.z.a {
+public final class WebContentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final Button closeButton;
     public final WebView webView;
@@ -24,7 +26,7 @@ public final class WebContentBinding implements j.z.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 

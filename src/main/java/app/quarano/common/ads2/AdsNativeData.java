@@ -42,7 +42,7 @@ public final class AdsNativeData {
 
     @Override
     public String toString() {
-        StringBuilder builder = k.a.b.a.a.u("AdsNativeData(ad=");
+        StringBuilder builder = new StringBuilder("AdsNativeData(ad=");
         builder.append(this.ad);
         builder.append(", error=");
         builder.append(this.error);

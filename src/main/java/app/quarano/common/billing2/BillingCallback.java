@@ -20,7 +20,7 @@ public final class BillingCallback implements BillingClientStateListener {
         if (this.continuation.isCompleted()) {
             return;
         }
-        if (j.r.a.y(billingResult)) {
+        if (billing.ktx.BillingExtensionKt.isOk(billingResult)) {
             this.continuation.resumeWith(Unit.INSTANCE);
         } else {
             CancellableContinuation<kotlin.Unit> cont = this.continuation;

@@ -45,7 +45,7 @@ public abstract class BillingError extends Exception {
 
         @Override
         public String toString() {
-            StringBuilder builder = k.a.b.a.a.u("ConnectionSetupError(billingResult=");
+            StringBuilder builder = new StringBuilder("ConnectionSetupError(billingResult=");
             builder.append(this.billingResult);
             builder.append(')');
             return builder.toString();
@@ -80,7 +80,7 @@ public abstract class BillingError extends Exception {
 
         @Override
         public String toString() {
-            StringBuilder builder = k.a.b.a.a.u("QueryPurchasesError(purchasesResult=");
+            StringBuilder builder = new StringBuilder("QueryPurchasesError(purchasesResult=");
             builder.append(this.purchasesResult);
             builder.append(')');
             return builder.toString();
@@ -130,7 +130,7 @@ public abstract class BillingError extends Exception {
 
         @Override
         public String toString() {
-            StringBuilder builder = k.a.b.a.a.u("QuerySkuDetailsError(skuDetailsResult=");
+            StringBuilder builder = new StringBuilder("QuerySkuDetailsError(skuDetailsResult=");
             builder.append(this.skuDetailsResult);
             builder.append(')');
             return builder.toString();

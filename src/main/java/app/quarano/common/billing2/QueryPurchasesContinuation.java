@@ -17,6 +17,6 @@ public final class QueryPurchasesContinuation extends kotlin.coroutines.jvm.inte
         this.result = result;
         // Sets the sign bit and keeps the lower bits, so label 1 becomes 0x80000001.
         this.label |= Integer.MIN_VALUE;
-        return j.r.a.C(null, this);
+        return billing.ktx.BillingExtensionKt.queryPurchases(null, this);
     }
 }

@@ -14,6 +14,6 @@ public final class QuerySkuDetailsContinuation extends kotlin.coroutines.jvm.int
         this.result = result;
         // Sets the sign bit and keeps the lower bits, so label 0 becomes Integer.MIN_VALUE.
         this.label |= Integer.MIN_VALUE;
-        return j.r.a.E(null, null, null, this);
+        return billing.ktx.BillingExtensionKt.querySkuDetails(null, null, null, this);
     }
 }

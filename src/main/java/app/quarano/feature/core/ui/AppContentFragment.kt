@@ -1,5 +1,6 @@
 package app.quarano.feature.core.ui
 
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
@@ -133,7 +134,7 @@ abstract class AppContentFragment<T : ViewBinding>(@LayoutRes private val layout
         // The flag keeps repeated calls from restarting a running animation.
         if (!_loadingMenuAnimator.isAnimating) {
             _loadingMenuAnimator.isAnimating = true
-            j.r.a.a(_loadingMenuAnimator.icon)
+            (_loadingMenuAnimator.icon as? Animatable)?.start()
         }
     }
 

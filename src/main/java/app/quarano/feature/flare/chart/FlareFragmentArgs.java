@@ -2,12 +2,14 @@ package app.quarano.feature.flare.chart;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for FlareFragment. isParentToChild is true unless stated otherwise.
  */
-public final class FlareFragmentArgs implements j.q.d_2 {
+public final class FlareFragmentArgs implements NavArgs {
     public final boolean isParentToChild;
 
     public FlareFragmentArgs() {
@@ -48,6 +50,6 @@ public final class FlareFragmentArgs implements j.q.d_2 {
     }
 
     public String toString() {
-        return k.a.b.a.a.u("FlareFragmentArgs(isParentToChild=").append(this.isParentToChild).append(')').toString();
+        return new StringBuilder("FlareFragmentArgs(isParentToChild=").append(this.isParentToChild).append(')').toString();
     }
 }

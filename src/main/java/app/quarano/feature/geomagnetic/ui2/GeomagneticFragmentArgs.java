@@ -2,14 +2,14 @@ package app.quarano.feature.geomagnetic.ui2;
 
 import android.os.Bundle;
 
-import j.q.d_2;
+import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one boolean argument, which defaults to true.
  */
-public final class GeomagneticFragmentArgs implements d_2 {
+public final class GeomagneticFragmentArgs implements NavArgs {
     public final boolean isParentToChild;
 
     public GeomagneticFragmentArgs() {

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import app.quarano.feature.glossary.data.GlossaryChapter;
 
-import j.q.d_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GlossaryDetailFragmentArgs implements d_2 {
+public final class GlossaryDetailFragmentArgs implements NavArgs {
     public final GlossaryChapter chapter;
 
     /**
