@@ -30,8 +30,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the
- * app uses. Draws plainly: bars, lines (filled through the data set's fill formatter and
+ * Stand-in for MPAndroidChart 3.1 (not served here): called members only. Draws plainly: bars, lines (filled through the data set's fill formatter and
  * drawable), limit lines, y labels and x labels through the x-axis renderer.
  */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends View implements LineDataProvider {
@@ -83,11 +82,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
     public void setDrawGridBackground(boolean enabled) { }
     public void setDrawBorders(boolean enabled) { }
 
-    /** fitScreen: the whole range is always shown */
-    public void f() { }
+    /** The whole range is always shown. */
+    public void fitScreen() { }
 
-    /** notifyDataSetChanged */
-    public void m() { invalidate(); }
+    public void notifyDataSetChanged() { invalidate(); }
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -95,24 +93,24 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
         List<DataSet<?>> sets = data.sets();
         float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE, yMin = Float.MAX_VALUE, yMax = -Float.MAX_VALUE;
         for (DataSet<?> set : sets) {
-            for (Entry e : set.entries) {
-                xMin = Math.min(xMin, e.x); xMax = Math.max(xMax, e.x);
-                yMin = Math.min(yMin, e.y); yMax = Math.max(yMax, e.y);
+            for (Entry e : set.getEntries()) {
+                xMin = Math.min(xMin, e.getX()); xMax = Math.max(xMax, e.getX());
+                yMin = Math.min(yMin, e.getY()); yMax = Math.max(yMax, e.getY());
             }
         }
         if (xMin > xMax) { xMin = 0f; xMax = 1f; yMin = 0f; yMax = 1f; }
-        float left = Utils.d(minOffset + extraLeftOffset), right = Utils.d(minOffset + extraRightOffset);
-        float top = Utils.d(minOffset + extraTopOffset), bottom = Utils.d(minOffset) + xAxis.d * 2;
-        viewPortHandler.contentRect.set(left, top, getWidth() - right, getHeight() - bottom);
-        float chartXMin = Float.isNaN(xAxis.minimum) ? xMin : xAxis.minimum;
-        float chartXMax = Float.isNaN(xAxis.maximum) ? xMax : xAxis.maximum;
-        leftTransformer.prepare(chartXMin, chartXMax, pick(axisLeft.minimum, yMin), pick(axisLeft.maximum, yMax));
-        rightTransformer.prepare(chartXMin, chartXMax, pick(axisRight.minimum, yMin), pick(axisRight.maximum, yMax));
+        float left = Utils.convertDpToPixel(minOffset + extraLeftOffset), right = Utils.convertDpToPixel(minOffset + extraRightOffset);
+        float top = Utils.convertDpToPixel(minOffset + extraTopOffset), bottom = Utils.convertDpToPixel(minOffset) + xAxis.getTextSize() * 2;
+        viewPortHandler.getContentRect().set(left, top, getWidth() - right, getHeight() - bottom);
+        float chartXMin = pick(xAxis.getAxisMinimum(), xMin);
+        float chartXMax = pick(xAxis.getAxisMaximum(), xMax);
+        leftTransformer.prepare(chartXMin, chartXMax, pick(axisLeft.getAxisMinimum(), yMin), pick(axisLeft.getAxisMaximum(), yMax));
+        rightTransformer.prepare(chartXMin, chartXMax, pick(axisRight.getAxisMinimum(), yMin), pick(axisRight.getAxisMaximum(), yMax));
 
         int save = canvas.save();
-        canvas.clipRect(viewPortHandler.contentRect);
-        float barWidth = data instanceof CombinedData && ((CombinedData) data).k != null ? ((CombinedData) data).k.j
-                : data instanceof BarData ? ((BarData) data).j : 0f;
+        canvas.clipRect(viewPortHandler.getContentRect());
+        float barWidth = data instanceof CombinedData && ((CombinedData) data).getBarData() != null ? ((CombinedData) data).getBarData().getBarWidth()
+                : data instanceof BarData ? ((BarData) data).getBarWidth() : 0f;
         for (DataSet<?> set : sets) {
             if (set instanceof BarDataSet) drawBars(canvas, (BarDataSet) set, barWidth);
             else if (set instanceof LineDataSet) drawLine(canvas, (LineDataSet) set);
@@ -130,27 +128,28 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
 
     private void drawBars(Canvas canvas, BarDataSet set, float barWidth) {
         paint.setStyle(Paint.Style.FILL);
-        for (int i = 0; i < set.entries.size(); i++) {
-            Entry e = set.entries.get(i);
-            float[] points = {e.x - barWidth / 2, e.y, e.x + barWidth / 2, Math.max(leftTransformer.yMin, 0f)};
-            leftTransformer.g(points);
-            paint.setColor(set.color(i));
+        for (int i = 0; i < set.getEntries().size(); i++) {
+            Entry e = set.getEntries().get(i);
+            float[] points = {e.getX() - barWidth / 2, e.getY(), e.getX() + barWidth / 2, Math.max(leftTransformer.yMin, 0f)};
+            leftTransformer.pointValuesToPixel(points);
+            paint.setColor(set.getColor(i));
             canvas.drawRect(points[0], points[1], points[2], points[3], paint);
         }
     }
 
     private void drawLine(Canvas canvas, LineDataSet set) {
-        if (set.entries.isEmpty()) return;
-        float[] points = new float[set.entries.size() * 2];
-        for (int i = 0; i < set.entries.size(); i++) {
-            points[i * 2] = set.entries.get(i).x;
-            points[i * 2 + 1] = set.entries.get(i).y;
+        List<Entry> entries = set.getEntries();
+        if (entries.isEmpty()) return;
+        float[] points = new float[entries.size() * 2];
+        for (int i = 0; i < entries.size(); i++) {
+            points[i * 2] = entries.get(i).getX();
+            points[i * 2 + 1] = entries.get(i).getY();
         }
-        leftTransformer.g(points);
-        if (set.B) {
-            float fillY = set.I != null ? set.I.a(set, this) : Math.max(leftTransformer.yMin, Math.min(0f, leftTransformer.yMax));
+        leftTransformer.pointValuesToPixel(points);
+        if (set.isDrawFilledEnabled()) {
+            float fillY = set.getFillFormatter() != null ? set.getFillFormatter().getFillLinePosition(set, this) : Math.max(leftTransformer.yMin, Math.min(0f, leftTransformer.yMax));
             float[] base = {0f, fillY};
-            leftTransformer.g(base);
+            leftTransformer.pointValuesToPixel(base);
             Path fill = new Path();
             fill.moveTo(points[0], base[1]);
             for (int i = 0; i < points.length; i += 2) fill.lineTo(points[i], points[i + 1]);
@@ -158,79 +157,80 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View impl
             fill.close();
             int save = canvas.save();
             canvas.clipPath(fill);
-            if (set.y != null) {
-                RectF rect = viewPortHandler.contentRect;
-                set.y.setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
-                set.y.draw(canvas);
+            if (set.getFillDrawable() != null) {
+                RectF rect = viewPortHandler.getContentRect();
+                set.getFillDrawable().setBounds((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+                set.getFillDrawable().draw(canvas);
             } else {
-                canvas.drawColor(set.color(0));
+                canvas.drawColor(set.getColor(0));
             }
             canvas.restoreToCount(save);
         }
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Utils.d(set.lineWidth));
+        paint.setStrokeWidth(Utils.convertDpToPixel(set.getLineWidth()));
         paint.setPathEffect(null);
         for (int i = 0; i + 3 < points.length; i += 2) {
-            paint.setColor(set.color(i / 2));
+            paint.setColor(set.getColor(i / 2));
             canvas.drawLine(points[i], points[i + 1], points[i + 2], points[i + 3], paint);
         }
     }
 
     private void drawAxis(Canvas canvas, YAxis axis, Transformer transformer, boolean leftSide) {
-        if (!axis.a) return;
-        RectF rect = viewPortHandler.contentRect;
+        if (!axis.isEnabled()) return;
+        RectF rect = viewPortHandler.getContentRect();
         float x = leftSide ? rect.left : rect.right;
-        int count = Math.max(axis.labelCount, 2);
+        int count = Math.max(axis.getLabelCount(), 2);
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(null);
-        paint.setStrokeWidth(Utils.d(1f));
+        paint.setStrokeWidth(Utils.convertDpToPixel(1f));
         for (int i = 0; i < count; i++) {
             float value = transformer.yMin + (transformer.yMax - transformer.yMin) * i / (count - 1);
             float[] point = {0f, value};
-            transformer.g(point);
-            if (axis.r) {
-                paint.setColor(axis.g);
+            transformer.pointValuesToPixel(point);
+            if (axis.isDrawGridLinesEnabled()) {
+                paint.setColor(axis.getGridColor());
                 canvas.drawLine(rect.left, point[1], rect.right, point[1], paint);
             }
-            if (axis.t) {
-                paint.setColor(axis.e);
-                paint.setTextSize(axis.d);
-                paint.setTextAlign(leftSide == (axis.K == 2) ? Paint.Align.LEFT : Paint.Align.RIGHT);
-                canvas.drawText(axis.e().a(value, axis), x, point[1], paint);
+            if (axis.isDrawLabelsEnabled()) {
+                paint.setColor(axis.getTextColor());
+                paint.setTextSize(axis.getTextSize());
+                boolean inside = axis.getLabelPosition() == YAxis.YAxisLabelPosition.INSIDE_CHART;
+                paint.setTextAlign(leftSide == inside ? Paint.Align.LEFT : Paint.Align.RIGHT);
+                canvas.drawText(axis.getValueFormatter().getAxisLabel(value, axis), x, point[1], paint);
             }
         }
         paint.setTextAlign(Paint.Align.LEFT);
         float[] zero = {0f, 0f};
-        transformer.g(zero);
-        paint.setColor(axis.i);
-        if (axis.s) canvas.drawLine(x, rect.top, x, rect.bottom, paint);
-        if (axis.q) canvas.drawLine(rect.left, zero[1], rect.right, zero[1], paint);
+        transformer.pointValuesToPixel(zero);
+        paint.setColor(axis.getAxisLineColor());
+        if (axis.isDrawAxisLineEnabled()) canvas.drawLine(x, rect.top, x, rect.bottom, paint);
+        if (axis.isDrawZeroLineEnabled()) canvas.drawLine(rect.left, zero[1], rect.right, zero[1], paint);
         drawLimitLines(canvas, axis, transformer, true);
     }
 
     private void drawLimitLines(Canvas canvas, AxisBase axis, Transformer transformer, boolean horizontal) {
-        RectF rect = viewPortHandler.contentRect;
-        for (LimitLine line : axis.u) {
-            float[] point = horizontal ? new float[]{0f, line.limit} : new float[]{line.limit, 0f};
-            transformer.g(point);
+        RectF rect = viewPortHandler.getContentRect();
+        for (LimitLine line : axis.getLimitLines()) {
+            float[] point = horizontal ? new float[]{0f, line.getLimit()} : new float[]{line.getLimit(), 0f};
+            transformer.pointValuesToPixel(point);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(Utils.d(1f));
-            paint.setPathEffect(line.dashPathEffect);
-            paint.setColor(line.h);
+            paint.setStrokeWidth(Utils.convertDpToPixel(1f));
+            paint.setPathEffect(line.getDashPathEffect());
+            paint.setColor(line.getLineColor());
             if (horizontal) canvas.drawLine(rect.left, point[1], rect.right, point[1], paint);
             else canvas.drawLine(point[0], rect.top, point[0], rect.bottom, paint);
             paint.setPathEffect(null);
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(line.e);
-            paint.setTextSize(line.d);
-            if (line.label == null) continue;
+            paint.setColor(line.getTextColor());
+            paint.setTextSize(line.getTextSize());
+            if (line.getLabel() == null) continue;
             if (horizontal) {
-                boolean leftTop = line.l == 1;
+                boolean leftTop = line.getLabelPosition() == LimitLine.LimitLabelPosition.LEFT_TOP;
                 paint.setTextAlign(leftTop ? Paint.Align.LEFT : Paint.Align.RIGHT);
-                canvas.drawText(line.label, leftTop ? rect.left : rect.right, point[1] - Utils.d(2f), paint);
+                canvas.drawText(line.getLabel(), leftTop ? rect.left : rect.right, point[1] - Utils.convertDpToPixel(2f), paint);
             } else {
                 paint.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText(line.label, point[0] + Utils.d(2f), rect.top - paint.ascent(), paint);
+                canvas.drawText(line.getLabel(), point[0] + Utils.convertDpToPixel(2f), rect.top - paint.ascent(), paint);
             }
             paint.setTextAlign(Paint.Align.LEFT);
         }

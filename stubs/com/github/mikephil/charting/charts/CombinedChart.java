@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.CombinedData;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class CombinedChart extends BarLineChartBase<CombinedData> {
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -7,42 +7,43 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public abstract class AxisBase extends ComponentBase {
-    /** value formatter */
-    public ValueFormatter f;
-    /** grid colour */
-    public int g = Color.GRAY;
-    /** axis line colour */
-    public int i = Color.GRAY;
-    /** draw a line at zero */
-    public boolean q;
-    /** draw grid lines */
-    public boolean r = true;
-    /** draw the axis line */
-    public boolean s = true;
-    /** draw labels */
-    public boolean t = true;
-    /** limit lines */
-    public final List<LimitLine> u = new ArrayList<>();
-    public int labelCount = 6;
-    public float minimum = Float.NaN;
-    public float maximum = Float.NaN;
+    protected ValueFormatter mAxisValueFormatter;
+    private int gridColor = Color.GRAY;
+    private int axisLineColor = Color.GRAY;
+    private boolean drawGridLines = true;
+    private boolean drawAxisLine = true;
+    private boolean drawLabels = true;
+    private final List<LimitLine> limitLines = new ArrayList<>();
+    private int labelCount = 6;
+    private float minimum = Float.NaN;
+    private float maximum = Float.NaN;
 
-    /** addLimitLine */
-    public void a(LimitLine line) { u.add(line); }
-    public void addLimitLine(LimitLine line) { a(line); }
-    /** getValueFormatter */
-    public ValueFormatter e() {
-        if (f == null) f = new ValueFormatter();
-        return f;
+    public void addLimitLine(LimitLine line) { limitLines.add(line); }
+    public void removeAllLimitLines() { limitLines.clear(); }
+    public List<LimitLine> getLimitLines() { return limitLines; }
+    public ValueFormatter getValueFormatter() {
+        if (mAxisValueFormatter == null) mAxisValueFormatter = new ValueFormatter();
+        return mAxisValueFormatter;
     }
-    /** setValueFormatter */
-    public void i(ValueFormatter formatter) { f = formatter; }
-    /** setLabelCount */
-    public void h(int count) { labelCount = count; }
-    /** setAxisMinimum */
-    public void g(float value) { minimum = value; }
-    /** setAxisMaximum */
-    public void f(float value) { maximum = value; }
+    public void setValueFormatter(ValueFormatter formatter) { mAxisValueFormatter = formatter; }
+    public int getGridColor() { return gridColor; }
+    public void setGridColor(int color) { gridColor = color; }
+    public int getAxisLineColor() { return axisLineColor; }
+    public void setAxisLineColor(int color) { axisLineColor = color; }
+    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
+    public void setDrawGridLines(boolean enabled) { drawGridLines = enabled; }
+    public boolean isDrawAxisLineEnabled() { return drawAxisLine; }
+    public void setDrawAxisLine(boolean enabled) { drawAxisLine = enabled; }
+    public boolean isDrawLabelsEnabled() { return drawLabels; }
+    public void setDrawLabels(boolean enabled) { drawLabels = enabled; }
+    public int getLabelCount() { return labelCount; }
+    public void setLabelCount(int count) { labelCount = count; }
+    /** NaN until set: the data's own minimum is used then. */
+    public float getAxisMinimum() { return minimum; }
+    public void setAxisMinimum(float value) { minimum = value; }
+    /** NaN until set: the data's own maximum is used then. */
+    public float getAxisMaximum() { return maximum; }
+    public void setAxisMaximum(float value) { maximum = value; }
 }

@@ -4,17 +4,17 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.utils.Utils;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public abstract class ComponentBase {
-    /** enabled */
-    public boolean a = true;
-    /** text size in pixels */
-    public float d = Utils.d(10f);
-    /** text colour */
-    public int e = Color.BLACK;
+    protected boolean mEnabled = true;
+    protected float mTextSize = Utils.convertDpToPixel(10f);
+    protected int mTextColor = Color.BLACK;
 
-    public boolean isEnabled() { return a; }
-    public void setEnabled(boolean enabled) { a = enabled; }
-    public int getTextColor() { return e; }
-    public void setTextColor(int color) { e = color; }
+    public boolean isEnabled() { return mEnabled; }
+    public void setEnabled(boolean enabled) { mEnabled = enabled; }
+    public int getTextColor() { return mTextColor; }
+    public void setTextColor(int color) { mTextColor = color; }
+    /** The size is given in dp and kept in pixels. */
+    public void setTextSize(float size) { mTextSize = Utils.convertDpToPixel(size); }
+    public float getTextSize() { return mTextSize; }
 }

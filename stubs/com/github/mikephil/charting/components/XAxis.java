@@ -1,7 +1,11 @@
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class XAxis extends AxisBase {
-    /** position: 1 top, 2 bottom */
-    public int F = 1;
+    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public XAxisPosition getPosition() { return position; }
+    public void setPosition(XAxisPosition position) { this.position = position; }
 }

@@ -4,28 +4,27 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public abstract class ChartData<D> {
-    /** data sets */
-    public List<D> i;
-    public int valueTextColor;
+    protected List<D> mDataSets;
+    private int valueTextColor;
 
     @SafeVarargs
     protected ChartData(D... dataSets) {
-        i = new ArrayList<>(Arrays.asList(dataSets));
+        mDataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
-    /** setValueTextColor */
-    public void i(int color) { valueTextColor = color; }
+    public List<D> getDataSets() { return mDataSets; }
+    public void setValueTextColor(int color) { valueTextColor = color; }
 
-    /** notifyDataChanged: the chart reads its sets afresh on each draw */
-    public void h() {
+    /** The chart reads its sets afresh on each draw. */
+    public void notifyDataChanged() {
     }
 
     /** the sets to draw */
     public List<DataSet<?>> sets() {
         List<DataSet<?>> sets = new ArrayList<>();
-        if (i != null) for (D set : i) sets.add((DataSet<?>) set);
+        if (mDataSets != null) for (D set : mDataSets) sets.add((DataSet<?>) set);
         return sets;
     }
 }

@@ -6,19 +6,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public abstract class DataSet<T extends Entry> {
     /** colours, one per entry in turn */
-    public List<Integer> a_4 = new ArrayList<>(Collections.singletonList(Color.CYAN));
-    /** draw values */
-    public boolean J = true;
-    public final List<T> entries;
+    protected List<Integer> mColors = new ArrayList<>(Collections.singletonList(Color.CYAN));
+    private boolean drawValues = true;
+    protected final List<T> mEntries;
 
     protected DataSet(List<T> entries, String label) {
-        this.entries = entries;
+        this.mEntries = entries;
     }
 
-    public int color(int index) {
-        return a_4.get(index % a_4.size());
+    public List<T> getEntries() { return mEntries; }
+    public void setColors(List<Integer> colors) { mColors = colors; }
+    public void setDrawValues(boolean enabled) { drawValues = enabled; }
+
+    public int getColor(int index) {
+        return mColors.get(index % mColors.size());
     }
 }

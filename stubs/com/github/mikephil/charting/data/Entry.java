@@ -1,12 +1,15 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class Entry {
-    public final float x;
-    public final float y;
+    private final float x;
+    private final float y;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
+
+    public float getX() { return x; }
+    public float getY() { return y; }
 }

@@ -7,28 +7,31 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
-    /** draw filled */
-    public boolean B;
-    /** mode: 1 linear, 4 horizontal bezier */
-    public int g = 1;
-    /** fill drawable */
-    public Drawable y;
-    /** fill formatter */
-    public IFillFormatter I;
-    public float lineWidth = 1f;
-    public int circleColor;
-    public int fillAlpha = 85;
+    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+
+    private boolean drawFilled;
+    private Mode mode = Mode.LINEAR;
+    private Drawable fillDrawable;
+    private IFillFormatter fillFormatter;
+    private float lineWidth = 1f;
+    private int circleColor;
+    private int fillAlpha = 85;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
     }
 
-    /** setLineWidth */
-    public void s0(float width) { lineWidth = width; }
-    /** setCircleColor */
-    public void n0(int color) { circleColor = color; }
-    /** setFillAlpha */
-    public void Q(int alpha) { fillAlpha = alpha; }
+    public boolean isDrawFilledEnabled() { return drawFilled; }
+    public void setDrawFilled(boolean enabled) { drawFilled = enabled; }
+    public void setMode(Mode mode) { this.mode = mode; }
+    public Drawable getFillDrawable() { return fillDrawable; }
+    public void setFillDrawable(Drawable drawable) { fillDrawable = drawable; }
+    public IFillFormatter getFillFormatter() { return fillFormatter; }
+    public void setFillFormatter(IFillFormatter formatter) { fillFormatter = formatter; }
+    public float getLineWidth() { return lineWidth; }
+    public void setLineWidth(float width) { lineWidth = width; }
+    public void setCircleColor(int color) { circleColor = color; }
+    public void setFillAlpha(int alpha) { fillAlpha = alpha; }
 }

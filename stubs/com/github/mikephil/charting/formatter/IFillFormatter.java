@@ -3,8 +3,8 @@ package com.github.mikephil.charting.formatter;
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public interface IFillFormatter {
-    /** getFillLinePosition: the y value the fill reaches down to */
-    float a(ILineDataSet dataSet, LineDataProvider dataProvider);
+    /** the y value the fill reaches down to */
+    float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider);
 }

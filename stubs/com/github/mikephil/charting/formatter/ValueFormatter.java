@@ -4,10 +4,9 @@ import com.github.mikephil.charting.components.AxisBase;
 
 import java.text.DecimalFormat;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class ValueFormatter {
-    /** getAxisLabel */
-    public String a(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return new DecimalFormat("#.#").format(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.github.mikephil.charting.utils;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class Transformer {
     public final ViewPortHandler viewPortHandler;
     public float xMin;
@@ -19,9 +19,9 @@ public class Transformer {
         this.yMax = yMax == yMin ? yMin + 1f : yMax;
     }
 
-    /** pointValuesToPixel: x, y pairs in place */
-    public void g(float[] points) {
-        android.graphics.RectF rect = viewPortHandler.contentRect;
+    /** x, y pairs in place */
+    public void pointValuesToPixel(float[] points) {
+        android.graphics.RectF rect = viewPortHandler.getContentRect();
         for (int i = 0; i + 1 < points.length; i += 2) {
             points[i] = rect.left + (points[i] - xMin) / (xMax - xMin) * rect.width();
             points[i + 1] = rect.bottom - (points[i + 1] - yMin) / (yMax - yMin) * rect.height();

@@ -2,12 +2,13 @@ package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): called members only, under the names the app uses. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): called members only. */
 public class ViewPortHandler {
-    public final RectF contentRect = new RectF();
+    protected final RectF mContentRect = new RectF();
 
-    /** isInBoundsX */
-    public boolean h(float x) {
-        return x >= contentRect.left - 1f && x <= contentRect.right + 1f;
+    public RectF getContentRect() { return mContentRect; }
+
+    public boolean isInBoundsX(float x) {
+        return x >= mContentRect.left - 1f && x <= mContentRect.right + 1f;
     }
 }

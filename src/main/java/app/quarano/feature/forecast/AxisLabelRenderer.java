@@ -34,7 +34,7 @@ public final class AxisLabelRenderer extends XAxisRenderer {
     public void drawLabels(Canvas canvas, float pos, MPPointF anchor) {
         Intrinsics.checkNotNullParameter(canvas, "c");
         Intrinsics.checkNotNullParameter(anchor, "anchor");
-        Objects.requireNonNull(this.h);
+        Objects.requireNonNull(this.mXAxis);
         // Even slots hold the label x positions, converted to pixels below
         float[] positions = new float[getLabelPositions().length * 2];
         int length = positions.length - 1;
@@ -49,16 +49,16 @@ public final class AxisLabelRenderer extends XAxisRenderer {
                 i += 2;
             }
         }
-        this.c_3.g(positions);
+        this.mTrans.pointValuesToPixel(positions);
         int lastIndex2 = ProgressionUtilKt.getProgressionLastElement(0, length, 2);
         if (lastIndex2 >= 0) {
             int i2 = 0;
             while (true) {
                 float x = positions[i2];
-                if (this.a_4.h(x)) {
+                if (this.mViewPortHandler.isInBoundsX(x)) {
                     // The formatter receives the original chart value, not the pixel x.
-                    String label = this.h.e().a(getLabelPositions()[i2 / 2], this.h);
-                    Objects.requireNonNull(this.h);
+                    String label = this.mXAxis.getValueFormatter().getAxisLabel(getLabelPositions()[i2 / 2], this.mXAxis);
+                    Objects.requireNonNull(this.mXAxis);
                     drawLabel(canvas, label, x, pos - this.labelOffset, anchor, 0.0f);
                 }
                 if (i2 == lastIndex2) {

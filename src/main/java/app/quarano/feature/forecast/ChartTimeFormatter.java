@@ -37,7 +37,7 @@ public final class ChartTimeFormatter extends ValueFormatter {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         Long rounded;
         if (this.modes.contains(TimeUnit.Keys)) {
             rounded = null;

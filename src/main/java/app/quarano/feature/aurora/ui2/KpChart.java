@@ -1,6 +1,7 @@
 package app.quarano.feature.aurora.ui2;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 
 import app.quarano.AndroidContextKt;
 import app.quarano.feature.forecast.AlertColorPalette;
@@ -53,7 +54,7 @@ public final class KpChart implements KoinComponent {
      */
     public static final class AbsIntegerFormatter extends ValueFormatter {
         @Override
-        public String a(float value, AxisBase axis) {
+        public String getAxisLabel(float value, AxisBase axis) {
             return String.valueOf((int) Math.abs(value));
         }
     }
@@ -87,13 +88,13 @@ public final class KpChart implements KoinComponent {
          */
         public final LineDataSet createDataSet(List<? extends Entry> entries, List<Integer> colors, int firstColor, int secondColor, boolean vertical) {
             LineDataSet dataSet = new LineDataSet((List) entries, "Kp Index");
-            dataSet.a_4 = colors;
-            dataSet.J = false;
-            dataSet.s0(1.0f);
-            dataSet.B = true;
-            dataSet.g = 4;
-            dataSet.y = new GradientBarDrawable(firstColor, secondColor, vertical);
-            dataSet.Q(0);
+            dataSet.setColors(colors);
+            dataSet.setDrawValues(false);
+            dataSet.setLineWidth(1.0f);
+            dataSet.setDrawFilled(true);
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setFillDrawable(new GradientBarDrawable(firstColor, secondColor, vertical));
+            dataSet.setFillAlpha(0);
             return dataSet;
         }
     }
@@ -128,9 +129,9 @@ public final class KpChart implements KoinComponent {
         lineChart.setDrawBorders(false);
         lineChart.setTouchEnabled(false);
         lineChart.setScaleYEnabled(false);
-        lineChart.getDescription().a = false;
-        lineChart.getLegend().e = -1;
-        lineChart.getLegend().a = false;
+        lineChart.getDescription().setEnabled(false);
+        lineChart.getLegend().setTextColor(Color.WHITE);
+        lineChart.getLegend().setEnabled(false);
         // Zero minimum and side offsets let the plot span the full width. Only the top keeps an
         // extra 8 of space.
         lineChart.setMinOffset(0.0f);
@@ -143,29 +144,29 @@ public final class KpChart implements KoinComponent {
         // added.
         lineChart.setData(new LineData());
         XAxis xAxis2 = lineChart.getXAxis();
-        xAxis2.F = 2;
+        xAxis2.setPosition(XAxis.XAxisPosition.BOTTOM);
         // The first getAlertColors call happens here, in the constructor. Koin must therefore be
         // running before a KpChart is constructed.
-        xAxis2.e = getAlertColors().getTextDefaultEmphasis();
-        xAxis2.r = false;
-        xAxis2.i = 0;
+        xAxis2.setTextColor(getAlertColors().getTextDefaultEmphasis());
+        xAxis2.setDrawGridLines(false);
+        xAxis2.setAxisLineColor(0);
         YAxis axisLeft = lineChart.getAxisLeft();
-        axisLeft.K = 2;
-        axisLeft.e = getAlertColors().getTextDefaultEmphasis();
-        axisLeft.g = getAlertColors().getChartLine();
-        axisLeft.i = getAlertColors().getChartLine();
-        axisLeft.t = true;
-        axisLeft.r = true;
-        axisLeft.F = true;
-        axisLeft.s = false;
-        axisLeft.K = 1;
-        axisLeft.h(3);
-        axisLeft.q = true;
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        axisLeft.setTextColor(getAlertColors().getTextDefaultEmphasis());
+        axisLeft.setGridColor(getAlertColors().getChartLine());
+        axisLeft.setAxisLineColor(getAlertColors().getChartLine());
+        axisLeft.setDrawLabels(true);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setDrawTopYLabelEntry(true);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.setLabelCount(3);
+        axisLeft.setDrawZeroLine(true);
         // Left axis labels go through AbsIntegerFormatter.
-        axisLeft.f = new AbsIntegerFormatter();
-        lineChart.getAxisRight().a = false;
+        axisLeft.setValueFormatter(new AbsIntegerFormatter());
+        lineChart.getAxisRight().setEnabled(false);
         // The x axis uses the seconds-only time formatter built above.
-        lineChart.getXAxis().f = this.timeFormatter;
+        lineChart.getXAxis().setValueFormatter(this.timeFormatter);
     }
 
     public final AlertColorPalette getAlertColors() {
@@ -196,15 +197,15 @@ public final class KpChart implements KoinComponent {
         int low = colors.getColor(AlertLevel.Quiet);
         LineDataSet northSet = Companion.createDataSet(north, java.util.Collections.singletonList(high), high, low, true);
         LineDataSet southSet = Companion.createDataSet(south, java.util.Collections.singletonList(high), high, low, false);
-        chart.getAxisLeft().g(-max);
-        chart.getAxisLeft().f(max);
+        chart.getAxisLeft().setAxisMinimum(-max);
+        chart.getAxisLeft().setAxisMaximum(max);
         float end = points.get(points.size() - 1).time - start;
         timeFormatter.setFormatMode(ChartTimeFormatter.FormatMode.Small);
         timeFormatter.offset = start;
         renderer.setLabelPositions(new float[]{0f, end / 3, end * 2 / 3, end});
         chart.setXAxisRenderer(renderer);
         chart.setData(new LineData(northSet, southSet));
-        chart.m();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 }

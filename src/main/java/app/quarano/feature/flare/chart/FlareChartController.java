@@ -65,7 +65,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                 List chartData2 = kotlin.collections.CollectionsKt.toList(sampleData);
                 // The first point's time becomes the x origin for entries, labels and limit lines.
                 long startMillis = ((XRayData) kotlin.collections.CollectionsKt.first(chartData2)).time;
-                $this$showChart_u24lambda_u2d1.f();
+                $this$showChart_u24lambda_u2d1.fitScreen();
                 Iterable $this$map$iv = chartData2;
                 ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (Object item$iv$iv : $this$map$iv) {
@@ -82,15 +82,15 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                 }
                 NegativeOffsetFormatter min = new NegativeOffsetFormatter();
                 LineDataSet xLineDataSet = new LineDataSet((List) destination$iv$iv, "X Ray");
-                xLineDataSet.J = false;
-                xLineDataSet.n0(0);
-                xLineDataSet.a_4 = destination$iv$iv2;
-                xLineDataSet.s0(1.0f);
-                xLineDataSet.B = true;
-                xLineDataSet.g = 4;
-                xLineDataSet.y = new WaveGradientDrawable();
-                xLineDataSet.I = min;
-                xLineDataSet.Q(i);
+                xLineDataSet.setDrawValues(false);
+                xLineDataSet.setCircleColor(0);
+                xLineDataSet.setColors(destination$iv$iv2);
+                xLineDataSet.setLineWidth(1.0f);
+                xLineDataSet.setDrawFilled(true);
+                xLineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+                xLineDataSet.setFillDrawable(new WaveGradientDrawable());
+                xLineDataSet.setFillFormatter(min);
+                xLineDataSet.setFillAlpha(i);
                 $this$showChart_u24lambda_u2d1.setData(new LineData(new ILineDataSet[]{xLineDataSet}));
                 // Hours between labels: 1, 3 or 6 for the three ranges.
                 switch (chartMode.ordinal()) {
@@ -111,7 +111,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                 int hourStep = i;
                 // Emptied before the label pass below, which adds lines to the axis again on every
                 // redraw.
-                $this$showChart_u24lambda_u2d1.getXAxis().u.clear();
+                $this$showChart_u24lambda_u2d1.getXAxis().removeAllLimitLines();
                 // Label positions use the same origin as the entries, so labels line up with
                 // points.
                 float[] labelPositions = kotlin.collections.CollectionsKt.toFloatArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasis(), getPalette().getChartLine())), new TimeOffsetMapper(startMillis))));
@@ -124,7 +124,7 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                     if (axisLabelRenderer2 != null) {
                         $this$showChart_u24lambda_u2d1.setXAxisRenderer(axisLabelRenderer2);
                         $this$showChart_u24lambda_u2d1.setClipToOutline(true);
-                        $this$showChart_u24lambda_u2d1.m();
+                        $this$showChart_u24lambda_u2d1.notifyDataSetChanged();
                         $this$showChart_u24lambda_u2d1.invalidate();
                         return;
                     }

@@ -22,16 +22,16 @@ public final class HourLabelPredicate extends Lambda implements Function1 {
     public final int $hourStep;
     public final long $startMillis;
     public final int $textColor;
-    public final int $textSize;
+    public final int $lineColor;
 
-    public HourLabelPredicate(Calendar calendar, int hourStep, LineChart lineChart, long startMillis, int textColor, int textSize) {
+    public HourLabelPredicate(Calendar calendar, int hourStep, LineChart lineChart, long startMillis, int textColor, int lineColor) {
         super(1);
         this.$calendar = calendar;
         this.$hourStep = hourStep;
         this.$chart = lineChart;
         this.$startMillis = startMillis;
         this.$textColor = textColor;
-        this.$textSize = textSize;
+        this.$lineColor = lineColor;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class HourLabelPredicate extends Lambda implements Function1 {
         LineChart $this$setupTimeScale = this.$chart;
         long startMillis = this.$startMillis;
         int textColor = this.$textColor;
-        int textSize = this.$textSize;
+        int lineColor = this.$lineColor;
         Intrinsics.checkNotNullParameter(xRayData, "it");
         // time is in seconds and the calendar takes milliseconds.
         $this$invoke_u24lambda_u2d3.setTimeInMillis(xRayData.time * 1000L);
@@ -57,9 +57,9 @@ public final class HourLabelPredicate extends Lambda implements Function1 {
             // The line sits at the same offset from startMillis as the entries. Flag 16 is
             // DateUtils.FORMAT_SHOW_DATE.
             com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), 16));
-            limitLine.e = textColor;
-            limitLine.h = textSize;
-            xAxis.a(limitLine);
+            limitLine.setTextColor(textColor);
+            limitLine.setLineColor(lineColor);
+            xAxis.addLimitLine(limitLine);
         }
         return Boolean.valueOf(isHourLabel);
     }

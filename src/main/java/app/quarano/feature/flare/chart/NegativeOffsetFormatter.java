@@ -5,7 +5,7 @@ public final class NegativeOffsetFormatter implements com.github.mikephil.charti
      * Always returns -9, independent of data set and provider.
      */
     @Override
-    public float a(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
+    public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
         return -9.0f;
     }
 }

@@ -39,6 +39,7 @@ import app.chart.config.QuaraNoStatusStrings
 import app.quarano.xray.RadioBlackoutStringsProvider
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
 import com.google.android.material.card.MaterialCardView
@@ -329,7 +330,7 @@ class FlareFragment :
             // Attaches the chart to the renderer and draws data that arrived before the chart existed
             val renderer = xRayChartRenderer
             val chart = binding.xRayChart
-            chart.xAxis.i(renderer.timeScale)
+            chart.xAxis.valueFormatter = renderer.timeScale
             renderer.chart = chart
             renderer.renderer = XAxisTimeRenderer(
                 chart.viewPortHandler,
@@ -371,80 +372,80 @@ class FlareFragment :
             chart.extraLeftOffset = horizontalMargin
             chart.extraRightOffset = horizontalMargin
             chart.setPinchZoom(false)
-            chart.data = LineData().apply { i(colors.getTextDefaultEmphasis()) }
+            chart.data = LineData().apply { setValueTextColor(colors.getTextDefaultEmphasis()) }
 
             val xAxis = chart.xAxis
-            xAxis.F = 2
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.textColor = colors.getTextDefaultEmphasis()
-            xAxis.r = false
-            xAxis.i = 0
+            xAxis.setDrawGridLines(false)
+            xAxis.axisLineColor = 0
 
             // Left axis: flux levels as log10 values with the flare classes as labels
             val axisLeft = chart.axisLeft
-            axisLeft.K = 1
-            axisLeft.h(6)
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axisLeft.labelCount = 6
             // The axis spans 10^-9 to 10^-2 W/m², enough room for every line down to A and up to
             // X10.
-            axisLeft.g(-9f)
-            axisLeft.f(-2f)
-            axisLeft.t = false
-            axisLeft.r = false
-            axisLeft.F = false
-            axisLeft.s = false
+            axisLeft.axisMinimum = -9f
+            axisLeft.axisMaximum = -2f
+            axisLeft.setDrawLabels(false)
+            axisLeft.setDrawGridLines(false)
+            axisLeft.setDrawTopYLabelEntry(false)
+            axisLeft.setDrawAxisLine(false)
             // Emptied first, since every setVisible adds the lines below again.
-            axisLeft.u.clear()
+            axisLeft.removeAllLimitLines()
 
             // Each class starts at a power of ten: A at 10^-8, B at 10^-7, C at 10^-6 W/m².
             val lineA = LimitLine(-8f, "A")
             lineA.textColor = colors.getTextDefaultEmphasis()
-            lineA.h = colors.getChartLine()
-            lineA.l = 1
+            lineA.lineColor = colors.getChartLine()
+            lineA.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             axisLeft.addLimitLine(lineA)
 
             val lineB = LimitLine(-7f, "B")
             lineB.textColor = colors.getTextDefaultEmphasis()
-            lineB.h = colors.getChartLine()
-            lineB.l = 1
+            lineB.lineColor = colors.getChartLine()
+            lineB.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             axisLeft.addLimitLine(lineB)
 
             val lineC = LimitLine(-6f, "C")
             lineC.textColor = colors.getTextDefaultEmphasis()
-            lineC.h = colors.getChartLine()
-            lineC.l = 1
+            lineC.lineColor = colors.getChartLine()
+            lineC.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             axisLeft.addLimitLine(lineC)
 
             // M, X and X10 start at 10^-5, 10^-4 and 10^-3 W/m² and take alert colors to show
             // severity.
             val lineM = LimitLine(-5f, "M")
             lineM.textColor = colors.getColor(AlertLevel.Minor)
-            lineM.h = 0
-            lineM.l = 1
+            lineM.lineColor = 0
+            lineM.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             axisLeft.addLimitLine(lineM)
 
             val lineX = LimitLine(-4f, "X")
             lineX.textColor = colors.getColor(AlertLevel.Major)
-            lineX.h = 0
-            lineX.l = 1
+            lineX.lineColor = 0
+            lineX.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             axisLeft.addLimitLine(lineX)
 
             val lineX10 = LimitLine(-3f, "X10")
             lineX10.textColor = colors.getColor(AlertLevel.Extreme)
-            lineX10.h = 0
-            lineX10.l = 1
+            lineX10.lineColor = 0
+            lineX10.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             axisLeft.addLimitLine(lineX10)
 
             // Right axis: dashed radio blackout thresholds
             val axisRight = chart.axisRight
             // The right axis uses the same range as the left, so its blackout lines sit at the
             // same heights as the flare classes.
-            axisRight.h(6)
-            axisRight.g(-9f)
-            axisRight.f(-2f)
-            axisRight.t = false
-            axisRight.r = false
-            axisRight.F = false
-            axisRight.s = false
-            axisRight.u.clear()
+            axisRight.labelCount = 6
+            axisRight.axisMinimum = -9f
+            axisRight.axisMaximum = -2f
+            axisRight.setDrawLabels(false)
+            axisRight.setDrawGridLines(false)
+            axisRight.setDrawTopYLabelEntry(false)
+            axisRight.setDrawAxisLine(false)
+            axisRight.removeAllLimitLines()
 
             // Dash sizes are converted from dp to pixels. Example: at density 2 this gives 12px
             // dashes with 2px gaps.
@@ -453,23 +454,23 @@ class FlareFragment :
 
             // R1 matches the M threshold, R3 the X threshold and R4 the X10 threshold.
             val lineR1 = LimitLine(-5f, "R1")
-            lineR1.h = colors.getColor(AlertLevel.Minor)
+            lineR1.lineColor = colors.getColor(AlertLevel.Minor)
             lineR1.textColor = colors.getTextHighEmphasis()
-            lineR1.l = 3
+            lineR1.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
             lineR1.enableDashedLine(dashLength, dashSpace, 0f)
             axisRight.addLimitLine(lineR1)
 
             val lineR3 = LimitLine(-4f, "R3")
-            lineR3.h = colors.getColor(AlertLevel.Major)
+            lineR3.lineColor = colors.getColor(AlertLevel.Major)
             lineR3.textColor = colors.getTextHighEmphasis()
-            lineR3.l = 3
+            lineR3.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
             lineR3.enableDashedLine(dashLength, dashSpace, 0f)
             axisRight.addLimitLine(lineR3)
 
             val lineR4 = LimitLine(-3f, "R4")
-            lineR4.h = colors.getColor(AlertLevel.Extreme)
+            lineR4.lineColor = colors.getColor(AlertLevel.Extreme)
             lineR4.textColor = colors.getTextHighEmphasis()
-            lineR4.l = 3
+            lineR4.labelPosition = LimitLine.LimitLabelPosition.RIGHT_TOP
             lineR4.enableDashedLine(dashLength, dashSpace, 0f)
             axisRight.addLimitLine(lineR4)
 

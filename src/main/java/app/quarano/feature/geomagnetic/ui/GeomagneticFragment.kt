@@ -1,5 +1,6 @@
 package app.quarano.feature.geomagnetic.ui
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -16,6 +17,7 @@ import app.core.ui.ItemAnimationQueue
 import app.quarano.feature.core.ui.AppContentFragment
 import app.quarano.feature.glossary.data.GlossaryChapter
 import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.CombinedData
 import net.telsavo.extension.toDp as dpToPx
@@ -23,7 +25,7 @@ import core.navigation.navigateTo
 import core.navigation.navigateUpWithTransition
 import app.quarano.common.ads.showAd as processAds
 import core.navigation.setupEnterTransition
-import com.github.mikephil.charting.data.LineData as l_2
+import com.github.mikephil.charting.data.LineData
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -222,17 +224,17 @@ class GeomagneticFragment :
             chart.setDrawBorders(false)
             chart.setTouchEnabled(false)
             chart.setScaleYEnabled(false)
-            chart.description.a = false
-            chart.legend.e = -1
-            chart.legend.a = false
+            chart.description.isEnabled = false
+            chart.legend.textColor = Color.WHITE
+            chart.legend.isEnabled = false
             chart.setMinOffset(0F)
             chart.setExtraLeftOffset(horizontalMargin)
             chart.setExtraRightOffset(horizontalMargin)
             chart.setPinchZoom(false)
             CombinedData().apply {
-                j = l_2()
-                h()
-                i(palette.getTextDefaultEmphasis())
+                setData(LineData())
+                notifyDataChanged()
+                setValueTextColor(palette.getTextDefaultEmphasis())
             }
             // Setting null first drops whatever data an earlier setVisible call left, so the chart
             // starts each pass from an empty CombinedData.
@@ -240,22 +242,22 @@ class GeomagneticFragment :
             chart.data = CombinedData()
 
             val xAxis = chart.xAxis
-            xAxis.F = 2
-            xAxis.e = palette.getTextDefaultEmphasis()
-            xAxis.r = false
-            xAxis.i = 0
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.textColor = palette.getTextDefaultEmphasis()
+            xAxis.setDrawGridLines(false)
+            xAxis.axisLineColor = 0
 
             val axisLeft = chart.axisLeft
-            axisLeft.K = 1
-            axisLeft.h(9)
-            axisLeft.g(0F)
-            axisLeft.f(10F)
-            axisLeft.t = false
-            axisLeft.r = false
-            axisLeft.F = true
-            axisLeft.s = false
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axisLeft.labelCount = 9
+            axisLeft.axisMinimum = 0F
+            axisLeft.axisMaximum = 10F
+            axisLeft.setDrawLabels(false)
+            axisLeft.setDrawGridLines(false)
+            axisLeft.setDrawTopYLabelEntry(true)
+            axisLeft.setDrawAxisLine(false)
             // Emptied first, since every call adds the threshold lines below again.
-            axisLeft.u.clear()
+            axisLeft.removeAllLimitLines()
 
             // The dash is six times longer than the gap. For example, at density 2 this gives 12px
             // dashes with 2px gaps.
@@ -265,30 +267,30 @@ class GeomagneticFragment :
             // Each threshold sits a third of a unit below its labelled level, so "Kp 4" is drawn
             // at 4 − 0.34 = 3.66.
             val kp4Line = LimitLine(3.66F, "Kp 4")
-            kp4Line.e = palette.getColor(AlertLevel.Active)
-            kp4Line.h = kp4Line.e
-            kp4Line.l = 1
+            kp4Line.textColor = palette.getColor(AlertLevel.Active)
+            kp4Line.lineColor = kp4Line.textColor
+            kp4Line.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             kp4Line.enableDashedLine(dashLength, dashSpace, 0F)
             axisLeft.addLimitLine(kp4Line)
 
             val kp7Line = LimitLine(6.66F, "Kp 7")
-            kp7Line.e = palette.getColor(AlertLevel.Major)
-            kp7Line.h = kp7Line.e
-            kp7Line.l = 1
+            kp7Line.textColor = palette.getColor(AlertLevel.Major)
+            kp7Line.lineColor = kp7Line.textColor
+            kp7Line.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             kp7Line.enableDashedLine(dashLength, dashSpace, 0F)
             axisLeft.addLimitLine(kp7Line)
 
             val kp9Line = LimitLine(8.66F, "Kp 9")
-            kp9Line.e = palette.getColor(AlertLevel.Extreme)
-            kp9Line.h = kp9Line.e
-            kp9Line.l = 1
+            kp9Line.textColor = palette.getColor(AlertLevel.Extreme)
+            kp9Line.lineColor = kp9Line.textColor
+            kp9Line.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
             kp9Line.enableDashedLine(dashLength, dashSpace, 0F)
             axisLeft.addLimitLine(kp9Line)
 
-            chart.axisRight.a = false
+            chart.axisRight.isEnabled = false
 
             val renderer = geoChartRenderer
-            chart.xAxis.i(renderer.timeInterval)
+            chart.xAxis.valueFormatter = renderer.timeInterval
             renderer.chart = chart
             renderer.xAxisRenderer = XAxisLabelRenderer(
                 chart.viewPortHandler,

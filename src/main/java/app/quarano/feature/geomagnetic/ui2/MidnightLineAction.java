@@ -51,10 +51,10 @@ public final class MidnightLineAction extends Lambda implements Function1 {
             com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((this.$calendar.getTimeInMillis() / 1000.0f) - this.$dayStart - 5400.0f, DateUtils.formatDateTime(this.$chart.getContext(), this.$calendar.getTimeInMillis(), 16));
             int lineColor = this.$lineColor;
             int textColor = this.$textColor;
-            limitLine.d = com.github.mikephil.charting.utils.Utils.d(10.0f);
-            limitLine.e = lineColor;
-            limitLine.h = textColor;
-            xAxis.a(limitLine);
+            limitLine.setTextSize(10.0f);
+            limitLine.setTextColor(lineColor);
+            limitLine.setLineColor(textColor);
+            xAxis.addLimitLine(limitLine);
         }
         return Unit.INSTANCE;
     }

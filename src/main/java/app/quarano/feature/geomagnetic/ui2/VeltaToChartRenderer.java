@@ -119,7 +119,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
             int lineColor = getColorPalette().getChartLine();
             int textColor = getColorPalette().getTextDefaultEmphasis();
             Calendar instance = Calendar.getInstance();
-            combinedChart.getXAxis().u.clear();
+            combinedChart.getXAxis().removeAllLimitLines();
             kotlin.sequences.Sequence sequence = kotlin.collections.CollectionsKt.asSequence(kpList);
             MidnightLineAction midnightLineAction = new MidnightLineAction(instance, combinedChart, startTime, lineColor, textColor);
             List labelPositions = kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.onEach(sequence, midnightLineAction), new TimeOffsetMapper(startTime)));
@@ -127,35 +127,35 @@ public final class VeltaToChartRenderer implements KoinComponent {
             Float lastPosition = (float) (((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f;
             labelPositions.add(lastPosition);
             float[] positions = kotlin.collections.CollectionsKt.toFloatArray(labelPositions);
-            combinedChart.f();
+            combinedChart.fitScreen();
             CombinedData oldData = combinedChart.getData();
             // Old data sets are cleared before the new data replaces them.
             if (oldData != null) {
-                List dataSets = oldData.i;
+                List dataSets = oldData.getDataSets();
                 if (dataSets != null) {
                     dataSets.clear();
                 }
-                oldData.h();
+                oldData.notifyDataChanged();
             }
             CombinedData combinedData = new CombinedData();
             IBarDataSet[] dataSetArray = new IBarDataSet[1];
             BarDataSet dataSet = new BarDataSet(entries, "Kp Index");
-            dataSet.a_4 = colors;
-            dataSet.x = 0;
-            dataSet.w = 0.0f;
+            dataSet.setColors(colors);
+            dataSet.setBarBorderColor(0);
+            dataSet.setBarBorderWidth(0.0f);
             dataSetArray[0] = dataSet;
             BarData barData = new BarData(dataSetArray);
             // 10800 × 0.95 = 10260, which is 95% of one 3-hour step.
-            barData.j = 10800L * 0.95f;
-            barData.i(0);
-            combinedData.k = barData;
-            combinedData.h();
+            barData.setBarWidth(10800L * 0.95f);
+            barData.setValueTextColor(0);
+            combinedData.setData(barData);
+            combinedData.notifyDataChanged();
             combinedChart.setData(combinedData);
-            combinedChart.getXAxis().h(kpList.size());
+            combinedChart.getXAxis().setLabelCount(kpList.size());
             // The axis starts and ends half a step beyond the outer entries, matching the first
             // and last label positions.
-            combinedChart.getXAxis().g(-5400.0f);
-            combinedChart.getXAxis().f((((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f);
+            combinedChart.getXAxis().setAxisMinimum(-5400.0f);
+            combinedChart.getXAxis().setAxisMaximum((((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f);
             this.timeInterval.setFormatMode(ChartTimeFormatter.FormatMode.Small);
             // Undoes both shifts: label p = time − startTime − 5400, so p + offset = time.
             this.timeInterval.offset = startTime + 5400;
@@ -172,7 +172,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
                 throw null;
             }
             combinedChart.setXAxisRenderer(axisLabelRenderer2);
-            combinedChart.m();
+            combinedChart.notifyDataSetChanged();
             combinedChart.invalidate();
         }
     }

@@ -90,7 +90,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
             // The first point's time is the x origin. Entries, label positions, limit lines and
             // the formatter offset all measure from it.
             long startTime = ((ProtonData) kotlin.collections.CollectionsKt.first(points)).time;
-            lineChart.f();
+            lineChart.fitScreen();
             int size = CollectionsKt.collectionSizeOrDefault(points, 10);
             ArrayList<Entry> arrayList = new ArrayList<>(size);
             for (ProtonData next : points) {
@@ -103,14 +103,14 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
             ILineDataSet[] dataSets = new ILineDataSet[1];
             MissingValueFormatter fillFormatter = new MissingValueFormatter();
             LineDataSet dataSet = new LineDataSet(arrayList, "X Ray");
-            dataSet.J = false;
-            dataSet.n0(0);
-            dataSet.s0(0.0f);
-            dataSet.B = true;
-            dataSet.g = 4;
-            dataSet.y = new ProtonGradientDrawable();
-            dataSet.I = fillFormatter;
-            dataSet.Q(0);
+            dataSet.setDrawValues(false);
+            dataSet.setCircleColor(0);
+            dataSet.setLineWidth(0.0f);
+            dataSet.setDrawFilled(true);
+            dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+            dataSet.setFillDrawable(new ProtonGradientDrawable());
+            dataSet.setFillFormatter(fillFormatter);
+            dataSet.setFillAlpha(0);
             dataSets[0] = dataSet;
             lineChart.setData(new LineData(dataSets));
             // Label interval in hours
@@ -132,7 +132,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
             int textDefaultEmphasisColor = ((AlertColorPalette) this.theme.getValue()).getTextDefaultEmphasis();
             int chartLineColor = ((AlertColorPalette) this.theme.getValue()).getChartLine();
             Calendar instance = Calendar.getInstance();
-            lineChart.getXAxis().u.clear();
+            lineChart.getXAxis().removeAllLimitLines();
             // Positions are the x offsets of the samples on an interval hour, in point order. The
             // filter also adds date lines while it runs.
             float[] labelPositions = kotlin.collections.CollectionsKt.toFloatArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(points), new XAxisLabelFilter(instance, hourInterval, lineChart, startTime, textDefaultEmphasisColor, chartLineColor)), new TimeOffsetMapper(startTime))));
@@ -141,7 +141,7 @@ public final class ProtonChartPresenter implements org.koin.core.component.KoinC
             this.renderer.setLabelPositions(labelPositions);
             lineChart.setXAxisRenderer(this.renderer);
             lineChart.setClipToOutline(true);
-            lineChart.m();
+            lineChart.notifyDataSetChanged();
             lineChart.invalidate();
         }
     }

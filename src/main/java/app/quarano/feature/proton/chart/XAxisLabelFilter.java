@@ -45,9 +45,9 @@ public final class XAxisLabelFilter extends Lambda implements Function1 {
             com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (data.time - this.startTime), DateUtils.formatDateTime(this.chart.getContext(), this.calendar.getTimeInMillis(), 16));
             int textColor = this.textColor;
             int lineColor = this.lineColor;
-            limitLine.e = textColor;
-            limitLine.h = lineColor;
-            xAxis.a(limitLine);
+            limitLine.setTextColor(textColor);
+            limitLine.setLineColor(lineColor);
+            xAxis.addLimitLine(limitLine);
         }
         // The limit line is a side effect. The returned flag alone decides whether the sample is
         // kept.

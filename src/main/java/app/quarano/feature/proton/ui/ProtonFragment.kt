@@ -34,6 +34,7 @@ import app.radiation.RadiationStrings
 import app.weather.domain.AlertLevel
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.LimitLine
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
 import com.google.android.material.card.MaterialCardView
@@ -168,7 +169,7 @@ class ProtonFragment : AppContentFragment<NativeLayoutBinding>(R.layout.include_
             setupChart(binding.xRayChart, colors)
             chartPresenter.renderer = AxisLabelRenderer(binding.xRayChart.viewPortHandler, binding.xRayChart.xAxis,
                 binding.xRayChart.getTransformer(YAxis.AxisDependency.LEFT), resources.toDp(1).toInt())
-            binding.xRayChart.xAxis.i(chartPresenter.axisFormatter)
+            binding.xRayChart.xAxis.valueFormatter = chartPresenter.axisFormatter
             chartPresenter.chart = binding.xRayChart
             chartPresenter.chartData?.let { chartPresenter.showData(it.first, it.second) }
             binding.checkChip(viewModel.state.value)
@@ -183,25 +184,25 @@ class ProtonFragment : AppContentFragment<NativeLayoutBinding>(R.layout.include_
             chart.setTouchEnabled(false)
             chart.description.isEnabled = false
             chart.legend.isEnabled = false
-            chart.data = LineData().apply { i(colors.getTextDefaultEmphasis()) }
-            chart.xAxis.F = 2
+            chart.data = LineData().apply { setValueTextColor(colors.getTextDefaultEmphasis()) }
+            chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
             chart.xAxis.textColor = colors.getTextDefaultEmphasis()
-            chart.xAxis.r = false
+            chart.xAxis.setDrawGridLines(false)
             chart.axisRight.isEnabled = false
             val axis = chart.axisLeft
             axis.textColor = colors.getTextDefaultEmphasis()
-            axis.h(8)
-            axis.g(-2f)
-            axis.f(5f)
-            axis.r = false
+            axis.labelCount = 8
+            axis.axisMinimum = -2f
+            axis.axisMaximum = 5f
+            axis.setDrawGridLines(false)
             // Emptied first, since every setVisible adds the lines below again.
-            axis.u.clear()
+            axis.removeAllLimitLines()
             val levels = listOf(AlertLevel.Active, AlertLevel.Minor, AlertLevel.Minor, AlertLevel.Major, AlertLevel.Extreme)
             levels.forEachIndexed { index, level ->
                 axis.addLimitLine(LimitLine(index + 1f, "S${index + 1}").apply {
                     textColor = colors.getColor(level)
-                    h = colors.getColor(level)
-                    l = 1
+                    lineColor = colors.getColor(level)
+                    labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
                 })
             }
         }
