@@ -30,7 +30,7 @@ public final class UpdateStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.model.refreshPurchases(this);
     }
 }

@@ -20,11 +20,12 @@ public final class EnterAnimationContinuation extends ContinuationImpl {
         super((Continuation) completion);
     }
 
-    // Stores the resumed value and sets the top bit of label before calling showAd, which the detail screens' entry ends in.
+    // Stores the resumed value and sets the top bit of label before calling showAd, which the
+    // detail screens' entry ends in.
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         app.quarano.common.ads.AdsHelperLifecycleKt.showAd(null, null, null);
         return kotlin.Unit.INSTANCE;
     }

@@ -47,16 +47,14 @@ public final class HourLabelPredicate extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(xRayData, "it");
         // time is in seconds and the calendar takes milliseconds.
         $this$invoke_u24lambda_u2d3.setTimeInMillis(xRayData.time * 1000L);
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        int hour = $this$invoke_u24lambda_u2d3.get(11);
+        int hour = $this$invoke_u24lambda_u2d3.get(Calendar.HOUR_OF_DAY);
         // Example: with hourStep 3, 00:00, 03:00 and 06:00 pass, while 03:05 and 04:00 fail.
-        boolean isHourLabel = $this$invoke_u24lambda_u2d3.get(12) == 0 && hour % hourStep == 0;
+        boolean isHourLabel = $this$invoke_u24lambda_u2d3.get(Calendar.MINUTE) == 0 && hour % hourStep == 0;
         // Only the first labelled hour of the day also gets a limit line with its date.
         if (isHourLabel && hour < hourStep) {
             com.github.mikephil.charting.components.XAxis xAxis = $this$setupTimeScale.getXAxis();
-            // The line sits at the same offset from startMillis as the entries. Flag 16 is
-            // DateUtils.FORMAT_SHOW_DATE.
-            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), 16));
+            // The line sits at the same offset from startMillis as the entries.
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), DateUtils.FORMAT_SHOW_DATE));
             limitLine.setTextColor(textColor);
             limitLine.setLineColor(lineColor);
             xAxis.addLimitLine(limitLine);

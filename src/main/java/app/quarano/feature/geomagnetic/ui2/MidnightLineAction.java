@@ -37,18 +37,17 @@ public final class MidnightLineAction extends Lambda implements Function1 {
         // Entry times are in seconds; Calendar works in milliseconds, in the calendar's own time
         // zone.
         this.$calendar.setTimeInMillis(veltaToData.time * 1000L);
-        // Calendar field 11 is HOUR_OF_DAY; 12 to 14 below are minute, second and millisecond,
-        // zeroed to reach midnight.
-        if (this.$calendar.get(11) < 3) {
+        // Minute, second and millisecond are zeroed below to reach midnight.
+        if (this.$calendar.get(Calendar.HOUR_OF_DAY) < 3) {
             Calendar calendar = this.$calendar;
-            calendar.set(11, 0);
-            calendar.set(12, 0);
-            calendar.set(13, 0);
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             com.github.mikephil.charting.components.XAxis xAxis = this.$chart.getXAxis();
             // Uses the same −5400 shift as TimeOffsetMapper. Midnight 10800 s after dayStart lands
             // at 5400.
-            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((this.$calendar.getTimeInMillis() / 1000.0f) - this.$dayStart - 5400.0f, DateUtils.formatDateTime(this.$chart.getContext(), this.$calendar.getTimeInMillis(), 16));
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((this.$calendar.getTimeInMillis() / 1000.0f) - this.$dayStart - 5400.0f, DateUtils.formatDateTime(this.$chart.getContext(), this.$calendar.getTimeInMillis(), DateUtils.FORMAT_SHOW_DATE));
             int lineColor = this.$lineColor;
             int textColor = this.$textColor;
             limitLine.setTextSize(10.0f);

@@ -30,9 +30,8 @@ public final class XAxisLabelFilter extends Lambda implements Function1 {
         ProtonData data = (ProtonData) obj;
         // time is in seconds, and Calendar takes milliseconds.
         this.calendar.setTimeInMillis(data.time * 1000);
-        // 11 = HOUR_OF_DAY, 12 = MINUTE
-        int hour = this.calendar.get(11);
-        if (this.calendar.get(12) == 0 && hour % this.interval == 0) {
+        int hour = this.calendar.get(Calendar.HOUR_OF_DAY);
+        if (this.calendar.get(Calendar.MINUTE) == 0 && hour % this.interval == 0) {
             matches = true;
         } else {
             matches = false;
@@ -41,8 +40,7 @@ public final class XAxisLabelFilter extends Lambda implements Function1 {
         // gets one date line.
         if (matches && hour < this.interval) {
             com.github.mikephil.charting.components.XAxis xAxis = this.chart.getXAxis();
-            // 16 = DateUtils.FORMAT_SHOW_DATE
-            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (data.time - this.startTime), DateUtils.formatDateTime(this.chart.getContext(), this.calendar.getTimeInMillis(), 16));
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (data.time - this.startTime), DateUtils.formatDateTime(this.chart.getContext(), this.calendar.getTimeInMillis(), DateUtils.FORMAT_SHOW_DATE));
             int textColor = this.textColor;
             int lineColor = this.lineColor;
             limitLine.setTextColor(textColor);
