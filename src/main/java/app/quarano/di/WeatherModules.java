@@ -219,17 +219,17 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, ForecastRepository> forecastFactory = new Function2<>() {
                         public final ForecastRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
                             // The DefinitionParameters are checked for null but never read.
                             // Callers need not pass any parameters to obtain this repository, and
                             // any they pass are ignored.
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // SharedPreferences has no definition in this module, so another
                             // loaded module must provide it. Otherwise this get() fails the first
                             // time the repository is built.
-                            return new ForecastRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.forecast3day.update_time"));
+                            return new ForecastRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.forecast3day.update_time"));
                         }
                     };
                     Options scopeQualifier12 = module.makeOptions(false, false);
@@ -244,14 +244,14 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, BriraDexRepository> briraDexFactory = new Function2<>() {
                         public final BriraDexRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Needs the BriraDexDao single declared above. It is resolved only
                             // when this factory first runs, so the DAO's position in the module
                             // does not matter.
-                            return new BriraDexRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(BriraDexDao.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
+                            return new BriraDexRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(BriraDexDao.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
                         }
                     };
                     Options scopeQualifier13 = module.makeOptions(false, false);
@@ -266,13 +266,13 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, GeomagneticRepository> geomagneticFactory = new Function2<>() {
                         public final GeomagneticRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Uses the GeomagneticDataSource single declared above, plus its own
                             // update key.
-                            return new GeomagneticRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(GeomagneticDataSource.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.geomagnetic.update_time"));
+                            return new GeomagneticRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(GeomagneticDataSource.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.geomagnetic.update_time"));
                         }
                     };
                     Options scopeQualifier14 = module.makeOptions(false, false);
@@ -287,14 +287,14 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, XRayRepository> xRayFactory = new Function2<>() {
                         public final XRayRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Takes both X-ray DAO singles, the data DAO and the flare-event DAO.
                             // Removing either definition makes this get() fail when the repository
                             // is first requested.
-                            return new XRayRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(XRayDataDao.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(XRayFlareEventDao.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.x_ray.update_time"));
+                            return new XRayRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(XRayDataDao.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(XRayFlareEventDao.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.x_ray.update_time"));
                         }
                     };
                     Options scopeQualifier15 = module.makeOptions(false, false);
@@ -309,13 +309,13 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, ProtonRepository> protonFactory = new Function2<>() {
                         public final ProtonRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // The second dependency is the ProtonChartUpdater single, declared
                             // above through ProtonFluxDaoProvider.
-                            return new ProtonRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonChartUpdater.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
+                            return new ProtonRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonChartUpdater.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
                         }
                     };
                     Options scopeQualifier16 = module.makeOptions(false, false);
@@ -330,13 +330,13 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, HemisphericRepository> hemisphericFactory = new Function2<>() {
                         public final HemisphericRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Uses the HemisphericPowerDataSource single declared above, plus its
                             // own update key.
-                            return new HemisphericRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(HemisphericPowerDataSource.class), null, null), new UpdateChecker($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.hemispheric.update_time"));
+                            return new HemisphericRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(HemisphericPowerDataSource.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.hemispheric.update_time"));
                         }
                     };
                     Options scopeQualifier17 = module.makeOptions(false, false);
@@ -351,13 +351,13 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, CompositeRepository> compositeFactory = new Function2<>() {
                         public final CompositeRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Unlike the repositories above, this one takes no API and no
                             // UpdateChecker, only the preferences and the shared WeatherListener.
-                            return new CompositeRepository($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherListener.class), null, null));
+                            return new CompositeRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherListener.class), null, null));
                         }
                     };
                     Options scopeQualifier18 = module.makeOptions(false, false);
@@ -372,13 +372,13 @@ public final class WeatherModules {
                 {
                     Function2<Scope, DefinitionParameters, LocalStore> localStoreFactory = new Function2<>() {
                         public final LocalStore invoke(Scope koinScopeContext, DefinitionParameters holder) {
-                            Scope $this$single = koinScopeContext;
+                            Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
-                            Intrinsics.checkNotNullParameter($this$single, "$this$single");
+                            Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
                             // Built from the same two inputs as CompositeRepository, so both hold
                             // the same SharedPreferences and WeatherListener instances.
-                            return new LocalStore($this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), $this$single.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherListener.class), null, null));
+                            return new LocalStore(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(WeatherListener.class), null, null));
                         }
                     };
                     Options scopeQualifier19 = module.makeOptions(false, false);

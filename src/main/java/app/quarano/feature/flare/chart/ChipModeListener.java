@@ -24,16 +24,16 @@ public final class ChipModeListener implements ChipGroup.OnCheckedChangeListener
 
     @Override
     public final void onCheckedChanged(ChipGroup chipGroup2, int checkedId) {
-        ChipGroup $this$onCheckedChange = this.chipGroup;
+        ChipGroup group = this.chipGroup;
         FlareFragment this$0 = this.flareFragment;
         FlareFragment.Companion companion = FlareFragment.Companion;
-        Intrinsics.checkNotNullParameter($this$onCheckedChange, "$chipGroup");
+        Intrinsics.checkNotNullParameter(group, "$chipGroup");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Short is the fallback when checkedId matches neither lookup below.
         ChartRange mode = ChartRange.Short;
-        if (checkedId == androidx.core.view.ViewGroupKt.get($this$onCheckedChange, 1).getId()) {
+        if (checkedId == androidx.core.view.ViewGroupKt.get(group, 1).getId()) {
             mode = ChartRange.Medium;
-        } else if (checkedId == androidx.core.view.ViewGroupKt.get($this$onCheckedChange, 2).getId()) {
+        } else if (checkedId == androidx.core.view.ViewGroupKt.get(group, 2).getId()) {
             mode = ChartRange.Long;
         }
         XRayViewModel viewModel = this$0.getViewModel();

@@ -39,8 +39,8 @@ public final class FlareChartController implements org.koin.core.component.KoinC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataChart, "dataChart");
         // Stored even when no chart is attached.
         this.chartData = new kotlin.Pair<>(chartMode, dataChart);
-        LineChart $this$showChart_u24lambda_u2d1 = this.chart;
-        if ($this$showChart_u24lambda_u2d1 != null) {
+        LineChart lineChart = this.chart;
+        if (lineChart != null) {
             int i = 0;
             List<XRayData> sampleData = null;
             // Cases follow ChartRange ordinals. Reordering that enum changes which list each range
@@ -62,36 +62,34 @@ public final class FlareChartController implements org.koin.core.component.KoinC
             }
             // A null list leaves the chart unchanged.
             if (sampleData != null) {
-                List chartData2 = kotlin.collections.CollectionsKt.toList(sampleData);
+                List points = kotlin.collections.CollectionsKt.toList(sampleData);
                 // The first point's time becomes the x origin for entries, labels and limit lines.
-                long startMillis = ((XRayData) kotlin.collections.CollectionsKt.first(chartData2)).time;
-                $this$showChart_u24lambda_u2d1.fitScreen();
-                Iterable $this$map$iv = chartData2;
-                ArrayList destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-                for (Object item$iv$iv : $this$map$iv) {
-                    XRayData xRayData = (XRayData) item$iv$iv;
+                long startMillis = ((XRayData) kotlin.collections.CollectionsKt.first(points)).time;
+                lineChart.fitScreen();
+                ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
+                for (Object item : points) {
+                    XRayData xRayData = (XRayData) item;
                     // Offsets from the first point keep x small. Raw epoch seconds, around 1.7e9,
                     // lose whole minutes of precision as float.
-                    destination$iv$iv.add(new Entry((float) (xRayData.time - startMillis), xRayData.logValue()));
+                    entries.add(new Entry((float) (xRayData.time - startMillis), xRayData.logValue()));
                 }
-                Iterable $this$map$iv2 = chartData2;
-                ArrayList destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv2, 10));
-                for (Object item$iv$iv2 : $this$map$iv2) {
+                ArrayList colors = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
+                for (Object item : points) {
                     // One color per point, in the same order as the entries.
-                    destination$iv$iv2.add(Integer.valueOf(getPalette().colorForLevel(((XRayData) item$iv$iv2).getLevel())));
+                    colors.add(Integer.valueOf(getPalette().colorForLevel(((XRayData) item).getLevel())));
                 }
-                NegativeOffsetFormatter min = new NegativeOffsetFormatter();
-                LineDataSet xLineDataSet = new LineDataSet((List) destination$iv$iv, "X Ray");
+                NegativeOffsetFormatter fillFormatter = new NegativeOffsetFormatter();
+                LineDataSet xLineDataSet = new LineDataSet((List) entries, "X Ray");
                 xLineDataSet.setDrawValues(false);
                 xLineDataSet.setCircleColor(0);
-                xLineDataSet.setColors(destination$iv$iv2);
+                xLineDataSet.setColors(colors);
                 xLineDataSet.setLineWidth(1.0f);
                 xLineDataSet.setDrawFilled(true);
                 xLineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
                 xLineDataSet.setFillDrawable(new WaveGradientDrawable());
-                xLineDataSet.setFillFormatter(min);
+                xLineDataSet.setFillFormatter(fillFormatter);
                 xLineDataSet.setFillAlpha(i);
-                $this$showChart_u24lambda_u2d1.setData(new LineData(new ILineDataSet[]{xLineDataSet}));
+                lineChart.setData(new LineData(new ILineDataSet[]{xLineDataSet}));
                 // Hours between labels: 1, 3 or 6 for the three ranges.
                 switch (chartMode.ordinal()) {
                     case 0:
@@ -111,10 +109,10 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                 int hourStep = i;
                 // Emptied before the label pass below, which adds lines to the axis again on every
                 // redraw.
-                $this$showChart_u24lambda_u2d1.getXAxis().removeAllLimitLines();
+                lineChart.getXAxis().removeAllLimitLines();
                 // Label positions use the same origin as the entries, so labels line up with
                 // points.
-                float[] labelPositions = kotlin.collections.CollectionsKt.toFloatArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(chartData2), new HourLabelPredicate(Calendar.getInstance(), hourStep, $this$showChart_u24lambda_u2d1, startMillis, getPalette().getTextDefaultEmphasis(), getPalette().getChartLine())), new TimeOffsetMapper(startMillis))));
+                float[] labelPositions = kotlin.collections.CollectionsKt.toFloatArray(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(points), new HourLabelPredicate(Calendar.getInstance(), hourStep, lineChart, startMillis, getPalette().getTextDefaultEmphasis(), getPalette().getChartLine())), new TimeOffsetMapper(startMillis))));
                 // The formatter gets the same origin as the entry x values.
                 this.timeScale.offset = startMillis;
                 AxisLabelRenderer axisLabelRenderer = this.renderer;
@@ -122,10 +120,10 @@ public final class FlareChartController implements org.koin.core.component.KoinC
                     axisLabelRenderer.setLabelPositions(labelPositions);
                     AxisLabelRenderer axisLabelRenderer2 = this.renderer;
                     if (axisLabelRenderer2 != null) {
-                        $this$showChart_u24lambda_u2d1.setXAxisRenderer(axisLabelRenderer2);
-                        $this$showChart_u24lambda_u2d1.setClipToOutline(true);
-                        $this$showChart_u24lambda_u2d1.notifyDataSetChanged();
-                        $this$showChart_u24lambda_u2d1.invalidate();
+                        lineChart.setXAxisRenderer(axisLabelRenderer2);
+                        lineChart.setClipToOutline(true);
+                        lineChart.notifyDataSetChanged();
+                        lineChart.invalidate();
                         return;
                     }
                     // If renderer is unset this throws, after data has already been set on the

@@ -38,23 +38,23 @@ public final class HourLabelPredicate extends Lambda implements Function1 {
     public Object invoke(Object o) {
         XRayData xRayData = (XRayData) o;
         // One shared calendar is overwritten on every call.
-        Calendar $this$invoke_u24lambda_u2d3 = this.$calendar;
+        Calendar calendar = this.$calendar;
         int hourStep = this.$hourStep;
-        LineChart $this$setupTimeScale = this.$chart;
+        LineChart chart = this.$chart;
         long startMillis = this.$startMillis;
         int textColor = this.$textColor;
         int lineColor = this.$lineColor;
         Intrinsics.checkNotNullParameter(xRayData, "it");
         // time is in seconds and the calendar takes milliseconds.
-        $this$invoke_u24lambda_u2d3.setTimeInMillis(xRayData.time * 1000L);
-        int hour = $this$invoke_u24lambda_u2d3.get(Calendar.HOUR_OF_DAY);
+        calendar.setTimeInMillis(xRayData.time * 1000L);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // Example: with hourStep 3, 00:00, 03:00 and 06:00 pass, while 03:05 and 04:00 fail.
-        boolean isHourLabel = $this$invoke_u24lambda_u2d3.get(Calendar.MINUTE) == 0 && hour % hourStep == 0;
+        boolean isHourLabel = calendar.get(Calendar.MINUTE) == 0 && hour % hourStep == 0;
         // Only the first labelled hour of the day also gets a limit line with its date.
         if (isHourLabel && hour < hourStep) {
-            com.github.mikephil.charting.components.XAxis xAxis = $this$setupTimeScale.getXAxis();
+            com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
             // The line sits at the same offset from startMillis as the entries.
-            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (xRayData.time - startMillis), DateUtils.formatDateTime($this$setupTimeScale.getContext(), $this$invoke_u24lambda_u2d3.getTimeInMillis(), DateUtils.FORMAT_SHOW_DATE));
+            com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine((float) (xRayData.time - startMillis), DateUtils.formatDateTime(chart.getContext(), calendar.getTimeInMillis(), DateUtils.FORMAT_SHOW_DATE));
             limitLine.setTextColor(textColor);
             limitLine.setLineColor(lineColor);
             xAxis.addLimitLine(limitLine);
