@@ -2,16 +2,16 @@ package app.geomagnetic;
 
 import java.util.List;
 
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface GeomagneticDataSource {
 
-    void store(List<VeltaToData> data);
+    void store(List<KpIndexData> data);
 
     /**
      * Unlike store, observe takes a version value.
      */
-    Flow<List<VeltaToData>> observe(int version);
+    Flow<List<KpIndexData>> observe(int version);
 }

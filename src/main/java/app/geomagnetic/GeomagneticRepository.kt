@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flow
 import net.telsavo.quarano.library.data.QuaraNoApi2
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
 
 class GeomagneticRepository(
     private val api: QuaraNoApi2,
     private val geoDao: GeomagneticDataSource,
     private val updateCheckerData: UpdateChecker
-) : ChartDataSource<List<VeltaToData>> {
+) : ChartDataSource<List<KpIndexData>> {
 
     /**
      * Empty lists are filtered out, so collectors get nothing until stored data exists.
      */
-    override fun observeState(): Flow<List<VeltaToData>> =
+    override fun observeState(): Flow<List<KpIndexData>> =
         geoDao.observe(864)
             .filter { it.isNotEmpty() }
 
@@ -41,8 +41,8 @@ class GeomagneticRepository(
         val list = try {
             // Only forced updates send a stamp.
             val stamp = if (force) forceUpdateKey() else ""
-            api.getVeltaTo(stamp).map {
-                VeltaToData(
+            api.getKpIndex(stamp).map {
+                KpIndexData(
                     time = it.key.toLong() * 10L,
                     value = it.value.toDouble()
                 )

@@ -1,7 +1,7 @@
 package app.chart.config;
 
 public enum ChartType {
-    VeltaTo,
+    KpIndex,
     Proton,
     XRay;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.forecast.domain.ForecastUseCase
-import app.veltato.usecase.VeltaToUseCase
+import app.veltato.usecase.KpIndexUseCase
 import app.radiation.ProtonData
 import app.radiation.usecase.ProtonUseCase
 import app.quarano.home.cache.ImageCache
@@ -18,12 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
 import java.io.File
 import kotlin.math.max
 
 class HomeViewModel(
-    val geomagneticUseCase: VeltaToUseCase,
+    val geomagneticUseCase: KpIndexUseCase,
     val xRayUseCase: XRayFlareViewModel,
     val protonUseCase: ProtonUseCase,
     val hemisphericUseCase: HemisphericPowerViewModel,
@@ -35,7 +35,7 @@ class HomeViewModel(
      * Every field has an empty default, so a state can be shown before any source emits.
      */
     data class State(
-        val geoData: VeltaToData? = null,
+        val geoData: KpIndexData? = null,
         val xRayData: XRayData? = null,
         val protonData: ProtonData? = null,
         val hemisphericData: HemisphericPowerData? = null,
@@ -65,7 +65,7 @@ class HomeViewModel(
             hemisphericFlow,
             forecastFlow
         ) { geoList, xRayPair, protonList, hemisphericList, forecastData ->
-            val geoData = geoList?.toVeltaToData()
+            val geoData = geoList?.toKpIndexData()
             // the background image is kept from the current state
             mutableState.update { state -> state.copy(
                 geoData = geoData,

@@ -25,6 +25,6 @@ public final class DaoDefinition extends Lambda implements Function2 {
     // Returns the database's Kp index DAO rather than the database itself. QuaraNoDatabase is
     // taken from the scope.
     return ((QuaraNoDatabase) scope
-        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).veltaToDao();
+        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).kpIndexDao();
   }
 }

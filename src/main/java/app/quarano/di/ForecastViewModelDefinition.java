@@ -12,7 +12,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import app.forecast.store.ForecastRepository;
 import app.forecast.domain.ForecastUseCase;
 import app.geomagnetic.GeomagneticRepository;
-import app.veltato.usecase.VeltaToUseCase;
+import app.veltato.usecase.KpIndexUseCase;
 import app.quarano.hemispheric.data.HemisphericRepository;
 import app.quarano.hemispheric.ui.HemisphericPowerViewModel;
 import app.radiation.ProtonRepository;
@@ -40,7 +40,7 @@ public final class ForecastViewModelDefinition extends Lambda implements Functio
     // Each call creates new wrappers around the repositories taken from the scope, so wrappers are
     // never shared between HomeViewModel instances. Only the repositories and the ImageCache come
     // from the scope.
-    VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
+    KpIndexUseCase kpIndexViewModel = new KpIndexUseCase((GeomagneticRepository) viewModel
         .get(JvmClassMappingKt.getKotlinClass(GeomagneticRepository.class), null, null));
     XRayFlareViewModel xRayFlareViewModel = new XRayFlareViewModel((XRayRepository) viewModel
         .get(JvmClassMappingKt.getKotlinClass(XRayRepository.class), null, null));
@@ -53,7 +53,7 @@ public final class ForecastViewModelDefinition extends Lambda implements Functio
         .get(JvmClassMappingKt.getKotlinClass(ForecastRepository.class), null, null));
     // Argument order must match the constructor: Kp index, X-ray, proton, hemispheric power,
     // forecast, then the image cache.
-    return new HomeViewModel(veltaToViewModel, xRayFlareViewModel, protonViewModel,
+    return new HomeViewModel(kpIndexViewModel, xRayFlareViewModel, protonViewModel,
         hemisphericPowerViewModel, forecastViewModel, (ImageCache) viewModel
         .get(JvmClassMappingKt.getKotlinClass(ImageCache.class), null, null));
   }

@@ -30,8 +30,8 @@ import app.file.FileRemoteRepository;
 import app.radiation.ProtonChartUpdater;
 import app.radiation.ProtonRepository;
 import app.radiation.data.LocalStore;
-import app.briradex.dao.BriraDexDao;
-import app.briradex.dao.BriraDexRepository;
+import app.briradex.dao.SolarWindDao;
+import app.briradex.dao.SolarWindRepository;
 import app.weather.domain.WeatherListener;
 import app.weather.domain.WeatherSource;
 import kotlin.Unit;
@@ -145,10 +145,10 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, BriraDexDao> factory6 = BriraDexDaoProvider.instance;
+                    Function2<Scope, DefinitionParameters, SolarWindDao> factory6 = SolarWindDaoProvider.instance;
                     Options scopeQualifier6 = module.makeOptions(false, false);
                     Qualifier scope6 = module.getRootScope();
-                    KClass<BriraDexDao> kClass6 = JvmClassMappingKt.getKotlinClass(BriraDexDao.class);
+                    KClass<SolarWindDao> kClass6 = JvmClassMappingKt.getKotlinClass(SolarWindDao.class);
                     Kind kind6 = Kind.Single;
                     List secondaryTypes6 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition6 = new BeanDefinition(scope6, kClass6, null, factory6, kind6, secondaryTypes6, scopeQualifier6, new Properties());
@@ -242,24 +242,24 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, BriraDexRepository> briraDexFactory = new Function2<>() {
-                        public final BriraDexRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
+                    Function2<Scope, DefinitionParameters, SolarWindRepository> solarWindFactory = new Function2<>() {
+                        public final SolarWindRepository invoke(Scope koinScopeContext, DefinitionParameters holder) {
                             Scope scope = koinScopeContext;
                             DefinitionParameters it = holder;
                             Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
-                            // Needs the BriraDexDao single declared above. It is resolved only
+                            // Needs the SolarWindDao single declared above. It is resolved only
                             // when this factory first runs, so the DAO's position in the module
                             // does not matter.
-                            return new BriraDexRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(BriraDexDao.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
+                            return new SolarWindRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SolarWindDao.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.solar_wind.update_time"));
                         }
                     };
                     Options scopeQualifier13 = module.makeOptions(false, false);
                     Qualifier scope13 = module.getRootScope();
-                    KClass<BriraDexRepository> kClass13 = JvmClassMappingKt.getKotlinClass(BriraDexRepository.class);
+                    KClass<SolarWindRepository> kClass13 = JvmClassMappingKt.getKotlinClass(SolarWindRepository.class);
                     Kind kind13 = Kind.Single;
                     List secondaryTypes13 = EmptyList.INSTANCE;
-                    BeanDefinition beanDefinition13 = new BeanDefinition(scope13, kClass13, null, briraDexFactory, kind13, secondaryTypes13, scopeQualifier13, new Properties());
+                    BeanDefinition beanDefinition13 = new BeanDefinition(scope13, kClass13, null, solarWindFactory, kind13, secondaryTypes13, scopeQualifier13, new Properties());
                     AndroidContextKt.declare(module.getDefinitions(), beanDefinition13);
                 }
 
@@ -511,7 +511,7 @@ public final class WeatherModules {
 
                 {
                     // Same pattern as the home view model: a new instance per request.
-                    Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = VeltaToViewModelDefinition.instance;
+                    Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = KpIndexViewModelDefinition.instance;
                     Options scopeQualifier28 = module.makeOptions(false, false);
                     Qualifier scope28 = module.getRootScope();
                     KClass<GeomagneticViewModel> kClass28 = JvmClassMappingKt.getKotlinClass(GeomagneticViewModel.class);

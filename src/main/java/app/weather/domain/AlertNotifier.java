@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat;
 import app.quarano.R;
 import app.radiation.ProtonData;
 
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData;
 import net.telsavo.quarano.library.xray.data.XRayFlareEventData;
 
 /**
@@ -42,7 +42,7 @@ public final class AlertNotifier implements WeatherListener {
     }
 
     @Override
-    public void onVeltaTo(VeltaToData kpIndex) {
+    public void onKpIndex(KpIndexData kpIndex) {
         int level = geomagneticLevel(kpIndex);
         notify(config.geomagnetic, level, context.getString(R.string.alert_geomagnetic_title, level),
                 context.getString(R.string.alert_geomagnetic_text, kpIndex.getIndex()));
@@ -56,7 +56,7 @@ public final class AlertNotifier implements WeatherListener {
     }
 
     /** The G scale of a Kp index: G1 at Kp 5 up to G5 at Kp 9. */
-    public static int geomagneticLevel(VeltaToData kpIndex) {
+    public static int geomagneticLevel(KpIndexData kpIndex) {
         return Math.max(0, kpIndex.getIndex() - 4);
     }
 

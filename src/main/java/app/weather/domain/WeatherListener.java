@@ -2,7 +2,7 @@ package app.weather.domain;
 
 import app.radiation.ProtonData;
 
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData;
 import net.telsavo.quarano.library.xray.data.XRayFlareEventData;
 
 /**
@@ -12,7 +12,7 @@ public interface WeatherListener {
 
     void onXRayFlare(XRayFlareEventData xray);
 
-    void onVeltaTo(VeltaToData kp_index);
+    void onKpIndex(KpIndexData kp_index);
 
     void onForecast(ProtonData proton);
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import net.telsavo.extension.ObserverImpl
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.weather.domain.AlertLevel
@@ -43,7 +43,7 @@ import app.coroutines.LoadingState as LoadingStatus
 import app.quarano.feature.geomagnetic.ui2.GeoStatusInfoRenderer
 import app.quarano.feature.geomagnetic.ui2.GeomagneticFragmentArgs
 import app.quarano.feature.geomagnetic.ui2.GeomagneticViewModel
-import app.quarano.feature.geomagnetic.ui2.VeltaToChartRenderer
+import app.quarano.feature.geomagnetic.ui2.KpIndexChartRenderer
 
 class GeomagneticFragment :
     AppContentFragment<ChartsDetailBinding>(R.layout.include_geomagnetic, R.id.navigation_geomagnetic, "Geomagnetic Screen") {
@@ -54,7 +54,7 @@ class GeomagneticFragment :
 
     private val viewModel: GeomagneticViewModel by viewModel()
 
-    private lateinit var geoChartRenderer: VeltaToChartRenderer
+    private lateinit var geoChartRenderer: KpIndexChartRenderer
     internal lateinit var statusRenderer: GeoStatusInfoRenderer
     private lateinit var animator: GeomagneticAnimator
     private lateinit var adsHelperLifecycle: AdsHelperLifecycle
@@ -97,7 +97,7 @@ class GeomagneticFragment :
         // The content stays hidden until render has both Kp and forecast data.
         hideContent()
         animator = GeomagneticAnimator()
-        geoChartRenderer = VeltaToChartRenderer()
+        geoChartRenderer = KpIndexChartRenderer()
         forecastRenderer = WeatherForecastView(contentBinding.forecastMerge, WeatherForecastView.Type.Geomagnetic)
         statusRenderer = GeoStatusInfoRenderer(
             forecastRepository,
@@ -118,18 +118,18 @@ class GeomagneticFragment :
     }
 
     private fun render(state: GeomagneticViewModel.State) {
-        if (state.veltaToData.updatingState is LoadingStatus.Loading) {
+        if (state.kpIndexData.updatingState is LoadingStatus.Loading) {
             startLoadingAnimation()
         } else {
             stopLoadingAnimation()
         }
-        val veltaToData = state.veltaToData.value
-        if (veltaToData != null) {
-            geoChartRenderer.showChart(state.veltaToChartMode, veltaToData)
+        val kpIndexData = state.kpIndexData.value
+        if (kpIndexData != null) {
+            geoChartRenderer.showChart(state.kpIndexChartMode, kpIndexData)
             // This runs in the view lifecycle scope, so it is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                statusRenderer.render(veltaToData)
+                statusRenderer.render(kpIndexData)
             }
         }
         val forecastData = state.forecastData.value
@@ -140,13 +140,13 @@ class GeomagneticFragment :
 
         // The content appears only when the Kp data is present and the forecast list is non-empty.
         // Either one alone leaves it hidden.
-        if (state.veltaToData.value != null && !state.forecastData.value.isNullOrEmpty()) {
+        if (state.kpIndexData.value != null && !state.forecastData.value.isNullOrEmpty()) {
             showContent()
         }
         // New card animations are queued only while no animation is running, so repeated states do
         // not restart them.
         if (animator.isAnimating.not()) {
-            if (state.veltaToData.value != null) {
+            if (state.kpIndexData.value != null) {
                 animator.queue.markReady(contentBinding.chartMerge.root.id)
                 animator.queue.markReady(contentBinding.infoMerge.root.id)
             }
@@ -302,7 +302,7 @@ class GeomagneticFragment :
             // renderer are attached.
             renderer.chartData?.also {
                 @Suppress("UNCHECKED_CAST")
-                renderer.showChart(it.first as ChartRange, it.second as List<VeltaToData>)
+                renderer.showChart(it.first as ChartRange, it.second as List<KpIndexData>)
             }
             // The base call runs last so the chart is fully configured before the cards become
             // visible.

@@ -13,7 +13,7 @@ import net.telsavo.extension.show as visible
 import core.kp.util.kpIndexFor24Hours
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
 
 internal class GeoStatusInfoRenderer(
     val alertColors: AlertColorPalette,
@@ -22,7 +22,7 @@ internal class GeoStatusInfoRenderer(
     val alertInfoStrings: QuaraNoStatusStrings,
     val geoStrings: GeomagneticStrings,
     cornerRadius: Float
-) : CornerShapes<VeltaToData>() {
+) : CornerShapes<KpIndexData>() {
 
     private val infoViews: InfoTextViews = object : InfoTextViews {
         override val firstLabel: TextView = infoBinding.sunInfoTitle1
@@ -54,7 +54,7 @@ internal class GeoStatusInfoRenderer(
     }
 
 
-    suspend fun render(extraWparam: List<VeltaToData>) {
+    suspend fun render(extraWparam: List<KpIndexData>) {
         // Throws if the list is empty (last()) or if kpIndexFor24Hours returns null; callers must
         // pass at least one reading. The 24-hour index is worked out off the calling thread, and
         // the views below are updated after returning to the caller's dispatcher.

@@ -3,7 +3,7 @@ package app.quarano.feature.geomagnetic.ui2
 import app.quarano.feature.geomagnetic.ui.GeomagneticFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
 
 
 /**
@@ -11,7 +11,7 @@ import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
  */
 suspend fun geomagneticRenderCoroutine(
     wparam: GeomagneticFragment,
-    extraWparam: List<VeltaToData>
+    extraWparam: List<KpIndexData>
 ) = withContext(Dispatchers.Main) {
     wparam.statusRenderer.render(extraWparam)
 }

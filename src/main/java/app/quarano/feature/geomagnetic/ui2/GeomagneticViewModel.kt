@@ -6,7 +6,7 @@ import app.chart.config.ChartRange
 import app.chart.config.UserPreferences
 import app.coroutines.WrappedLoadedData
 import app.forecast.domain.ForecastUseCase
-import app.veltato.usecase.VeltaToUseCase
+import app.veltato.usecase.KpIndexUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,26 +15,26 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import net.telsavo.quarano.library.forecast.data.ForecastItem
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
 
 class GeomagneticViewModel(
     preferences: UserPreferences,
-    private val geomagneticUseCase: VeltaToUseCase,
+    private val geomagneticUseCase: KpIndexUseCase,
     private val forecastUseCase: ForecastUseCase
 ) : ViewModel() {
     private var job: Job? = null
 
     data class State(
-        val veltaToData: WrappedLoadedData<List<VeltaToData>>,
+        val kpIndexData: WrappedLoadedData<List<KpIndexData>>,
         val forecastData: WrappedLoadedData<Array<ForecastItem.GeoItem>>,
-        val veltaToChartMode: ChartRange
+        val kpIndexChartMode: ChartRange
     )
 
     private val state = MutableStateFlow(
         State(
-            veltaToData = WrappedLoadedData(),
+            kpIndexData = WrappedLoadedData(),
             forecastData = WrappedLoadedData(),
-            veltaToChartMode = preferences.chartMode
+            kpIndexChartMode = preferences.chartMode
         )
     )
     val stateFlow: StateFlow<State> = state
@@ -51,7 +51,7 @@ class GeomagneticViewModel(
 
         geomagneticUseCase.flow.onStart { emit(null) }
             .combine(geomagneticUseCase.state) { data, loadingState ->
-                state.value = state.value.copy(veltaToData = WrappedLoadedData(data, loadingState))
+                state.value = state.value.copy(kpIndexData = WrappedLoadedData(data, loadingState))
             }
             .launchIn(viewModelScope)
     }

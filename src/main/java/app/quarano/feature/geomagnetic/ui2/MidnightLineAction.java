@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData;
 
 /**
  * Adds a dated limit line to the x axis for entries that fall in the first hours of a day.
@@ -32,11 +32,11 @@ public final class MidnightLineAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        VeltaToData veltaToData = (VeltaToData) obj;
-        Intrinsics.checkNotNullParameter(veltaToData, "it");
+        KpIndexData kpIndexData = (KpIndexData) obj;
+        Intrinsics.checkNotNullParameter(kpIndexData, "it");
         // Entry times are in seconds; Calendar works in milliseconds, in the calendar's own time
         // zone.
-        this.$calendar.setTimeInMillis(veltaToData.time * 1000L);
+        this.$calendar.setTimeInMillis(kpIndexData.time * 1000L);
         // Minute, second and millisecond are zeroed below to reach midnight.
         if (this.$calendar.get(Calendar.HOUR_OF_DAY) < 3) {
             Calendar calendar = this.$calendar;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData;
 
 /**
  * Maps an entry to its x position relative to the base time.
@@ -19,8 +19,8 @@ public final class TimeOffsetMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        VeltaToData veltaToData = (VeltaToData) obj;
-        Intrinsics.checkNotNullParameter(veltaToData, "it");
-        return Float.valueOf((veltaToData.time - this.$baseTime) - 5400.0f);
+        KpIndexData kpIndexData = (KpIndexData) obj;
+        Intrinsics.checkNotNullParameter(kpIndexData, "it");
+        return Float.valueOf((kpIndexData.time - this.$baseTime) - 5400.0f);
     }
 }

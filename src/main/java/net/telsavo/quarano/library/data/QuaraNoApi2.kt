@@ -26,14 +26,14 @@ object QuaraNoApi2 {
         }
 
     /** Solar wind: density, speed, temperature, then bt, bz, by, bx where known. */
-    suspend fun getBriraDex(cacheBuster: String): Map<Long, List<Double>> = fetch("solar-wind.json", cacheBuster)
+    suspend fun getSolarWind(cacheBuster: String): Map<Long, List<Double>> = fetch("solar-wind.json", cacheBuster)
 
     /** Hemispheric power in GW: northern, southern. */
     suspend fun fetchHemisphericPower(cacheBuster: String): Map<Long, List<Int>> =
         fetch("hemispheric-power.json", cacheBuster)
 
     /** Kp index. */
-    suspend fun getVeltaTo(cacheBuster: String): Map<Long, Double> = fetch("kp-index.json", cacheBuster)
+    suspend fun getKpIndex(cacheBuster: String): Map<Long, Double> = fetch("kp-index.json", cacheBuster)
 
     /** Integral proton flux (>= 10 MeV). */
     suspend fun getProtons(cacheBuster: String): Map<Long, Double> = fetch("proton-flux.json", cacheBuster)

@@ -6,7 +6,7 @@ import app.quarano.xray.XRayFlareEventDao;
 import app.geomagnetic.GeomagneticDataSource;
 import app.radiation.ProtonChartUpdater;
 import app.quarano.hemispheric.data.HemisphericPowerDataSource;
-import app.briradex.dao.BriraDexDao;
+import app.briradex.dao.SolarWindDao;
 import app.quarano.xray.XRayDataDao;
 
 /**
@@ -14,10 +14,10 @@ import app.quarano.xray.XRayDataDao;
  * builds its DAO lazily and then returns the same instance.
  */
 public abstract class QuaraNoDatabase extends RoomDatabase {
-    public abstract GeomagneticDataSource veltaToDao();
+    public abstract GeomagneticDataSource kpIndexDao();
     public abstract XRayDataDao hemisphericPowerDao();
     public abstract XRayFlareEventDao xRayFlareDao();
     public abstract ProtonChartUpdater protonFluxDao();
-    public abstract BriraDexDao briraDexDao();
+    public abstract SolarWindDao solarWindDao();
     public abstract HemisphericPowerDataSource xRayFluxDao();
 }

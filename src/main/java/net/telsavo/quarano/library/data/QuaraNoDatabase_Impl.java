@@ -16,8 +16,8 @@ import app.radiation.ProtonChartUpdater;
 import app.space.weather.library.radiation.data.ProtonChartUpdaterImpl;
 import app.quarano.hemispheric.data.HemisphericPowerDataSource;
 import app.space.weather.library.briradex.data.HemisphericPowerDataSourceImpl;
-import app.briradex.dao.BriraDexDao;
-import app.briradex.dao.BriraDexDaoImpl;
+import app.briradex.dao.SolarWindDao;
+import app.briradex.dao.SolarWindDaoImpl;
 import app.quarano.xray.XRayDataDao;
 import app.space.weather.library.xray.data.XRayDataDaoImpl;
 
@@ -34,15 +34,15 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
-  public volatile GeomagneticDataSource veltaToDaoImpl;
+  public volatile GeomagneticDataSource kpIndexDaoImpl;
 
-  public volatile XRayDataDao briraDexDaoImpl;
+  public volatile XRayDataDao solarWindDaoImpl;
 
   public volatile XRayFlareEventDao xRayFlareDaoImpl;
 
   public volatile ProtonChartUpdater protonFluxDaoImpl;
 
-  public volatile BriraDexDao xRayFluxDaoImpl;
+  public volatile SolarWindDao xRayFluxDaoImpl;
 
   public volatile HemisphericPowerDataSource hemisphericPowerDaoImpl;
 
@@ -124,19 +124,19 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
       // first mismatch and reports only that table, with the expected and found layouts.
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.Column> _columnsVeltaToFluxTable = new HashMap<String, TableInfo.Column>(2);
+        final HashMap<String, TableInfo.Column> _columnsKpIndexFluxTable = new HashMap<String, TableInfo.Column>(2);
         // The fourth argument is the column's 1-based position in the primary key, and 0 for
         // non-key columns.
-        _columnsVeltaToFluxTable.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsVeltaToFluxTable.put("value", new TableInfo.Column("value", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysVeltaToFluxTable = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesVeltaToFluxTable = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoVeltaToFluxTable = new TableInfo("kp_index_flux_table", _columnsVeltaToFluxTable, _foreignKeysVeltaToFluxTable, _indicesVeltaToFluxTable);
-        final TableInfo _existingVeltaToFluxTable = TableInfo.read(_db, "kp_index_flux_table");
-        if (! _infoVeltaToFluxTable.equals(_existingVeltaToFluxTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "kp_index_flux_table(net.telsavo.quarano.library.geomagnetic.data.VeltaToData).\n"
-                  + " Expected:\n" + _infoVeltaToFluxTable + "\n"
-                  + " Found:\n" + _existingVeltaToFluxTable);
+        _columnsKpIndexFluxTable.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsKpIndexFluxTable.put("value", new TableInfo.Column("value", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysKpIndexFluxTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesKpIndexFluxTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoKpIndexFluxTable = new TableInfo("kp_index_flux_table", _columnsKpIndexFluxTable, _foreignKeysKpIndexFluxTable, _indicesKpIndexFluxTable);
+        final TableInfo _existingKpIndexFluxTable = TableInfo.read(_db, "kp_index_flux_table");
+        if (! _infoKpIndexFluxTable.equals(_existingKpIndexFluxTable)) {
+          return new RoomOpenHelper.ValidationResult(false, "kp_index_flux_table(net.telsavo.quarano.library.geomagnetic.data.KpIndexData).\n"
+                  + " Expected:\n" + _infoKpIndexFluxTable + "\n"
+                  + " Found:\n" + _existingKpIndexFluxTable);
         }
         final HashMap<String, TableInfo.Column> _columnsXRayFluxTable = new HashMap<String, TableInfo.Column>(3);
         _columnsXRayFluxTable.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -183,24 +183,24 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
                   + " Expected:\n" + _infoProtonFluxTable + "\n"
                   + " Found:\n" + _existingProtonFluxTable);
         }
-        final HashMap<String, TableInfo.Column> _columnsBriraDexTable = new HashMap<String, TableInfo.Column>(8);
-        _columnsBriraDexTable.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBriraDexTable.put("density", new TableInfo.Column("density", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBriraDexTable.put("speed", new TableInfo.Column("speed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBriraDexTable.put("temperature", new TableInfo.Column("temperature", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashMap<String, TableInfo.Column> _columnsSolarWindTable = new HashMap<String, TableInfo.Column>(8);
+        _columnsSolarWindTable.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSolarWindTable.put("density", new TableInfo.Column("density", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSolarWindTable.put("speed", new TableInfo.Column("speed", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSolarWindTable.put("temperature", new TableInfo.Column("temperature", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // The bx, by, bz and bt columns may be null. Density, speed and temperature may not.
-        _columnsBriraDexTable.put("bx", new TableInfo.Column("bx", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBriraDexTable.put("by", new TableInfo.Column("by", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBriraDexTable.put("bz", new TableInfo.Column("bz", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsBriraDexTable.put("bt", new TableInfo.Column("bt", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysBriraDexTable = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesBriraDexTable = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoBriraDexTable = new TableInfo("solar_wind_table", _columnsBriraDexTable, _foreignKeysBriraDexTable, _indicesBriraDexTable);
-        final TableInfo _existingBriraDexTable = TableInfo.read(_db, "solar_wind_table");
-        if (! _infoBriraDexTable.equals(_existingBriraDexTable)) {
-          return new RoomOpenHelper.ValidationResult(false, "solar_wind_table(net.telsavo.quarano.library.solar_wind.data.BriraDexData).\n"
-                  + " Expected:\n" + _infoBriraDexTable + "\n"
-                  + " Found:\n" + _existingBriraDexTable);
+        _columnsSolarWindTable.put("bx", new TableInfo.Column("bx", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSolarWindTable.put("by", new TableInfo.Column("by", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSolarWindTable.put("bz", new TableInfo.Column("bz", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsSolarWindTable.put("bt", new TableInfo.Column("bt", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSolarWindTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSolarWindTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSolarWindTable = new TableInfo("solar_wind_table", _columnsSolarWindTable, _foreignKeysSolarWindTable, _indicesSolarWindTable);
+        final TableInfo _existingSolarWindTable = TableInfo.read(_db, "solar_wind_table");
+        if (! _infoSolarWindTable.equals(_existingSolarWindTable)) {
+          return new RoomOpenHelper.ValidationResult(false, "solar_wind_table(net.telsavo.quarano.library.solar_wind.data.SolarWindData).\n"
+                  + " Expected:\n" + _infoSolarWindTable + "\n"
+                  + " Found:\n" + _existingSolarWindTable);
         }
         final HashMap<String, TableInfo.Column> _columnsHemisphericPowerTable = new HashMap<String, TableInfo.Column>(3);
         _columnsHemisphericPowerTable.put("time", new TableInfo.Column("time", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -269,23 +269,23 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
     _typeConvertersMap.put(XRayDataDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(XRayFlareEventDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ProtonChartUpdater.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(BriraDexDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(SolarWindDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HemisphericPowerDataSource.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public GeomagneticDataSource veltaToDao() {
+  public GeomagneticDataSource kpIndexDao() {
     // Double-checked lazy creation. The volatile field plus the second check under the lock
     // guarantee at most one instance per database, even with concurrent callers.
-    if (veltaToDaoImpl != null) {
-      return veltaToDaoImpl;
+    if (kpIndexDaoImpl != null) {
+      return kpIndexDaoImpl;
     } else {
       synchronized(this) {
-        if(veltaToDaoImpl == null) {
-          veltaToDaoImpl = new GeomagneticDataSourceImpl(this);
+        if(kpIndexDaoImpl == null) {
+          kpIndexDaoImpl = new GeomagneticDataSourceImpl(this);
         }
-        return veltaToDaoImpl;
+        return kpIndexDaoImpl;
       }
     }
   }
@@ -320,14 +320,14 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
   }
 
   @Override
-  public BriraDexDao briraDexDao() {
+  public SolarWindDao solarWindDao() {
     // This accessor caches its instance in xRayFluxDaoImpl.
     if (xRayFluxDaoImpl != null) {
       return xRayFluxDaoImpl;
     } else {
       synchronized(this) {
         if(xRayFluxDaoImpl == null) {
-          xRayFluxDaoImpl = new BriraDexDaoImpl(this);
+          xRayFluxDaoImpl = new SolarWindDaoImpl(this);
         }
         return xRayFluxDaoImpl;
       }
@@ -336,15 +336,15 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
 
   @Override
   public XRayDataDao hemisphericPowerDao() {
-    // This accessor caches its instance in briraDexDaoImpl.
-    if (briraDexDaoImpl != null) {
-      return briraDexDaoImpl;
+    // This accessor caches its instance in solarWindDaoImpl.
+    if (solarWindDaoImpl != null) {
+      return solarWindDaoImpl;
     } else {
       synchronized(this) {
-        if(briraDexDaoImpl == null) {
-          briraDexDaoImpl = new XRayDataDaoImpl(this);
+        if(solarWindDaoImpl == null) {
+          solarWindDaoImpl = new XRayDataDaoImpl(this);
         }
-        return briraDexDaoImpl;
+        return solarWindDaoImpl;
       }
     }
   }

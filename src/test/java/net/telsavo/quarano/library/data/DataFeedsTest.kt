@@ -2,7 +2,7 @@ package net.telsavo.quarano.library.data
 
 import android.app.Application
 import android.content.Context
-import app.briradex.dao.BriraDexRepository
+import app.briradex.dao.SolarWindRepository
 import app.coroutines.LoadingState
 import app.forecast.domain.ForecastUseCase
 import app.forecast.store.ForecastRepository
@@ -18,14 +18,14 @@ import app.radiation.ProtonData
 import app.radiation.ProtonRepository
 import app.radiation.usecase.ProtonUseCase
 import app.update.UpdateChecker
-import app.veltato.usecase.VeltaToUseCase
+import app.veltato.usecase.KpIndexUseCase
 import java.io.File
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData
-import net.telsavo.quarano.library.solar_wind.data.BriraDexData
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData
+import net.telsavo.quarano.library.solar_wind.data.SolarWindData
 import net.telsavo.quarano.library.xray.data.XRayFlareEventData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,10 +73,10 @@ class DataFeedsTest {
     @Test
     fun geomagneticFeedFillsItsTable() = runBlocking {
         serve("kp-index.json", """{"170000000": 3.33, "170000018": 5.0}""")
-        val useCase = VeltaToUseCase(GeomagneticRepository(QuaraNoApi2, db.veltaToDao(), UpdateChecker(prefs, "geo")))
+        val useCase = KpIndexUseCase(GeomagneticRepository(QuaraNoApi2, db.kpIndexDao(), UpdateChecker(prefs, "geo")))
         useCase.update(true)
         assertEquals(LoadingState.Complete.INSTANCE, useCase.state.value)
-        assertEquals(listOf(VeltaToData(1700000000, 3.33), VeltaToData(1700000180, 5.0)), useCase.flow.first())
+        assertEquals(listOf(KpIndexData(1700000000, 3.33), KpIndexData(1700000180, 5.0)), useCase.flow.first())
         assertEquals(5, useCase.flow.first().last().index)
     }
 
@@ -114,11 +114,11 @@ class DataFeedsTest {
     @Test
     fun solarWindFeedKeepsTheMissingFieldValuesEmpty() = runBlocking {
         serve("solar-wind.json", """{"170000000": [4.1, 420.0, 90000.0, 5.5], "170000006": [4.0, 410.0, 80000.0]}""")
-        val repository = BriraDexRepository(QuaraNoApi2, db.briraDexDao(), UpdateChecker(prefs, "sw"))
+        val repository = SolarWindRepository(QuaraNoApi2, db.solarWindDao(), UpdateChecker(prefs, "sw"))
         assertTrue(repository.update(true) is UpdateChecker.UpdateResult.Success)
         assertEquals(
-            listOf(BriraDexData(1700000060, 4.0, 410.0, 80000.0, null, null, null, null),
-                BriraDexData(1700000000, 4.1, 420.0, 90000.0, null, null, null, 5.5)),
+            listOf(SolarWindData(1700000060, 4.0, 410.0, 80000.0, null, null, null, null),
+                SolarWindData(1700000000, 4.1, 420.0, 90000.0, null, null, null, 5.5)),
             repository.observeState().first())
     }
 
@@ -151,7 +151,7 @@ class DataFeedsTest {
     @Test
     fun anUnforcedUpdateWithinTheIntervalLeavesTheServerAlone() = runBlocking {
         serve("kp-index.json", """{"170000000": 2.0}""")
-        val useCase = VeltaToUseCase(GeomagneticRepository(QuaraNoApi2, db.veltaToDao(), UpdateChecker(prefs, "geo")))
+        val useCase = KpIndexUseCase(GeomagneticRepository(QuaraNoApi2, db.kpIndexDao(), UpdateChecker(prefs, "geo")))
         useCase.update(false)
         useCase.update(false)
         assertEquals(1, server.requests("kp-index.json"))

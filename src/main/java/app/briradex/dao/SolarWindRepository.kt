@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import net.telsavo.quarano.library.data.QuaraNoApi2
-import net.telsavo.quarano.library.solar_wind.data.BriraDexData
+import net.telsavo.quarano.library.solar_wind.data.SolarWindData
 import java.util.concurrent.CancellationException
 
-internal class BriraDexRepository(
+internal class SolarWindRepository(
     private val api: QuaraNoApi2,
-    private val briraDexDao: BriraDexDao,
+    private val solarWindDao: SolarWindDao,
     private val updateCheckerData: UpdateChecker
-) : ChartDataSource<List<BriraDexData>> {
+) : ChartDataSource<List<SolarWindData>> {
 
     override fun observeFeed(force: Boolean): Flow<LoadingState> = flow {
 
@@ -31,7 +31,7 @@ internal class BriraDexRepository(
         }
     }
 
-    override fun observeState(): Flow<List<BriraDexData>> = NonEmptyFlow(briraDexDao.loadRecent(30 * 2 * 6 * 12))
+    override fun observeState(): Flow<List<SolarWindData>> = NonEmptyFlow(solarWindDao.loadRecent(30 * 2 * 6 * 12))
 
     /**
      * Fetches and stores new data; [force] skips the update checker and requests a fresh cache key
@@ -41,14 +41,14 @@ internal class BriraDexRepository(
     ): UpdateResult {
         if (force || updateCheckerData.isUpdateNeeded(60L)) {
 
-            val data: List<BriraDexData>
+            val data: List<SolarWindData>
             try {
-                val map = api.getBriraDex(if (force) forceUpdateKey() else "")
+                val map = api.getSolarWind(if (force) forceUpdateKey() else "")
                 data = map.map {
                     // Values 0 to 2 are required; a shorter array or a non-numeric entry throws
                     // and returns Failure. Values 3 to 6 may be missing and become null. time is
                     // the key times 10, e.g. "17" gives 170.
-                    BriraDexData(
+                    SolarWindData(
                         time = it.key.toLong() * 10,
                         density = it.value[0].toDouble(),
                         speed = it.value[1].toDouble(),
@@ -67,7 +67,7 @@ internal class BriraDexRepository(
             }
             // Insert errors are not caught here. They propagate and skip markUpdated, so the next
             // call checks again.
-            withContext(Dispatchers.IO) { briraDexDao.insert(data) }
+            withContext(Dispatchers.IO) { solarWindDao.insert(data) }
             updateCheckerData.markUpdated()
             return UpdateResult.Success(data)
         }

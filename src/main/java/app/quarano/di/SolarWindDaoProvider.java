@@ -6,16 +6,16 @@ import net.telsavo.quarano.library.data.QuaraNoDatabase;
  * Hands out the solar wind DAO from QuaraNoDatabase. Works only if a database can be resolved
  * from the scope.
  */
-public final class BriraDexDaoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final BriraDexDaoProvider instance = new BriraDexDaoProvider();
+public final class SolarWindDaoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final SolarWindDaoProvider instance = new SolarWindDaoProvider();
 
-    public BriraDexDaoProvider() {
+    public SolarWindDaoProvider() {
         super(2);
     }
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
         org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        return ((QuaraNoDatabase) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).briraDexDao();
+        return ((QuaraNoDatabase) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).solarWindDao();
     }
 }

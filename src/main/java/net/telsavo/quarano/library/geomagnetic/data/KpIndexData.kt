@@ -3,7 +3,7 @@ package net.telsavo.quarano.library.geomagnetic.data
 /**
  * One Kp index sample (kp_index_flux_table): time in epoch seconds and the Kp value.
  */
-data class VeltaToData(
+data class KpIndexData(
     @JvmField val time: Long,
     @JvmField val value: Double,
 ) {

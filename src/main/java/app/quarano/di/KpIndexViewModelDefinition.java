@@ -16,13 +16,13 @@ import app.chart.config.UserPreferences;
 import app.forecast.store.ForecastRepository;
 import app.forecast.domain.ForecastUseCase;
 import app.geomagnetic.GeomagneticRepository;
-import app.veltato.usecase.VeltaToUseCase;
+import app.veltato.usecase.KpIndexUseCase;
 
-public final class VeltaToViewModelDefinition extends Lambda implements Function2 {
+public final class KpIndexViewModelDefinition extends Lambda implements Function2 {
 
-  public static final VeltaToViewModelDefinition instance = new VeltaToViewModelDefinition();
+  public static final KpIndexViewModelDefinition instance = new KpIndexViewModelDefinition();
 
-  public VeltaToViewModelDefinition() {
+  public KpIndexViewModelDefinition() {
     super(2);
   }
 
@@ -32,18 +32,18 @@ public final class VeltaToViewModelDefinition extends Lambda implements Function
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
     Intrinsics.checkNotNullParameter(it, "it");
-    // Passes the VeltaTo chart type with the Medium range. The XRay and Proton definitions pass
+    // Passes the KpIndex chart type with the Medium range. The XRay and Proton definitions pass
     // their own ChartType with the same Medium range.
     UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
-        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), ChartType.KpIndex, ChartRange.Medium);
     // Both use cases are built fresh for each view model, and only their repositories come from
     // the scope.
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel
         .get(JvmClassMappingKt.getKotlinClass(ForecastRepository.class), null, null));
-    VeltaToUseCase veltaToViewModel = new VeltaToUseCase((GeomagneticRepository) viewModel
+    KpIndexUseCase kpIndexViewModel = new KpIndexUseCase((GeomagneticRepository) viewModel
         .get(JvmClassMappingKt.getKotlinClass(GeomagneticRepository.class), null, null));
     // The order is preferences, Kp index use case, forecast use case, which is the reverse of the
     // construction order above.
-    return new GeomagneticViewModel(userPreferences, veltaToViewModel, forecastViewModel);
+    return new GeomagneticViewModel(userPreferences, kpIndexViewModel, forecastViewModel);
   }
 }

@@ -15,22 +15,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import net.telsavo.quarano.library.solar_wind.data.BriraDexData;
+import net.telsavo.quarano.library.solar_wind.data.SolarWindData;
 
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores solar wind samples in solar_wind_table and reads the newest ones back.
  */
-public final class BriraDexDaoImpl implements BriraDexDao {
+public final class SolarWindDaoImpl implements SolarWindDao {
 
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<BriraDexData> __insertAdapterOfBriraDexData;
+    public final EntityInsertionAdapter<SolarWindData> __insertAdapterOfSolarWindData;
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public BriraDexDaoImpl(final RoomDatabase database) {
+    public SolarWindDaoImpl(final RoomDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfBriraDexData = new EntityInsertionAdapter<BriraDexData> (database) {
+        this.__insertAdapterOfSolarWindData = new EntityInsertionAdapter<SolarWindData> (database) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes a conflicting row replace the stored one instead of aborting
@@ -39,7 +39,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
             }
 
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final BriraDexData value) {
+            public void bind(final SupportSQLiteStatement stmt, final SolarWindData value) {
                 // Bind indexes are 1-based and follow the column order of the INSERT.
                 stmt.bindLong(1, value.getTime());
                 stmt.bindDouble(2, value.getDensity());
@@ -79,7 +79,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
     }
 
     @Override
-    public void insert(final List<BriraDexData> data) {
+    public void insert(final List<SolarWindData> data) {
         // deleteAll runs before insertRows, both between beginTransaction() and endTransaction();
         // setTransactionSuccessful() is reached only if both return without throwing.
         this.__db.beginTransaction();
@@ -96,16 +96,16 @@ public final class BriraDexDaoImpl implements BriraDexDao {
 
 
     @Override
-    public Flow<List<BriraDexData>> loadRecent(final int limit) {
+    public Flow<List<SolarWindData>> loadRecent(final int limit) {
         return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(queryRecent(limit));
     }
 
-    public void insertRows(final List<BriraDexData> data) {
+    public void insertRows(final List<SolarWindData> data) {
         // Called from insert, these calls run nested inside insert's begin/endTransaction pair.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfBriraDexData.insert(data);
+            this.__insertAdapterOfSolarWindData.insert(data);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -129,7 +129,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
         this.__preparedStmtOfDeleteAll.release(_stmt);
     }
 
-    public Flow<List<BriraDexData>> queryRecent(final int limit) {
+    public Flow<List<SolarWindData>> queryRecent(final int limit) {
         // Newest rows first; with limit 3 over 10 stored rows, the 3 latest times come back. In
         // SQLite a negative limit sets no upper bound.
         final String _sql = "SELECT * FROM solar_wind_table ORDER BY time DESC LIMIT ?";
@@ -137,9 +137,9 @@ public final class BriraDexDaoImpl implements BriraDexDao {
         int _argIndex = 1;
         // The single ? placeholder is argument 1.
         _statement.bindLong(_argIndex, limit);
-        final Callable<List<BriraDexData>> _callable = new Callable<List<BriraDexData>>() {
+        final Callable<List<SolarWindData>> _callable = new Callable<List<SolarWindData>>() {
             @Override
-            public List<BriraDexData> call() {
+            public List<SolarWindData> call() {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, not per row.
@@ -153,7 +153,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
                     final int _cursorIndexOfBt = CursorUtil.getColumnIndexOrThrow(_cursor, "bt");
                     // Capacity comes from the row count, so the list does not grow during the
                     // loop.
-                    final List<BriraDexData> _result = new ArrayList<BriraDexData>(_cursor.getCount());
+                    final List<SolarWindData> _result = new ArrayList<SolarWindData>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         // time, density, speed and temperature are read as primitives with no null
                         // check.
@@ -190,7 +190,7 @@ public final class BriraDexDaoImpl implements BriraDexDao {
                         } else {
                             _tmpBt = _cursor.getDouble(_cursorIndexOfBt);
                         }
-                        _result.add(new BriraDexData(_tmpTime, _tmpDensity, _tmpSpeed, _tmpTemperature, _tmpBx, _tmpBy, _tmpBz, _tmpBt));
+                        _result.add(new SolarWindData(_tmpTime, _tmpDensity, _tmpSpeed, _tmpTemperature, _tmpBx, _tmpBy, _tmpBz, _tmpBt));
                     }
                     return _result;
                 } finally {

@@ -32,18 +32,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.JvmClassMappingKt;
 
-import net.telsavo.quarano.library.geomagnetic.data.VeltaToData;
+import net.telsavo.quarano.library.geomagnetic.data.KpIndexData;
 
 /**
  * Draws the Kp bar chart. Entries sit 10800 s (3 h) apart; each bar is centred on its entry's
  * offset from the first entry, and labels and midnight lines sit half a step (5400 s) earlier, on
  * the slot edges.
  */
-public final class VeltaToChartRenderer implements KoinComponent {
+public final class KpIndexChartRenderer implements KoinComponent {
     public static final Companion Companion = new Companion(null);
     public final kotlin.Lazy colorPalette$delegate = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazyProvider(this, null, null));
     public CombinedChart chart;
-    public Pair<? extends ChartRange, ? extends List<VeltaToData>> chartData;
+    public Pair<? extends ChartRange, ? extends List<KpIndexData>> chartData;
     public AxisLabelRenderer xAxisRenderer;
     public final ChartTimeFormatter timeInterval = new ChartTimeFormatter(SetsKt.setOf(ChartTimeFormatter.TimeUnit.Seconds));
 
@@ -76,7 +76,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
         return (AlertColorPalette) this.colorPalette$delegate.getValue();
     }
 
-    public final void showChart(ChartRange chartMode, List<VeltaToData> dataChart) {
+    public final void showChart(ChartRange chartMode, List<KpIndexData> dataChart) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chartMode, "chartMode");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataChart, "dataChart");
         // Stored even when no chart is attached; without a chart nothing else happens.
@@ -96,25 +96,25 @@ public final class VeltaToChartRenderer implements KoinComponent {
                 }
                 // Times are epoch seconds, so this keeps entries from the first one on a 3-hour
                 // UTC boundary onward.
-                if (((VeltaToData) item).time % 10800 == 0L) {
+                if (((KpIndexData) item).time % 10800 == 0L) {
                     alignedList.add(item);
                     aligned = true;
                 }
             }
-            List<VeltaToData> kpList = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(kotlin.collections.CollectionsKt.chunked(alignedList, 36)), KpIndexFilter.INSTANCE));
+            List<KpIndexData> kpList = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(kotlin.collections.CollectionsKt.chunked(alignedList, 36)), KpIndexFilter.INSTANCE));
             // Every x value is in seconds from this first kept entry.
-            long startTime = ((VeltaToData) kotlin.collections.CollectionsKt.first(kpList)).time;
+            long startTime = ((KpIndexData) kotlin.collections.CollectionsKt.first(kpList)).time;
             ArrayList colors = new ArrayList(CollectionsKt.collectionSizeOrDefault(kpList, 10));
             Iterator it = kpList.iterator();
             while (it.hasNext()) {
-                colors.add(Integer.valueOf(getColorPalette().colorForKp(((VeltaToData) it.next()).getIndex())));
+                colors.add(Integer.valueOf(getColorPalette().colorForKp(((KpIndexData) it.next()).getIndex())));
             }
             ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(kpList, 10));
             Iterator it2 = kpList.iterator();
             while (it2.hasNext()) {
-                VeltaToData veltaToData = (VeltaToData) it2.next();
+                KpIndexData kpIndexData = (KpIndexData) it2.next();
                 // Bars are not shifted: the first bar sits at 0 and the next at 10800.
-                entries.add(new BarEntry(veltaToData.time - startTime, (float) veltaToData.value));
+                entries.add(new BarEntry(kpIndexData.time - startTime, (float) kpIndexData.value));
             }
             int lineColor = getColorPalette().getChartLine();
             int textColor = getColorPalette().getTextDefaultEmphasis();
@@ -124,7 +124,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
             MidnightLineAction midnightLineAction = new MidnightLineAction(instance, combinedChart, startTime, lineColor, textColor);
             List labelPositions = kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.onEach(sequence, midnightLineAction), new TimeOffsetMapper(startTime)));
             // Closing edge of the last slot. With three entries: last offset 21600 + 5400 = 27000.
-            Float lastPosition = (float) (((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f;
+            Float lastPosition = (float) (((KpIndexData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f;
             labelPositions.add(lastPosition);
             float[] positions = kotlin.collections.CollectionsKt.toFloatArray(labelPositions);
             combinedChart.fitScreen();
@@ -155,7 +155,7 @@ public final class VeltaToChartRenderer implements KoinComponent {
             // The axis starts and ends half a step beyond the outer entries, matching the first
             // and last label positions.
             combinedChart.getXAxis().setAxisMinimum(-5400.0f);
-            combinedChart.getXAxis().setAxisMaximum((((VeltaToData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f);
+            combinedChart.getXAxis().setAxisMaximum((((KpIndexData) kotlin.collections.CollectionsKt.last(kpList)).time - startTime) + 5400.0f);
             this.timeInterval.setFormatMode(ChartTimeFormatter.FormatMode.Small);
             // Undoes both shifts: label p = time − startTime − 5400, so p + offset = time.
             this.timeInterval.offset = startTime + 5400;
