@@ -74,7 +74,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 module.getRootScope(),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(io.ktor.client.HttpClient.class),
                 null,
-                ServiceDefinition.instance,
+                HttpClientDefinition.instance,
                 org.koin.core.definition.Kind.Single,
                 kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
@@ -89,22 +89,20 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 module.getRootScope(),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(app.file.FileLoader.class),
                 null,
-                RepositoryDefinition.instance,
+                FileLoaderDefinition.instance,
                 org.koin.core.definition.Kind.Single,
                 kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
                 new org.koin.core.definition.Properties()
             )
         );
-        // The type is bound to the provider object passed here, whatever that provider's name
-        // suggests.
         ModuleKt.addDefinition(
             module.getDefinitions(),
             new org.koin.core.definition.BeanDefinition<>(
                 module.getRootScope(),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(BillingUseCase.class),
                 null,
-                PreferenceStoreDefinition.instance,
+                BillingUseCaseDefinition.instance,
                 org.koin.core.definition.Kind.Single,
                 kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
@@ -117,7 +115,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 module.getRootScope(),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonPreferences.class),
                 null,
-                PreferencesDefinition.instance,
+                ProtonPreferencesDefinition.instance,
                 org.koin.core.definition.Kind.Single,
                 kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),
@@ -144,7 +142,7 @@ public final class AppModuleDefinition extends kotlin.jvm.internal.Lambda implem
                 module.getRootScope(),
                 kotlin.jvm.JvmClassMappingKt.getKotlinClass(AdsViewModel.class),
                 null,
-                BannerAdDefinition.instance,
+                AdsViewModelDefinition.instance,
                 org.koin.core.definition.Kind.Factory,
                 kotlin.collections.CollectionsKt.emptyList(),
                 module.makeOptions(false, false),

@@ -101,7 +101,7 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, GeomagneticDataSource> factory2 = DaoDefinition.instance;
+                    Function2<Scope, DefinitionParameters, GeomagneticDataSource> factory2 = KpIndexDaoProvider.instance;
                     Options scopeQualifier2 = module.makeOptions(false, false);
                     Qualifier scope2 = module.getRootScope();
                     KClass kClass2 = JvmClassMappingKt.getKotlinClass(GeomagneticDataSource.class);
@@ -112,7 +112,7 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, XRayDataDao> factory3 = SecondDaoDefinition.instance;
+                    Function2<Scope, DefinitionParameters, XRayDataDao> factory3 = XRayFluxDaoProvider.instance;
                     Options scopeQualifier3 = module.makeOptions(false, false);
                     Qualifier scope3 = module.getRootScope();
                     KClass<XRayDataDao> kClass3 = JvmClassMappingKt.getKotlinClass(XRayDataDao.class);
@@ -156,7 +156,7 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, HemisphericPowerDataSource> factory7 = XRayFluxDaoProvider.instance;
+                    Function2<Scope, DefinitionParameters, HemisphericPowerDataSource> factory7 = HemisphericPowerDaoProvider.instance;
                     Options scopeQualifier7 = module.makeOptions(false, false);
                     Qualifier scope7 = module.getRootScope();
                     KClass<HemisphericPowerDataSource> kClass7 = JvmClassMappingKt.getKotlinClass(HemisphericPowerDataSource.class);
@@ -494,7 +494,7 @@ public final class WeatherModules {
                     // Kind.Factory runs the definition on every request, so no view-model instance
                     // is shared between requests. Any state that must survive belongs in the
                     // singles above, not here.
-                    Function2<Scope, DefinitionParameters, HomeViewModel> factory13 = ForecastViewModelDefinition.instance;
+                    Function2<Scope, DefinitionParameters, HomeViewModel> factory13 = HomeViewModelDefinition.instance;
                     Options scopeQualifier27 = module.makeOptions(false, false);
                     Qualifier scope27 = module.getRootScope();
                     KClass<HomeViewModel> kClass27 = JvmClassMappingKt.getKotlinClass(HomeViewModel.class);
@@ -511,7 +511,7 @@ public final class WeatherModules {
 
                 {
                     // Same pattern as the home view model: a new instance per request.
-                    Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = KpIndexViewModelDefinition.instance;
+                    Function2<Scope, DefinitionParameters, GeomagneticViewModel> factory14 = GeomagneticViewModelDefinition.instance;
                     Options scopeQualifier28 = module.makeOptions(false, false);
                     Qualifier scope28 = module.getRootScope();
                     KClass<GeomagneticViewModel> kClass28 = JvmClassMappingKt.getKotlinClass(GeomagneticViewModel.class);

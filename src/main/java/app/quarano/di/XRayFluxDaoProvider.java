@@ -1,21 +1,30 @@
 package app.quarano.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+
 import net.telsavo.quarano.library.data.QuaraNoDatabase;
 
-/**
- * Hands out the X-ray flux DAO from QuaraNoDatabase. Works only if a database can be resolved
- * from the scope.
- */
-public final class XRayFluxDaoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final XRayFluxDaoProvider instance = new XRayFluxDaoProvider();
+public final class XRayFluxDaoProvider extends Lambda implements Function2 {
 
-    public XRayFluxDaoProvider() {
-        super(2);
-    }
+  public static final XRayFluxDaoProvider instance = new XRayFluxDaoProvider();
 
-    @Override
-    public Object invoke(Object receiver, Object parameters) {
-        org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
-        return ((QuaraNoDatabase) scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).xRayFluxDao();
-    }
+  public XRayFluxDaoProvider() {
+    super(2);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o2) {
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) o;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
+    Intrinsics.checkNotNullParameter(scope, "$this$single");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // Returns the X-ray flux DAO from the same database type KpIndexDaoProvider uses. Only the
+    // accessor called differs.
+    return ((QuaraNoDatabase) scope
+        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).xRayFluxDao();
+  }
 }

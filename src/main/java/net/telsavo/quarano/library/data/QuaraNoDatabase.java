@@ -15,9 +15,9 @@ import app.quarano.xray.XRayDataDao;
  */
 public abstract class QuaraNoDatabase extends RoomDatabase {
     public abstract GeomagneticDataSource kpIndexDao();
-    public abstract XRayDataDao hemisphericPowerDao();
+    public abstract XRayDataDao xRayFluxDao();
     public abstract XRayFlareEventDao xRayFlareDao();
     public abstract ProtonChartUpdater protonFluxDao();
     public abstract SolarWindDao solarWindDao();
-    public abstract HemisphericPowerDataSource xRayFluxDao();
+    public abstract HemisphericPowerDataSource hemisphericPowerDao();
 }

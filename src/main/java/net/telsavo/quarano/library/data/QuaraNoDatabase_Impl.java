@@ -36,13 +36,13 @@ import java.util.Set;
 public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
   public volatile GeomagneticDataSource kpIndexDaoImpl;
 
-  public volatile XRayDataDao solarWindDaoImpl;
+  public volatile XRayDataDao xRayFluxDaoImpl;
 
   public volatile XRayFlareEventDao xRayFlareDaoImpl;
 
   public volatile ProtonChartUpdater protonFluxDaoImpl;
 
-  public volatile SolarWindDao xRayFluxDaoImpl;
+  public volatile SolarWindDao solarWindDaoImpl;
 
   public volatile HemisphericPowerDataSource hemisphericPowerDaoImpl;
 
@@ -291,8 +291,7 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
   }
 
   @Override
-  public HemisphericPowerDataSource xRayFluxDao() {
-    // This accessor caches its instance in hemisphericPowerDaoImpl.
+  public HemisphericPowerDataSource hemisphericPowerDao() {
     if (hemisphericPowerDaoImpl != null) {
       return hemisphericPowerDaoImpl;
     } else {
@@ -321,30 +320,28 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
 
   @Override
   public SolarWindDao solarWindDao() {
-    // This accessor caches its instance in xRayFluxDaoImpl.
-    if (xRayFluxDaoImpl != null) {
-      return xRayFluxDaoImpl;
-    } else {
-      synchronized(this) {
-        if(xRayFluxDaoImpl == null) {
-          xRayFluxDaoImpl = new SolarWindDaoImpl(this);
-        }
-        return xRayFluxDaoImpl;
-      }
-    }
-  }
-
-  @Override
-  public XRayDataDao hemisphericPowerDao() {
-    // This accessor caches its instance in solarWindDaoImpl.
     if (solarWindDaoImpl != null) {
       return solarWindDaoImpl;
     } else {
       synchronized(this) {
         if(solarWindDaoImpl == null) {
-          solarWindDaoImpl = new XRayDataDaoImpl(this);
+          solarWindDaoImpl = new SolarWindDaoImpl(this);
         }
         return solarWindDaoImpl;
+      }
+    }
+  }
+
+  @Override
+  public XRayDataDao xRayFluxDao() {
+    if (xRayFluxDaoImpl != null) {
+      return xRayFluxDaoImpl;
+    } else {
+      synchronized(this) {
+        if(xRayFluxDaoImpl == null) {
+          xRayFluxDaoImpl = new XRayDataDaoImpl(this);
+        }
+        return xRayFluxDaoImpl;
       }
     }
   }

@@ -84,7 +84,7 @@ class DataFeedsTest {
     fun xRayFeedStoresBothModesAndTheLastFlare() = runBlocking {
         serve("x-ray.json", """{"last6Hours": {"170000000": 1.0E-6}, "all": {"169990000": 2.0E-5, "170000000": 1.0E-6},
             "lastEvent": {"beginTime": 1699990000, "beginClass": "M1.2", "maxTime": 1699990600, "maxClass": "M2.0"}}""")
-        val repository = XRayRepository(QuaraNoApi2, db.hemisphericPowerDao(), db.xRayFlareDao(), UpdateChecker(prefs, "xray"))
+        val repository = XRayRepository(QuaraNoApi2, db.xRayFluxDao(), db.xRayFlareDao(), UpdateChecker(prefs, "xray"))
         val useCase = XRayFlareViewModel(repository)
         useCase.update(true)
         val (lastHours, all) = useCase.flow.first()
@@ -106,7 +106,7 @@ class DataFeedsTest {
     @Test
     fun hemisphericPowerFeedFillsItsTable() = runBlocking {
         serve("hemispheric-power.json", """{"170000000": [21, 35]}""")
-        val useCase = HemisphericPowerViewModel(HemisphericRepository(QuaraNoApi2, db.xRayFluxDao(), UpdateChecker(prefs, "hp")))
+        val useCase = HemisphericPowerViewModel(HemisphericRepository(QuaraNoApi2, db.hemisphericPowerDao(), UpdateChecker(prefs, "hp")))
         useCase.update(true)
         assertEquals(listOf(HemisphericPowerData(1700000000, 21, 35)), useCase.flow.first())
     }

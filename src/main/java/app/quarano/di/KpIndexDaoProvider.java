@@ -8,11 +8,11 @@ import kotlin.jvm.JvmClassMappingKt;
 
 import net.telsavo.quarano.library.data.QuaraNoDatabase;
 
-public final class SecondDaoDefinition extends Lambda implements Function2 {
+public final class KpIndexDaoProvider extends Lambda implements Function2 {
 
-  public static final SecondDaoDefinition instance = new SecondDaoDefinition();
+  public static final KpIndexDaoProvider instance = new KpIndexDaoProvider();
 
-  public SecondDaoDefinition() {
+  public KpIndexDaoProvider() {
     super(2);
   }
 
@@ -22,9 +22,9 @@ public final class SecondDaoDefinition extends Lambda implements Function2 {
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     Intrinsics.checkNotNullParameter(scope, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    // Returns the hemispheric power DAO from the same database type DaoDefinition uses. Only the
-    // accessor called differs.
+    // Returns the database's Kp index DAO rather than the database itself. QuaraNoDatabase is
+    // taken from the scope.
     return ((QuaraNoDatabase) scope
-        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).hemisphericPowerDao();
+        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).kpIndexDao();
   }
 }

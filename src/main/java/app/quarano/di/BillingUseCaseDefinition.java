@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.quarano.AndroidContextKt;
 
-public final class PreferenceStoreDefinition extends Lambda implements Function2 {
+public final class BillingUseCaseDefinition extends Lambda implements Function2 {
 
-  public static final PreferenceStoreDefinition instance = new PreferenceStoreDefinition();
+  public static final BillingUseCaseDefinition instance = new BillingUseCaseDefinition();
 
-  public PreferenceStoreDefinition() {
+  public BillingUseCaseDefinition() {
     super(2);
   }
 

@@ -23,11 +23,11 @@ import app.quarano.xray.ui.XRayFlareViewModel;
 /**
  * Builds the HomeViewModel from five wrappers plus the ImageCache taken from the scope.
  */
-public final class ForecastViewModelDefinition extends Lambda implements Function2 {
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
 
-  public static final ForecastViewModelDefinition instance = new ForecastViewModelDefinition();
+  public static final HomeViewModelDefinition instance = new HomeViewModelDefinition();
 
-  public ForecastViewModelDefinition() {
+  public HomeViewModelDefinition() {
     super(2);
   }
 

@@ -18,11 +18,11 @@ import app.forecast.domain.ForecastUseCase;
 import app.geomagnetic.GeomagneticRepository;
 import app.veltato.usecase.KpIndexUseCase;
 
-public final class KpIndexViewModelDefinition extends Lambda implements Function2 {
+public final class GeomagneticViewModelDefinition extends Lambda implements Function2 {
 
-  public static final KpIndexViewModelDefinition instance = new KpIndexViewModelDefinition();
+  public static final GeomagneticViewModelDefinition instance = new GeomagneticViewModelDefinition();
 
-  public KpIndexViewModelDefinition() {
+  public GeomagneticViewModelDefinition() {
     super(2);
   }
 

@@ -1,18 +1,18 @@
 package app.quarano.di;
 
+import app.quarano.feature.forecast.AppDownloadFile;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
 
-import net.telsavo.quarano.library.data.QuaraNoDatabase;
+public final class FileLoaderDefinition extends Lambda implements Function2 {
 
-public final class DaoDefinition extends Lambda implements Function2 {
+  public static final FileLoaderDefinition instance = new FileLoaderDefinition();
 
-  public static final DaoDefinition instance = new DaoDefinition();
-
-  public DaoDefinition() {
+  public FileLoaderDefinition() {
     super(2);
   }
 
@@ -22,9 +22,8 @@ public final class DaoDefinition extends Lambda implements Function2 {
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     Intrinsics.checkNotNullParameter(scope, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    // Returns the database's Kp index DAO rather than the database itself. QuaraNoDatabase is
-    // taken from the scope.
-    return ((QuaraNoDatabase) scope
-        .get(JvmClassMappingKt.getKotlinClass(QuaraNoDatabase.class), null, null)).kpIndexDao();
+    // The only dependency comes from the scope and is cast to HttpClient. A different type there
+    // fails with ClassCastException.
+    return new AppDownloadFile((io.ktor.client.HttpClient) scope.get(JvmClassMappingKt.getKotlinClass(io.ktor.client.HttpClient.class), null, null));
   }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmClassMappingKt;
 
-public final class PreferencesDefinition extends Lambda implements Function2 {
+public final class ProtonPreferencesDefinition extends Lambda implements Function2 {
 
-  public static final PreferencesDefinition instance = new PreferencesDefinition();
+  public static final ProtonPreferencesDefinition instance = new ProtonPreferencesDefinition();
 
-  public PreferencesDefinition() {
+  public ProtonPreferencesDefinition() {
     super(2);
   }
 

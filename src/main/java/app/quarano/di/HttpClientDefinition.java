@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ServiceDefinition extends Lambda implements Function2 {
+public final class HttpClientDefinition extends Lambda implements Function2 {
 
-  public static final ServiceDefinition instance = new ServiceDefinition();
+  public static final HttpClientDefinition instance = new HttpClientDefinition();
 
-  public ServiceDefinition() {
+  public HttpClientDefinition() {
     super(2);
   }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.quarano.AndroidContextKt;
 
-public final class BannerAdDefinition extends Lambda implements Function2 {
+public final class AdsViewModelDefinition extends Lambda implements Function2 {
 
-  public static final BannerAdDefinition instance = new BannerAdDefinition();
+  public static final AdsViewModelDefinition instance = new AdsViewModelDefinition();
 
-  public BannerAdDefinition() {
+  public AdsViewModelDefinition() {
     super(2);
   }
 
