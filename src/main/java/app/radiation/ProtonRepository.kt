@@ -17,7 +17,7 @@ import net.telsavo.quarano.library.data.QuaraNoApi2
 
 class ProtonRepository(
     private val api: QuaraNoApi2,
-    private val protonDao: ProtonChartUpdater,
+    private val protonDao: ProtonFluxDao,
     private val updateCheckerData: UpdateChecker
 ) : ChartDataSource<List<ProtonData>> {
 

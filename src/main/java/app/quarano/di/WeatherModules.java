@@ -27,7 +27,7 @@ import app.geomagnetic.GeomagneticDataSource;
 import app.geomagnetic.GeomagneticRepository;
 import app.veltato.usecase.CompositeRepository;
 import app.file.FileRemoteRepository;
-import app.radiation.ProtonChartUpdater;
+import app.radiation.ProtonFluxDao;
 import app.radiation.ProtonRepository;
 import app.radiation.data.LocalStore;
 import app.briradex.dao.SolarWindDao;
@@ -123,10 +123,10 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, ProtonChartUpdater> factory4 = ProtonFluxDaoProvider.instance;
+                    Function2<Scope, DefinitionParameters, ProtonFluxDao> factory4 = ProtonFluxDaoProvider.instance;
                     Options scopeQualifier4 = module.makeOptions(false, false);
                     Qualifier scope4 = module.getRootScope();
-                    KClass<ProtonChartUpdater> kClass4 = JvmClassMappingKt.getKotlinClass(ProtonChartUpdater.class);
+                    KClass<ProtonFluxDao> kClass4 = JvmClassMappingKt.getKotlinClass(ProtonFluxDao.class);
                     Kind kind4 = Kind.Single;
                     List secondaryTypes4 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition4 = new BeanDefinition(scope4, kClass4, null, factory4, kind4, secondaryTypes4, scopeQualifier4, new Properties());
@@ -313,9 +313,9 @@ public final class WeatherModules {
                             DefinitionParameters it = holder;
                             Intrinsics.checkNotNullParameter(scope, "$this$single");
                             Intrinsics.checkNotNullParameter(it, "it");
-                            // The second dependency is the ProtonChartUpdater single, declared
+                            // The second dependency is the ProtonFluxDao single, declared
                             // above through ProtonFluxDaoProvider.
-                            return new ProtonRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonChartUpdater.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
+                            return new ProtonRepository(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(QuaraNoApi2.class), null, null), scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ProtonFluxDao.class), null, null), new UpdateChecker(scope.get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), "weather.v3.proton.update_time"));
                         }
                     };
                     Options scopeQualifier16 = module.makeOptions(false, false);

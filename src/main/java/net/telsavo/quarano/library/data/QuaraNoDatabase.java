@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import app.quarano.xray.XRayFlareEventDao;
 import app.geomagnetic.GeomagneticDataSource;
-import app.radiation.ProtonChartUpdater;
+import app.radiation.ProtonFluxDao;
 import app.quarano.hemispheric.data.HemisphericPowerDataSource;
 import app.briradex.dao.SolarWindDao;
 import app.quarano.xray.XRayDataDao;
@@ -17,7 +17,7 @@ public abstract class QuaraNoDatabase extends RoomDatabase {
     public abstract GeomagneticDataSource kpIndexDao();
     public abstract XRayDataDao xRayFluxDao();
     public abstract XRayFlareEventDao xRayFlareDao();
-    public abstract ProtonChartUpdater protonFluxDao();
+    public abstract ProtonFluxDao protonFluxDao();
     public abstract SolarWindDao solarWindDao();
     public abstract HemisphericPowerDataSource hemisphericPowerDao();
 }

@@ -12,8 +12,8 @@ import app.quarano.xray.XRayFlareEventDao;
 import app.quarano.xray.XRayFlareEventDaoImpl;
 import app.geomagnetic.GeomagneticDataSource;
 import app.space.weather.library.geomagnetic.data.GeomagneticDataSourceImpl;
-import app.radiation.ProtonChartUpdater;
-import app.space.weather.library.radiation.data.ProtonChartUpdaterImpl;
+import app.radiation.ProtonFluxDao;
+import app.space.weather.library.radiation.data.ProtonFluxDaoImpl;
 import app.quarano.hemispheric.data.HemisphericPowerDataSource;
 import app.space.weather.library.briradex.data.HemisphericPowerDataSourceImpl;
 import app.briradex.dao.SolarWindDao;
@@ -40,7 +40,7 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
 
   public volatile XRayFlareEventDao xRayFlareDaoImpl;
 
-  public volatile ProtonChartUpdater protonFluxDaoImpl;
+  public volatile ProtonFluxDao protonFluxDaoImpl;
 
   public volatile SolarWindDao solarWindDaoImpl;
 
@@ -268,7 +268,7 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
     _typeConvertersMap.put(GeomagneticDataSource.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(XRayDataDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(XRayFlareEventDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(ProtonChartUpdater.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ProtonFluxDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SolarWindDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(HemisphericPowerDataSource.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
@@ -305,13 +305,13 @@ public final class QuaraNoDatabase_Impl extends QuaraNoDatabase {
   }
 
   @Override
-  public ProtonChartUpdater protonFluxDao() {
+  public ProtonFluxDao protonFluxDao() {
     if (protonFluxDaoImpl != null) {
       return protonFluxDaoImpl;
     } else {
       synchronized(this) {
         if(protonFluxDaoImpl == null) {
-          protonFluxDaoImpl = new ProtonChartUpdaterImpl(this);
+          protonFluxDaoImpl = new ProtonFluxDaoImpl(this);
         }
         return protonFluxDaoImpl;
       }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.radiation.ProtonChartUpdater;
+import app.radiation.ProtonFluxDao;
 import app.radiation.ProtonData;
 
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Stores proton flux samples in proton_flux_table and reads the newest ones back.
  */
-public final class ProtonChartUpdaterImpl extends ProtonChartUpdater {
+public final class ProtonFluxDaoImpl extends ProtonFluxDao {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<ProtonData> __insertAdapterOfProtonData;
     public final SharedSQLiteStatement __preparedStmtOfClearSamples;
 
-    public ProtonChartUpdaterImpl(final RoomDatabase database) {
+    public ProtonFluxDaoImpl(final RoomDatabase database) {
         this.__db = database;
         this.__insertAdapterOfProtonData = new EntityInsertionAdapter<ProtonData>(database) {
             @Override

@@ -4,10 +4,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ProtonChartUpdater {
+public abstract class ProtonFluxDao {
     public abstract void clearSamples();
 
-    public abstract kotlinx.coroutines.flow.Flow<List<ProtonData>> observeSamples(int i);
+    public abstract kotlinx.coroutines.flow.Flow<List<ProtonData>> observeSamples(int limit);
 
     public abstract void saveSamples(List<ProtonData> list);
 
