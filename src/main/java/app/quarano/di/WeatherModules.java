@@ -33,7 +33,7 @@ import app.radiation.data.LocalStore;
 import app.briradex.dao.SolarWindDao;
 import app.briradex.dao.SolarWindRepository;
 import app.weather.domain.WeatherListener;
-import app.weather.domain.WeatherSource;
+import app.weather.domain.AlertColors;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -167,7 +167,7 @@ public final class WeatherModules {
                 }
 
                 {
-                    Function2<Scope, DefinitionParameters, AlertColorPalette> factory8 = ContextServiceProvider.instance;
+                    Function2<Scope, DefinitionParameters, AlertColorPalette> factory8 = AlertColorPaletteProvider.instance;
                     Options scopeQualifier8 = module.makeOptions(false, false);
                     Qualifier scope8 = module.getRootScope();
                     KClass<AlertColorPalette> kClass8 = JvmClassMappingKt.getKotlinClass(AlertColorPalette.class);
@@ -178,12 +178,12 @@ public final class WeatherModules {
                 }
 
                 {
-                    // WeatherSource is a single, so all consumers share one instance within the
+                    // AlertColors is a single, so all consumers share one instance within the
                     // container.
-                    Function2<Scope, DefinitionParameters, WeatherSource> factory9 = NotificationChannelProvider.instance;
+                    Function2<Scope, DefinitionParameters, AlertColors> factory9 = AlertColorsProvider.instance;
                     Options scopeQualifier9 = module.makeOptions(false, false);
                     Qualifier scope9 = module.getRootScope();
-                    KClass<WeatherSource> kClass9 = JvmClassMappingKt.getKotlinClass(WeatherSource.class);
+                    KClass<AlertColors> kClass9 = JvmClassMappingKt.getKotlinClass(AlertColors.class);
                     Kind kind9 = Kind.Single;
                     List secondaryTypes9 = EmptyList.INSTANCE;
                     BeanDefinition beanDefinition9 = new BeanDefinition(scope9, kClass9, null, factory9, kind9, secondaryTypes9, scopeQualifier9, new Properties());
@@ -193,7 +193,7 @@ public final class WeatherModules {
                 {
                     // WeatherListener is a single. CompositeRepository and LocalStore below
                     // therefore receive the very same listener instance.
-                    Function2<Scope, DefinitionParameters, WeatherListener> factory10 = NotificationManagerProvider.instance;
+                    Function2<Scope, DefinitionParameters, WeatherListener> factory10 = AlertNotifierProvider.instance;
                     Options scopeQualifier10 = module.makeOptions(false, false);
                     Qualifier scope10 = module.getRootScope();
                     KClass<WeatherListener> kClass10 = JvmClassMappingKt.getKotlinClass(WeatherListener.class);

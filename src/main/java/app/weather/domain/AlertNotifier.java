@@ -24,9 +24,9 @@ public final class AlertNotifier implements WeatherListener {
     public final Context context;
     public final Config config;
     public final Class<?> activity;
-    public final WeatherSource colors;
+    public final AlertColors colors;
 
-    public AlertNotifier(Context context, Config config, Class<?> activity, WeatherSource colors) {
+    public AlertNotifier(Context context, Config config, Class<?> activity, AlertColors colors) {
         this.context = context.getApplicationContext();
         this.config = config;
         this.activity = activity;

@@ -3,7 +3,7 @@ package app.weather.domain;
 /**
  * Alert colours by level. Subclasses give the five colours, quiet to extreme.
  */
-public abstract class ColorScheme implements WeatherSource {
+public abstract class ColorScheme implements AlertColors {
 
     public abstract Integer[] getAlertColors();
 

@@ -5,13 +5,13 @@ import app.quarano.feature.forecast.AlertColorPalette;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Builds an AlertColorPalette from the scope's context. NotificationChannelProvider reuses this
+ * Builds an AlertColorPalette from the scope's context. AlertColorsProvider reuses this
  * binding.
  */
-public final class ContextServiceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
-    public static final ContextServiceProvider instance = new ContextServiceProvider();
+public final class AlertColorPaletteProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final AlertColorPaletteProvider instance = new AlertColorPaletteProvider();
 
-    public ContextServiceProvider() {
+    public AlertColorPaletteProvider() {
         super(2);
     }
 
