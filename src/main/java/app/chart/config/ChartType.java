@@ -1,7 +1,7 @@
 package app.chart.config;
 
 public enum ChartType {
-    KpIndex,
+    VeltaTo,
     Proton,
     XRay;
 

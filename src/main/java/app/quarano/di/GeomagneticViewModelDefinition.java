@@ -32,10 +32,10 @@ public final class GeomagneticViewModelDefinition extends Lambda implements Func
     org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
     Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
     Intrinsics.checkNotNullParameter(it, "it");
-    // Passes the KpIndex chart type with the Medium range. The XRay and Proton definitions pass
+    // Passes the VeltaTo chart type with the Medium range. The XRay and Proton definitions pass
     // their own ChartType with the same Medium range.
     UserPreferences userPreferences = new UserPreferences((SharedPreferences) viewModel
-        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), ChartType.KpIndex, ChartRange.Medium);
+        .get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null), ChartType.VeltaTo, ChartRange.Medium);
     // Both use cases are built fresh for each view model, and only their repositories come from
     // the scope.
     ForecastUseCase forecastViewModel = new ForecastUseCase((ForecastRepository) viewModel

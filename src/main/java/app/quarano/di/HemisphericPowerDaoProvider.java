@@ -3,8 +3,8 @@ package app.quarano.di;
 import net.telsavo.quarano.library.data.QuaraNoDatabase;
 
 /**
- * Hands out the hemispheric power DAO from QuaraNoDatabase. Works only if a database can be resolved
- * from the scope.
+ * Hands out the hemispheric power DAO from QuaraNoDatabase. Works only if a database can be
+ * resolved from the scope.
  */
 public final class HemisphericPowerDaoProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final HemisphericPowerDaoProvider instance = new HemisphericPowerDaoProvider();

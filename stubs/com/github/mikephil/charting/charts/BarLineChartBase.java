@@ -30,8 +30,9 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.List;
 
 /**
- * Stand-in for MPAndroidChart 3.1 (not served here): called members only. Draws plainly: bars, lines (filled through the data set's fill formatter and
- * drawable), limit lines, y labels and x labels through the x-axis renderer.
+ * Stand-in for MPAndroidChart 3.1 (not served here): called members only. Draws plainly: bars,
+ * lines (filled through the data set's fill formatter and drawable), limit lines, y labels and x
+ * labels through the x-axis renderer.
  */
 public abstract class BarLineChartBase<T extends ChartData<?>> extends View implements LineDataProvider {
     private T data;
