@@ -8,20 +8,20 @@ import kotlinx.serialization.json.JsonNullSerializer;
 import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-public final class ServiceProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+public final class JsonElementDescriptors extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 
     /**
      * One shared instance per supported index, 0 to 4.
      */
-    public static final ServiceProvider firstProvider = new ServiceProvider(0);
-    public static final ServiceProvider secondProvider = new ServiceProvider(1);
-    public static final ServiceProvider thirdProvider = new ServiceProvider(2);
-    public static final ServiceProvider fourthProvider = new ServiceProvider(3);
-    public static final ServiceProvider fifthProvider = new ServiceProvider(4);
+    public static final JsonElementDescriptors firstProvider = new JsonElementDescriptors(0);
+    public static final JsonElementDescriptors secondProvider = new JsonElementDescriptors(1);
+    public static final JsonElementDescriptors thirdProvider = new JsonElementDescriptors(2);
+    public static final JsonElementDescriptors fourthProvider = new JsonElementDescriptors(3);
+    public static final JsonElementDescriptors fifthProvider = new JsonElementDescriptors(4);
 
-    public ServiceProvider(int index) {
+    public JsonElementDescriptors(int index) {
         super(0);
         this.index = index;
     }
